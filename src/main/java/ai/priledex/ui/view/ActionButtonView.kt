@@ -1,0 +1,52 @@
+package ai.priledex.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.cardview.widget.CardView
+import com.google.android.gms.internal.measurement.b4_2
+import com.google.android.gms.internal.measurement.k4_2
+import org.koin.core.context.GlobalContext
+import pl.pridaria.app.databinding.PriledexViewActionButtonBinding
+import theme.ColorsProvider
+
+/**
+ * Card with a rounded, raised background that switches colour while pressed; the colours come from
+ * the palette in the global Koin container.
+ */
+internal class ActionButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    CardView(context, attrs) {
+    private val colorsProvider by lazy { GlobalContext.get().get<ColorsProvider>() }
+    private lateinit var binding: PriledexViewActionButtonBinding
+
+    var buttonText: String
+        get() = binding.buttonTextTextView.text.toString()
+        set(text) {
+            binding.buttonTextTextView.text = text
+        }
+
+    init {
+        val radius = b4_2.e(12)
+        val cardElevation = b4_2.e(3)
+        // Inflates into this card, so the binding exists before buttonText or the colour setup is
+        // used.
+        binding = PriledexViewActionButtonBinding.inflate(LayoutInflater.from(context), this)
+        // Sets the unpressed colour first, so the card is coloured before any press state is
+        // reported.
+        setPressedStateDependentBackgroundColor(false)
+        setRadius(radius)
+        setCardElevation(cardElevation)
+        // Keeps the background in sync with the pressed state
+        k4_2.c(this, ::setPressedStateDependentBackgroundColor)
+        binding.buttonTextTextView.setTextColor(colorsProvider.palette().buttonTextColor)
+    }
+
+    private fun setPressedStateDependentBackgroundColor(isPressed: Boolean) {
+        val color = if (isPressed) {
+            colorsProvider.palette().buttonPressedColor
+        } else {
+            colorsProvider.palette().buttonColor
+        }
+        setCardBackgroundColor(color)
+    }
+}

@@ -1,0 +1,88 @@
+package ai.priledex.ui.view
+
+import android.animation.LayoutTransition
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
+import color.SolidFillColor
+import com.google.android.gms.internal.measurement.h5_2
+import delegate.NotifyingProperty
+import org.koin.core.context.GlobalContext
+import pl.pridaria.app.databinding.PriledexViewChatInputBinding
+import theme.ColorsProvider
+import theme.StringsProvider
+import touch.TextTouchListener
+
+/**
+ * Text field with a send button shown only when the text is not blank, and an attachment button
+ * shown only when enabled and the text is blank.
+ */
+internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs, 0) {
+    private val colorsProvider by lazy { GlobalContext.get().get<ColorsProvider>() }
+    private val stringsProvider by lazy { GlobalContext.get().get<StringsProvider>() }
+
+    // Re-evaluates the button visibility whenever the flag is set
+    var attachmentButtonEnabled: Boolean by NotifyingProperty(false) {
+        updateVisibility(binding.textInputEditText.text.toString())
+    }
+
+    private lateinit var binding: PriledexViewChatInputBinding
+
+    var onSendTextButtonClick: (String) -> Unit = {}
+    var onPickAttachmentButtonClick: () -> Unit = {}
+    var afterTextChanged: (String) -> Unit = {}
+    var onTextInputTouchActionUpInside: () -> Unit = {}
+
+    init {
+        binding = PriledexViewChatInputBinding.inflate(LayoutInflater.from(context), this)
+        layoutTransition = LayoutTransition()
+        binding.root.setBackgroundColor(colorsProvider.palette().backgroundColor)
+        binding.sendTextButton.setFillColorType(colorsProvider.palette().sendTextFillColor)
+        binding.pickAttachmentButton.setFillColorType(SolidFillColor(colorsProvider.palette().pickAttachmentFillColor))
+        binding.textInputEditText.hint = stringsProvider.strings().inputHint
+        binding.textInputEditText.setHintTextColor(colorsProvider.palette().hintColor)
+        binding.textInputEditText.setTextColor(colorsProvider.palette().textColor)
+        // Empty text is reported as an empty string, and the buttons are updated on every edit.
+        binding.textInputEditText.doAfterTextChanged {
+            val text = it?.toString().orEmpty()
+            afterTextChanged(text)
+            updateVisibility(text)
+        }
+        binding.textInputEditText.setOnTouchListener(
+            TextTouchListener(
+                binding.textInputEditText
+            ) { onTextInputTouchActionUpInside() }
+        )
+        binding.topDivider.setBackgroundColor(colorsProvider.palette().dividerColor)
+        // The text is passed on before the field is cleared; clearing fires the text-change
+        // callback again with an empty string, which hides send.
+        binding.sendTextButton.setOnClickListener {
+            onSendTextButtonClick(binding.textInputEditText.text.toString())
+            binding.textInputEditText.text = null
+        }
+        binding.pickAttachmentButton.setOnClickListener {
+            onPickAttachmentButtonClick()
+        }
+        binding.pickAttachmentButton.setFillColorType(SolidFillColor(colorsProvider.palette().pickAttachmentFillColor))
+        // Sets the starting state: send hidden, and the attachment button hidden as the flag
+        // starts false.
+        updateVisibility("")
+    }
+
+    /**
+     * For example, "  " counts as blank, so send is hidden and the attachment button shows only
+     * when enabled.
+     */
+    fun updateVisibility(text: String) {
+        val isBlank = text.isBlank()
+        h5_2.e(binding.sendTextButton, !isBlank)
+        if (attachmentButtonEnabled) {
+            h5_2.e(binding.pickAttachmentButton, isBlank)
+        } else {
+            h5_2.e(binding.pickAttachmentButton, false)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Content variant carrying only the URL string to open.
+ */
+data class VideoApp(
+    val url: String,
+) : AppContent()

@@ -1,0 +1,22 @@
+package app.chat.api
+
+import gql.OperationData
+
+public class ActiveData(
+   public val active: Active
+) : OperationData {
+   override fun toString(): String = "Data(active=$active)"
+
+   /**
+    * Equality and hash use only active.
+    */
+   override fun equals(other: Any?): Boolean {
+      return this === other
+          || other is ActiveData
+          && active == other.active
+   }
+
+   override fun hashCode(): Int {
+      return active.hashCode()
+   }
+}

@@ -1,0 +1,29 @@
+package app.chat.api
+
+import app.util.StringBuilders
+import ca.w_2
+
+/**
+ * Response data for the delivered mutation: a single string result.
+ */
+class DeliveredData(delivered: String) : w_2 {
+	val delivered: String = delivered
+
+	override fun equals(other: Any?): Boolean {
+		var result: Boolean = true
+		if (this === other) {
+			return result
+		} else if (other !is DeliveredData) result = false else if (delivered != other.delivered) result = false
+
+		return result
+	}
+
+	override fun hashCode(): Int {
+		return delivered.hashCode()
+	}
+
+	override fun toString(): String {
+		return StringBuilders.concat3("Data(delivered=", delivered, ")")
+	}
+
+}

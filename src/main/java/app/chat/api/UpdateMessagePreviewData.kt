@@ -1,0 +1,29 @@
+package app.chat.api
+
+import app.util.StringBuilders
+import ca.w_2
+
+/**
+ * Response data for updateMessagePreview, which returns a plain string.
+ */
+class UpdateMessagePreviewData(updateMessagePreview: String) : w_2 {
+	val updateMessagePreview: String = updateMessagePreview
+
+	override fun equals(other: Any?): Boolean {
+		var result: Boolean = true
+		if (this === other) {
+			return result
+		} else if (other !is UpdateMessagePreviewData) result = false else if (updateMessagePreview != other.updateMessagePreview) result = false
+
+		return result
+	}
+
+	override fun hashCode(): Int {
+		return updateMessagePreview.hashCode()
+	}
+
+	override fun toString(): String {
+		return StringBuilders.concat3("Data(updateMessagePreview=", updateMessagePreview, ")")
+	}
+
+}

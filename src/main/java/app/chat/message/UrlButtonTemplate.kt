@@ -1,0 +1,17 @@
+package app.chat.message
+
+import app.adapter.StringResources
+
+/**
+ * Message paired with a single URL action button.
+ */
+public data class UrlButtonTemplate(
+  override val messageId: String,
+  override val draftId: String?,
+  override val author: StringResources,
+  override val timestampMillis: Long,
+  override val messageStatus: MessageStatus,
+  override val showDetails: Boolean,
+  val message: String,
+  val urlActionButton: Url
+) : MessageTemplate()

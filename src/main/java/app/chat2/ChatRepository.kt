@@ -1,0 +1,393 @@
+package app.chat2
+
+import android.graphics.BitmapFactory
+import android.util.Log
+import app.chat.message.ButtonMessage
+import app.chat.message.ContentUri
+import app.chat.message.Dimensions
+import app.chat.message.DownloadStatus
+import app.chat.message.File2
+import app.chat.message.FileData
+import app.chat.message.FileDownloadData
+import app.chat.message.FileType
+import app.chat.message.MessageAuthor
+import app.chat.message.MessageStatus
+import app.chat.message.MessageTemplate
+import app.chat.message.MimeType
+import app.chat.message.TextMessage
+import app.conversation.AppContext
+import app.conversation.ConversationDeleter
+import app.conversation.ConversationRenamer
+import app.conversation.ConversationSessionSyncer
+import app.conversation.FileCacheWrapper
+import app.conversation.FileExportWrapper
+import app.conversation.FileImportWrapper
+import app.conversation.FileStorageWrapper
+import app.conversation.FileUtilsWrapper
+import app.conversation.InternetStatusHolder
+import app.conversation.NotifyMessageDeliveredUseCase
+import app.conversation.SendFileUseCase
+import app.conversation.SubscriptionHolder
+import app.conversation.WebSocketStatusHolder
+import app.scope.ScopeHolder
+import app.session.bufferFilter
+import coroutines.JsonUtils
+import dispatchers.DispatchersProvider
+import filetypes.Logger
+import ids.IdGenerator
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import messages.MessageRepository
+import mimetypes.fromFileName
+import notifications.GlobalNotificationNotifier
+import referral.SetReferralActionHelper
+
+internal class ChatRepository(
+    private val chatProcessorMessagesHolder: MessageRepository,
+    private val sendTextUseCase: ConversationRenamer,
+    private val subscribeToNewMessagesUseCase: SubscriptionHolder,
+    private val getConversationHistoryUseCase: AppContext,
+    private val sendFileUseCase: SendFileUseCase,
+    private val sendButtonUseCase: ConversationDeleter,
+    private val createTempFileUseCase: FileUtilsWrapper,
+    private val idGenerator: IdGenerator,
+    private val getFileNameUseCase: FileStorageWrapper,
+    private val getFileTypeUseCase: FileExportWrapper,
+    private val getFileDimensionsUseCase: FileCacheWrapper,
+    private val removeFileUseCase: FileImportWrapper,
+    private val notifyMessageReadUseCase: ConversationSessionSyncer,
+    private val notifyMessageDeliveredUseCase: NotifyMessageDeliveredUseCase,
+    private val globalNotificationNotifier: GlobalNotificationNotifier,
+    private val subscribeToWebSocketConnectionStatusChangesUseCase: WebSocketStatusHolder,
+    private val checkInternetConnectionStatusUseCase: InternetStatusHolder,
+    private val dispatchersProvider: DispatchersProvider,
+    private val setReferralActionHelper: SetReferralActionHelper
+) {
+
+    private val messageFlow: Flow<List<MessageTemplate>> =
+        chatProcessorMessagesHolder.messages.bufferFilter()
+    private val internetConnected = MutableStateFlow(false)
+    private val internetConnectedFlow = internetConnected
+    private val sendLock = ScopeHolder()
+    /**
+     * With one extra slot and DROP_OLDEST, emitting never suspends; a slow collector sees only the
+     * newest pending event.
+     */
+    private val messageEvents = MutableSharedFlow<ChatEvent>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    private val actionEvents = MutableSharedFlow<ChatAction>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    @Volatile
+    private var job: Job? = null
+    private val coroutineScope = ScopeHolder()
+
+    @Volatile
+    private var lastMessageId: Long? = null
+    private suspend fun loadHistory(
+        fromMessage: Long
+    ): List<MessageTemplate> {
+        val history = getConversationHistoryUseCase.invoke(
+            fromMessage = fromMessage
+        )
+        // The stored offset is replaced by the returned one only when it differs; a repeated
+        // offset clears it to null, so e.g. stored 40 and returned 40 gives null, while stored 40
+        // and returned 20 gives 20.
+        lastMessageId = if (history.nextOffset != this.lastMessageId) {
+            // Keep the returned offset only if it changed
+            history.nextOffset
+        } else null // Otherwise clear it
+
+        val messages = history.messages
+        return messages
+    }
+
+    /**
+     * Sets ERROR on whichever message type holds messageId, under the repository mutex so it does
+     * not race appends or progress updates.
+     */
+    private suspend fun markFailed(messageId: String, throwable: Throwable) {
+        Log.d(TAG, throwable.message, throwable)
+        chatProcessorMessagesHolder.withMutex {
+            updateMessage(messageId) { current ->
+                when (current) {
+                    is TextMessage -> current.copy(
+                        messageStatus = MessageStatus.ERROR
+                    )
+
+                    is ButtonMessage -> current.copy(
+                        messageStatus = MessageStatus.ERROR
+                    )
+
+                    is File2 -> current.copy(
+                        messageStatus = MessageStatus.ERROR
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun sendButtonMessage(buttonId: String, messageText: String) {
+        // The same random id is passed as both of the first two message fields and is the key
+        // later used by markFailed and retry.
+        val messageId = UUID.randomUUID().toString()
+        val time = System.currentTimeMillis()
+        val newMessage = ButtonMessage(
+            messageId,
+            messageId,
+            MessageAuthor,
+            time,
+            MessageStatus.UPLOADING,
+            false,
+            text = messageText,
+            buttonId = buttonId
+        )
+        // Add message as uploading
+        chatProcessorMessagesHolder.withMutex {
+            // Appended as UPLOADING before sending so the outcome can be applied to an existing
+            // message.
+            appendMessage(newMessage = newMessage)
+        }
+        // The send runs in coroutineScope, so this function returns before delivery; any failure
+        // turns the message into ERROR.
+        JsonUtils.launchSafely(
+            scope = coroutineScope,
+            onError = { markFailed(messageId, it) }
+        ) {
+            sendButtonUseCase(
+                buttonId = buttonId,
+                messageId = messageId
+            )
+        }
+    }
+
+    /**
+     * Returns null for unknown ids and for messages that are not File2.
+     */
+    suspend fun getMessageById(messageId: String): FileData? { // Only for file messages
+        val message =
+            chatProcessorMessagesHolder.withMutex { findMessage(messageId) as? File2 } ?: return null
+        val mimeType = message.fileType
+        val fileType = Logger.mimeTypesOf(mimeType).primary
+        val contentUri = message.contentUri
+        return FileData(
+            fileId = message.fileId,
+            fileType = mimeType,
+            fileUrl = message.fileUrl,
+            fileName = message.fileName,
+            fileExtension = fileType,
+            contentUri = contentUri,
+            fileStatus = message.fileDownloadStatus
+        )
+    }
+
+    private suspend fun sendFileMessage(imageUri: ContentUri) {
+        val messageId = UUID.randomUUID().toString()
+        val fileId = UUID.randomUUID().toString()
+        // A missing name becomes an empty string rather than failing the send.
+        val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
+        val imageFile = getFileDimensionsUseCase.invoke(imageUri)
+
+        // Create image info
+        val dimensions: Dimensions? = try {
+            // Try to check mime type. If it is image – process file for dimensions
+            when (MimeType.fromFileName(imageFile.name)) {
+                MimeType.JPEG, MimeType.WEBP, MimeType.PNG -> {
+                    val options = BitmapFactory.Options()
+                    // With inJustDecodeBounds only the width and height are read into options; no
+                    // pixel data is decoded, so large images cost little memory here.
+                    options.inJustDecodeBounds = true
+                    BitmapFactory.decodeFile(imageFile.absolutePath, options)
+                    Dimensions(
+                        width = options.outWidth,
+                        height = options.outHeight
+                    )
+                }
+
+                else -> {
+                    Log.d(TAG, "Dimensions are available only for image files")
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            Log.d(TAG, e.message, e)
+            null
+        } finally {
+            // The file from getFileDimensionsUseCase is removed in finally, so it goes away
+            // whether bounds decoding succeeds, returns a non-image result or throws.
+            removeFileUseCase.invoke(imageFile)
+        }
+
+        val mimeType =
+            getFileTypeUseCase.invoke(imageUri)?.fileName?.let { fileName ->
+                val mimeType = MimeType.fromFileName(fileName)
+                // The first FileType whose primary or other mime types contain the detected mime
+                // wins, so entry order matters when two types share a mime; no match or no name
+                // gives FileType.UNKNOWN.
+                FileType.entries.firstOrNull { fileType ->
+                    val mimes = Logger.mimeTypesOf(fileType)
+                    mimeType in listOf(mimes.primary) + mimes.others
+                } ?: FileType.UNKNOWN
+            } ?: FileType.UNKNOWN
+
+        val time = System.currentTimeMillis()
+        val newMessage = File2(
+            messageId,
+            messageId,
+            MessageAuthor,
+            time,
+            MessageStatus.UPLOADING,
+            false,
+            fileName = fileName,
+            fileId = fileId,
+            dimensions = dimensions,
+            fileType = mimeType,
+            contentUri = imageUri,
+            fileUrl = null,
+            fileDownloadStatus = DownloadStatus.NONE
+        )
+        // Add message and mark file upload
+        chatProcessorMessagesHolder.withMutex {
+            appendMessage(newMessage = newMessage)
+        }
+        // The message is appended before the upload starts so progress callbacks and markFailed
+        // find it by messageId.
+        uploadFile(imageUri, messageId)
+    }
+
+    private fun uploadFile(imageUri: ContentUri, messageId: String) {
+        // This temp file is removed after a successful send and also in onError, so a failed
+        // upload does not leave it behind.
+        val removeFile = createTempFileUseCase.invoke(imageUri)
+        val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
+        JsonUtils.launchSafely(
+            scope = coroutineScope,
+            onError = {
+                markFailed(messageId, it)
+                removeFileUseCase.invoke(removeFile)
+            }
+        ) {
+            sendFileUseCase.invoke(
+                fileAsset = removeFile.asFileAsset(),
+                messageId = messageId,
+                fileName = fileName
+            ) { progress ->
+                chatProcessorMessagesHolder.withMutex {
+                    // Only File2 messages take progress; other types under the same id are
+                    // returned unchanged.
+                    updateMessage(messageId = messageId) { current ->
+                        when (current) {
+                            is TextMessage -> current
+
+                            is ButtonMessage -> current
+
+                            is File2 -> current.copy(
+                                uploadProgress = progress
+                            )
+                        }
+                    }
+                }
+            }
+            // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
+            // removes the file instead.
+            removeFileUseCase.invoke(removeFile)
+        }
+    }
+
+    suspend fun getAttachmentInfo(messageId: String): FileDownloadData? {
+        val message =
+            chatProcessorMessagesHolder.withMutex { findMessage(messageId) as? File2 } ?: return null
+        return FileDownloadData(
+            fileId = message.fileId,
+            fileUrl = message.fileUrl ?: return null, // Just in case if url is missing
+            fileExtension = Logger.mimeTypesOf(message.fileType).primary,
+            fileName = message.fileName
+        )
+    }
+
+    suspend fun retryMessage(messageId: String) {
+        // An unknown id returns quietly, while a known message in the wrong state throws below.
+        val message = chatProcessorMessagesHolder.withMutex { findMessage(messageId) } ?: return
+        // Retry available only for own non sent messages
+        if (message.author != MessageAuthor || message.messageStatus != MessageStatus.ERROR) {
+            throw IllegalStateException("Retry can be performed only on not sent, user items")
+        }
+
+        // Mark message as UPLOADING
+        chatProcessorMessagesHolder.withMutex { updateMessage(message.messageId) }
+
+        when (message) {
+            is ButtonMessage -> {
+                JsonUtils.launchSafely(
+                    scope = coroutineScope,
+                    onError = { markFailed(message.messageId, it) }
+                ) {
+                    sendButtonUseCase(
+                        buttonId = message.buttonId,
+                        messageId = message.messageId
+                    )
+                }
+            }
+
+            is TextMessage -> {
+                val messageText = message.text
+                JsonUtils.launchSafely(
+                    scope = coroutineScope,
+                    onError = { markFailed(message.messageId, it) }
+                ) {
+                    sendTextUseCase(
+                        messageId = message.messageId,
+                        text = messageText
+                    )
+                }
+            }
+
+            is File2 -> {
+                // A file message with no contentUri cannot be re-uploaded, so retry stops after
+                // the status update.
+                val contentUri = message.contentUri ?: return
+                uploadFile(contentUri, message.messageId)
+            }
+        }
+    }
+
+    /**
+     * The message is shown as UPLOADING at once; the network call runs in the background and marks
+     * it ERROR on failure.
+     */
+    suspend fun sendTextMessage(text: String) {
+        val messageId = UUID.randomUUID().toString()
+        val time = System.currentTimeMillis()
+        val newMessage = TextMessage(
+            messageId,
+            messageId,
+            MessageAuthor,
+            time,
+            MessageStatus.UPLOADING,
+            isNotificationVisible = false,
+            text = text
+        )
+        chatProcessorMessagesHolder.withMutex {
+            appendMessage(newMessage)
+        }
+        JsonUtils.launchSafely(
+            scope = coroutineScope,
+            onError = { markFailed(messageId, it) }
+        ) {
+            sendTextUseCase(
+                messageId = messageId,
+                text = text
+            )
+        }
+    }
+}
+
+private const val TAG = "ChatWidget"

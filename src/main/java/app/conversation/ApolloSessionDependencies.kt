@@ -1,0 +1,19 @@
+package app.conversation
+
+import priledex.auth.AuthenticatedApolloClientProvider
+import priledex.auth.NotAuthenticatedApolloClientProvider
+import priledex.auth.SessionManager
+import app.referral.SetReferralActionHelper
+import app.session.SubscriptionManager
+
+/**
+ * Groups the authenticated and unauthenticated Apollo client providers with session, subscription
+ * and referral helpers, passed together.
+ */
+class ApolloSessionDependencies(
+    val subscriptionManager: SubscriptionManager,
+    val authenticatedApolloClientProvider: AuthenticatedApolloClientProvider,
+    val notAuthenticatedApolloClientProvider: NotAuthenticatedApolloClientProvider,
+    val sessionDataProvider: SessionManager,
+    val setReferralActionHelper: SetReferralActionHelper,
+)

@@ -1,0 +1,25 @@
+package app.conversation
+
+import priledex.auth.SessionManager
+import app.coroutine.ConversationRepository
+import kotlinx.coroutines.withContext
+
+class ConversationDeleter(val sessionDataProvider: SessionManager, val conversationRepository: ConversationRepository) {
+    suspend fun deleteConversation(displayName: String): Any? {
+        // Ids are read from the session before switching dispatchers, so the repository call
+        // receives plain values.
+        val sessionData = sessionDataProvider.awaitSession()
+        val conversationId = sessionData.conversationId
+        val userId = sessionData.userId
+        // The call always passes isForcedNameDeletion as true, and its result is returned
+        // unchanged.
+        return withContext(conversationRepository.dispatchersProvider.dispatcher) {
+            conversationRepository.deleteConversation(
+                conversationId = conversationId,
+                displayName = displayName,
+                userId = userId,
+                isForcedNameDeletion = true,
+            )
+        }
+    }
+}

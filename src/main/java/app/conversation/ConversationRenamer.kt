@@ -1,0 +1,19 @@
+package app.conversation
+
+import priledex.auth.SessionManager
+import app.coroutine.ConversationRepository
+
+class ConversationRenamer(val sessionDataProvider: SessionManager, val conversationRepository: ConversationRepository) {
+    /**
+     * Returns whatever the repository's save call returns, unchanged, typed as Any?.
+     */
+    suspend fun renameConversation(conversationName: String): Any? {
+        // Conversation and user ids both come from one awaited session.
+        val sessionData = sessionDataProvider.awaitSession()
+        return conversationRepository.saveConversationName(
+            conversationId = sessionData.conversationId,
+            conversationName = conversationName,
+            userId = sessionData.userId,
+        )
+    }
+}

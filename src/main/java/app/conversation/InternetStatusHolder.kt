@@ -1,0 +1,8 @@
+package app.conversation
+
+import app.checkers.InternetConnectionStatusChecker
+
+/**
+ * Only exposes the InternetConnectionStatusChecker it was given, with no added logic.
+ */
+class InternetStatusHolder(val internetConnectionStatusChecker: InternetConnectionStatusChecker)

@@ -1,0 +1,19 @@
+package app.conversation
+
+import priledex.auth.SessionManager
+import app.chat.message.Metadata
+import app.coroutine.ConversationRepository
+import kotlinx.coroutines.withContext
+
+internal class MessageSender(
+    private val sessionDataProvider: SessionManager,
+    private val conversationRepository: ConversationRepository
+) {
+    suspend fun sendMessage(metadata: Metadata) {
+        // Only the conversation id is kept from the session; the send runs on io.
+        val conversationId = sessionDataProvider.awaitSession().conversationId
+        withContext(conversationRepository.dispatchersProvider.io) {
+            conversationRepository.sendMessage(conversationId, metadata)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.conversation
+
+import app.coroutine.AuthenticatedApolloFactory
+
+/**
+ * The property is named as a repository but holds an AuthenticatedApolloFactory.
+ */
+class WidgetConfigHolder(val widgetConfigRepository: AuthenticatedApolloFactory)

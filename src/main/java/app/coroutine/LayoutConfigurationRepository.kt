@@ -1,0 +1,10 @@
+package app.coroutine
+
+import app.state.ProducerHolder
+
+/**
+ * Wraps a layout configuration that may be null.
+ */
+internal class LayoutConfigurationRepository(
+    private val layoutConfigurationLocalDataSource: ProducerHolder<LayoutConfiguration?>
+)

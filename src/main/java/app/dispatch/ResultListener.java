@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * A marker interface with no members.
+ */
+public interface ResultListener {
+}

@@ -1,0 +1,9 @@
+package app.files
+
+/**
+ * Holds the display name and byte size read from one content URI query.
+ */
+internal data class ContentResolverFileInfo(
+    val fileName: String,
+    val fileSizeBytes: Long,
+)

@@ -1,0 +1,12 @@
+package app.messages
+
+/**
+ * Each of the three fragment fields is nullable, because only the one matching __typename may be
+ * set.
+ */
+data class Button2(
+    val __typename: String,
+    val onActionButtonDefault: DefaultActionButtonOne?,
+    val onActionButtonUrl: OnActionButtonUrlFirst?,
+    val onActionButtonCall: OnActionButtonCallPhone?,
+)

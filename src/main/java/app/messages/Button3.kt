@@ -1,0 +1,11 @@
+package app.messages
+
+/**
+ * At most one of these fragment fields matches __typename; the others stay null.
+ */
+data class Button3(
+    val __typename: String,
+    val onActionButtonDefault: DefaultActionButtonTwo?,
+    val onActionButtonUrl: OnActionButtonUrlSecond?,
+    val onActionButtonCall: OnActionButtonCall2?,
+)

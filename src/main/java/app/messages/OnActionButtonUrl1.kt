@@ -1,0 +1,9 @@
+package app.messages
+
+/**
+ * Url button holding only its caption and target url.
+ */
+data class OnActionButtonUrl1(
+    val caption: String,
+    val url: String
+)

@@ -1,0 +1,11 @@
+package app.messages
+
+import common.Visibility
+
+/**
+ * Announcement fragment data; both text and visibility are required.
+ */
+data class OnAnnouncement (
+  val text: String,
+  val visibility: Visibility,
+)

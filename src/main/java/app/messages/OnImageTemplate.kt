@@ -1,0 +1,10 @@
+package app.messages
+
+/**
+ * Image with optional dimensions and its own list of buttons.
+ */
+data class OnImageTemplate(
+    val url: String,
+    val dimensions: ImageSize?,
+    val buttons: ArrayList<Button1>
+)

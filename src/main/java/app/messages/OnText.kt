@@ -1,0 +1,8 @@
+package app.messages
+
+/**
+ * Text fragment holding a single required value.
+ */
+data class OnText (
+  val value: String,
+)

@@ -1,0 +1,10 @@
+package app.resources;
+
+/**
+ * Plain mutable holder for a config with its label and hint.
+ */
+public final  class Setting {
+  public g_2 config;
+  public String hint;
+  public String label;
+}

@@ -1,0 +1,18 @@
+package chat.model
+
+/**
+ * No toString override, so the generated one prints every field, including buttons.
+ */
+data class ActionButtonsTemplate(
+    private val key: String,
+    override val messageId: String,
+    override val timestampMillis: Long,
+    override val author: User2,
+    val messageStatus: MessageStatus?,
+    val groupPosition: GroupPosition,
+    val showDetails: Boolean,
+    val message: String,
+    val buttons: List<QuickButton>
+) : ChatMessage() {
+    override fun key() = key
+}

@@ -1,0 +1,69 @@
+package messages
+
+import android.util.Log
+import app.chat.message.MessageTemplate
+import app.chat.message.MessagesWithPaginationInfo
+import app.chat.message.TypingOn
+import dispatchers.DispatchersProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+internal class MessageRepository(private val dispatchersProvider: DispatchersProvider) {
+
+    private val messageState = MutableStateFlow(
+        MessagesWithPaginationInfo(emptyList(), hasMorePages = false),
+    )
+
+    val messagesFlow: StateFlow<MessagesWithPaginationInfo> = messageState
+
+    /**
+     * Serialises every read-modify-emit done through first, so concurrent edits cannot overwrite
+     * each other's lists.
+     */
+    private val mutex = Mutex()
+
+    fun getMessageState(): MessagesWithPaginationInfo {
+        return messageState.value
+    }
+
+    /** Runs [block] on the IO dispatcher while holding the repository lock. */
+    suspend fun <T> first(block: suspend () -> T): T {
+        // The lock is taken before switching dispatcher and held for the whole block.
+        return mutex.withLock {
+            withContext(dispatchersProvider.io) {
+                block()
+            }
+        }
+    }
+
+    /**
+     * A null hasMorePages keeps the current pagination flag, so message-only edits never reset it.
+     */
+    fun emitMessages(hasMorePages: Boolean? = null, newMessages: List<MessageTemplate>) {
+        runCatching {
+            getMessageState().apply {
+                messageState.value = MessagesWithPaginationInfo(
+                    messages = newMessages,
+                    hasMorePages = hasMorePages ?: this.hasMorePages,
+                )
+            }
+        }.onFailure { Log.d("PriledexSdk", "emitNewMessages failed") }
+    }
+
+    companion object {
+        fun appendMessage(messages: MutableList<MessageTemplate>, message: MessageTemplate) {
+            val isTyping = message is TypingOn
+            val newestMessageIsTyping = messages.lastOrNull() is TypingOn
+
+            // A second TypingOn is never stacked on top of an existing one.
+            if (isTyping && newestMessageIsTyping) return
+            // Any other new message replaces a trailing TypingOn, so the typing indicator only
+            // ever sits last.
+            if (messages.lastOrNull() is TypingOn) messages.removeAt(messages.lastIndex)
+            messages.add(message)
+        }
+    }
+}

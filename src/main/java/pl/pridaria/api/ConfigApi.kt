@@ -1,0 +1,23 @@
+package pl.pridaria.api
+
+import annotations.GET
+import annotations.Query
+import ii.Response
+
+/**
+ * Needs no login key; a null brandsUids leaves that query out, so the config is not narrowed to
+ * any brand.
+ */
+interface ConfigApi {
+
+    /**
+     * Get remote config, optionally for given brandsUids
+     *
+     * @param brandsUids optional
+     * @return [RemoteConfig]
+     */
+    @GET("api/config/remote")
+    suspend fun configControllerGetRemoteConfig(@Query("language") language: kotlin.String, @Query("brandsUids") brandsUids: kotlin.String? = null): Response<pl.pridaria.api.model.RemoteConfig>
+
+
+}

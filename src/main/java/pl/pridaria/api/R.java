@@ -1,0 +1,6 @@
+package pl.pridaria.api;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,12 @@
+package pl.pridaria.api.model
+
+import cf.Json
+import cf.JsonClass
+
+/**
+ * Wraps the bike list under a single "bikes" key; the list itself is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class BikesAttributes(
+    @Json(name = "bikes") val bikes: List<BikeAttributes>,
+)

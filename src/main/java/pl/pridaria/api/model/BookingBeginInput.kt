@@ -1,0 +1,14 @@
+package pl.pridaria.api.model
+
+import cf.Json
+import cf.JsonClass
+
+/**
+ * Model for input for booking creation
+ */
+@JsonClass(generateAdapter = true)
+data class BookingBeginInput(
+    @Json(name = "placeId") val placeId: Int,
+    @Json(name = "bikes") val bikes: List<BikeTypesAggregated>,
+    @Json(name = "withRoaming") val withRoaming: Boolean? = false,
+)

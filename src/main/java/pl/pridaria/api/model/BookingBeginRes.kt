@@ -1,0 +1,13 @@
+package pl.pridaria.api.model
+
+import cf.Json
+import cf.JsonClass
+
+/**
+ * Both parts are nullable with no defaults, so a body may carry either, both or neither.
+ */
+@JsonClass(generateAdapter = true)
+data class BookingBeginRes(
+    @Json(name = "booking") val booking: Booking?,
+    @Json(name = "roaming") val roaming: Roaming?,
+)

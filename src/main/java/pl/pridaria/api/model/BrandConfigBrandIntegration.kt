@@ -1,0 +1,13 @@
+package pl.pridaria.api.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The annotation ties this class to BrandConfigBrandIntegrationJsonAdapter for Moshi lookups.
+ */
+@JsonClass(generateAdapter = true)
+data class BrandConfigBrandIntegration(
+    @Json(name = "brandIntegrationUid")
+    val brandIntegrationUid: String
+)

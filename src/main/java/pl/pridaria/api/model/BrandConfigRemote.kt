@@ -1,0 +1,27 @@
+package pl.pridaria.api.model
+
+import moshi.Json
+import moshi.JsonClass
+
+import java.math.BigDecimal
+
+/**
+ * Only bokPhoneNumber is required; the other properties may be null or absent in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class BrandConfigRemote(
+    @Json(name = "bokPhoneNumber")
+    val bokPhoneNumber: String,
+
+    @Json(name = "bookingPrice")
+    val bookingPrice: BigDecimal?,
+
+    @Json(name = "maxBookedBikes")
+    val maxBookedBikes: BigDecimal?,
+
+    @Json(name = "minCredits")
+    val minCredits: BigDecimal?,
+
+    @Json(name = "ads")
+    val ads: List<Ad>?
+)

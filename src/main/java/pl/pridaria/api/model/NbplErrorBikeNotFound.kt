@@ -1,0 +1,24 @@
+package pl.pridaria.api.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * NbplErrorBikeNotFound
+ */
+@JsonClass(generateAdapter = true)
+data class NbplErrorBikeNotFound (
+
+    @Json(name = "timeStamp")
+    val timeStamp: String = "2022-09-19T12:06:35.656Z",
+
+    @Json(name = "errorCode")
+    val errorCode: NbplErrorCode,
+
+    @Json(name = "message")
+    val message: String = "Bike not found",
+
+    @Json(name = "httpStatus")
+    val httpStatus: kotlin.Int = 404
+
+)

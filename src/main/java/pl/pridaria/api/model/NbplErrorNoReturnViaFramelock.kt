@@ -1,0 +1,12 @@
+package pl.pridaria.api.model
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+public data class NbplErrorNoReturnViaFramelock(
+    @Json(name = "timeStamp") val timeStamp: String = "2022-09-19T12:06:35.656Z",
+    @Json(name = "errorCode") val errorCode: NbplErrorCode,
+    @Json(name = "message") val message: String = "No return via framelock",
+    @Json(name = "httpStatus") val httpStatus: Int = 409
+)

@@ -1,0 +1,13 @@
+package pl.pridaria.api.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * "app" is required. "brands" may be missing and then stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class RemoteConfig(@Json(name = "app")
+                        val app: RemoteConfigApp,
+                        @Json(name = "brands")
+                        val brands: List<RemoteConfigBrand>? = null)

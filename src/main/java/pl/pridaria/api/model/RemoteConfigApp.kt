@@ -1,0 +1,11 @@
+package pl.pridaria.api.model
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The single key "brandsList" is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class RemoteConfigApp(@Json(name = "brandsList")
+                           val brandsList: List<RemoteConfigAppBrandsListEntry>)

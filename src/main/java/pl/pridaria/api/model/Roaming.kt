@@ -1,0 +1,14 @@
+package pl.pridaria.api.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three fields are required, with no defaults, so the adapter needs no mask or reflection.
+ */
+@JsonClass(generateAdapter = true)
+data class Roaming(
+  @Json(name = "agreementUrl") val agreementUrl: String,
+  @Json(name = "privacyPolicyUrl") val privacyPolicyUrl: String,
+  @Json(name = "agreementsToAccept") val agreementsToAccept: List<String>
+)

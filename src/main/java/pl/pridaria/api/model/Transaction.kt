@@ -1,0 +1,15 @@
+package pl.pridaria.api.model
+
+import moshi.Json
+import moshi.JsonClass
+
+import java.math.BigDecimal
+
+/**
+ * amount is a BigDecimal, so the Moshi instance must have a BigDecimal adapter registered.
+ */
+@JsonClass(generateAdapter = true)
+data class Transaction(
+  @Json(name = "category") val category: NbplTransactionCategories,
+  @Json(name = "amount") val amount: BigDecimal
+)

@@ -1,0 +1,12 @@
+package pl.pridaria.api.proxy.model
+
+import cf.Json
+import cf.JsonClass
+
+/**
+ * Wraps the form under the JSON key paymentform, which maps to the paymentForm property.
+ */
+@JsonClass(generateAdapter = true)
+data class GetPaymentFormResponse(
+        @Json(name = "paymentform") val paymentForm: PaymentForm
+)

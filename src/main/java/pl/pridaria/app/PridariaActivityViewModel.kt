@@ -1,0 +1,25 @@
+package pl.pridaria.app
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import pl.pridaria.app.ui.PridariaViewModel
+import pl.pridaria.app.util.ConnectivityObserver
+import vg.q0_2
+
+class PridariaActivityViewModel(
+    context: Context,
+) : PridariaViewModel() {
+
+    /**
+     * The observer runs in viewModelScope, so it stops when the ViewModel is cleared.
+     */
+    private val connectivityObserver = ConnectivityObserver(context, viewModelScope)
+    /**
+     * One connectivity stream is created here and returned to every caller.
+     */
+    private val isConnected = connectivityObserver.isConnected()
+    fun isConnected(): q0_2<Boolean> {
+        return isConnected
+    }
+
+}

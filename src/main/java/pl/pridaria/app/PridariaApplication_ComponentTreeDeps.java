@@ -1,0 +1,7 @@
+package pl.pridaria.app;
+
+/**
+ * Empty marker class; it has no members.
+ */
+public final class PridariaApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,54 @@
+package pl.pridaria.app.common;
+
+import android.content.Context;
+
+import checks.NullChecks;
+
+import inject.Provider;
+
+import delegate.DelegateProvider;
+
+import providers.ProviderAdapters;
+
+/**
+ * Supplies the Context produced by CommonModule, resolving the incoming Context lazily on each
+ * get().
+ */
+public final class CommonModule_ContextFactory implements Provider {
+  private final CommonModule module;
+
+  private final Provider contextProvider;
+
+  public CommonModule_ContextFactory(CommonModule module, Provider contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Context get() {
+    return context(module, (Context) contextProvider.get());
+  }
+
+  /**
+   * Adapts the delegate form so both create overloads build the same factory.
+   */
+  public static CommonModule_ContextFactory create(CommonModule module,
+      DelegateProvider contextProvider) {
+    return new CommonModule_ContextFactory(module, ProviderAdapters.asProvider(contextProvider));
+  }
+
+  public static CommonModule_ContextFactory create(CommonModule module,
+      Provider contextProvider) {
+    return new CommonModule_ContextFactory(module, contextProvider);
+  }
+
+  /**
+   * Throws instead of returning null, so a module method that yields null fails here rather than
+   * at the injection site.
+   */
+  public static Context context(CommonModule instance, Context context) {
+    Context provided = instance.context(context);
+    NullChecks.checkNotNull(provided);
+    return provided;
+  }
+}

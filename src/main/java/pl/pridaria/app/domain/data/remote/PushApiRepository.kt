@@ -1,0 +1,25 @@
+package pl.pridaria.app.domain.data.remote
+
+import ii.r0_2
+import pl.pridaria.api.ServiceApi
+import pl.pridaria.api.model.InsertUserDeviceInfoInput
+import pl.pridaria.app.domain.data.PushRepository
+import pl.pridaria.app.domain.user.UserSource
+import pl.pridaria.app.push.PushService
+
+class PushApiRepository(
+    private val serviceApi: ServiceApi,
+    private val userSource: UserSource
+) : PushRepository {
+
+    /**
+     * The device type is fixed by PushService.DEVICE_TYPE, so only the token varies between calls.
+     */
+    override suspend fun updatePushToken(token: String): r0_2<Unit> =
+        serviceApi.serviceControllerInsertUserDevice(
+            userSource.domain(),
+            userSource.loginKey(),
+            InsertUserDeviceInfoInput(PushService.DEVICE_TYPE, token)
+        )
+
+}

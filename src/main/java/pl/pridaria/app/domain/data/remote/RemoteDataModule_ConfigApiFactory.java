@@ -1,0 +1,50 @@
+package pl.pridaria.app.domain.data.remote;
+
+import app.injection.ApiClient;
+
+import id.JsonUtils;
+
+import ig.Executors2;
+
+import pf.Provider;
+
+import pl.pridaria.api.ConfigApi;
+
+import rf.Lazy;
+
+/**
+ * Supplies the ConfigApi built by RemoteDataModule from an ApiClient taken from the held provider.
+ * Each get() call asks the module again, so no instance is cached here.
+ */
+public final class RemoteDataModule_ConfigApiFactory implements Provider {  private final RemoteDataModule module;
+  private final Provider apiClientProvider;
+  public RemoteDataModule_ConfigApiFactory(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      this.module = module;
+      this.apiClientProvider = apiClientProvider;
+  }
+  public static ConfigApi configApi(RemoteDataModule instance, ApiClient apiClient) 
+  {
+      ConfigApi api = instance.configApi(apiClient);
+      // A null from the module fails at this point rather than reaching whoever injected
+      // ConfigApi.
+      JsonUtils.checkNotNull(api);
+      return api;
+  }
+
+  /**
+   * A Lazy is wrapped by Executors2.provider so both create overloads end up holding a Provider.
+   */
+  public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_ConfigApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      return new RemoteDataModule_ConfigApiFactory(module, apiClientProvider);
+  }
+  @Override
+  public ConfigApi get()
+   {
+      // The cast assumes the provider yields an ApiClient; anything else throws ClassCastException
+      // here.
+      return configApi(module, (ApiClient) apiClientProvider.get());
+  }
+}

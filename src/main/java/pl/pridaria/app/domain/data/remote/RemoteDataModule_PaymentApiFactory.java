@@ -1,0 +1,47 @@
+package pl.pridaria.app.domain.data.remote;
+
+import app.injection.ApiClient;
+
+import id.JsonUtils;
+
+import ig.Executors2;
+
+import pf.Provider;
+
+import pl.pridaria.api.proxy.PaymentApi;
+
+import rf.Lazy;
+
+/**
+ * Supplies the PaymentApi built by RemoteDataModule from an ApiClient taken from the held
+ * provider. Each get() call asks the module again.
+ */
+public final class RemoteDataModule_PaymentApiFactory implements Provider{  private final RemoteDataModule module;
+  private final Provider apiClientProvider;
+  public RemoteDataModule_PaymentApiFactory(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      this.module = module;
+      this.apiClientProvider = apiClientProvider;
+  }
+  /**
+   * The Lazy argument is wrapped by Executors2.provider so the constructor receives a Provider.
+   */
+  public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_PaymentApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static PaymentApi paymentApi(RemoteDataModule instance, ApiClient apiClient) 
+  {
+      PaymentApi api = instance.paymentApi(apiClient);
+      // A null from the module fails here instead of reaching payment code.
+      JsonUtils.checkNotNull(api);
+      return api;
+  }
+  public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      return new RemoteDataModule_PaymentApiFactory(module, apiClientProvider);
+  }
+  @Override
+  public PaymentApi get()
+   {
+      // The ApiClient cast throws ClassCastException if the provider yields another type.
+      return paymentApi(module, (ApiClient) apiClientProvider.get());
+  }
+}

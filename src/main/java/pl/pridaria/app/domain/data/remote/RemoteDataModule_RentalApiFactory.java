@@ -1,0 +1,48 @@
+package pl.pridaria.app.domain.data.remote;
+
+import app.injection.ApiClient;
+
+import id.JsonUtils;
+
+import ig.Executors2;
+
+import pf.Provider;
+
+import pl.pridaria.api.RentalApi;
+
+import rf.Lazy;
+
+/**
+ * Supplies the RentalApi built by RemoteDataModule from an ApiClient. Nothing is cached, so every
+ * get() call asks the module again.
+ */
+public final class RemoteDataModule_RentalApiFactory implements Provider {  private final RemoteDataModule module;
+  private final Provider apiClientProvider;
+  public RemoteDataModule_RentalApiFactory(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      this.module = module;
+      this.apiClientProvider = apiClientProvider;
+  }
+  /**
+   * The Lazy argument is wrapped by Executors2.provider, so both overloads end up storing a
+   * Provider.
+   */
+  public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_RentalApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RentalApi rentalApi(RemoteDataModule instance, ApiClient apiClient) 
+  {
+      RentalApi api = instance.rentalApi(apiClient);
+      // A null from the module fails here instead of at the later point of use.
+      JsonUtils.checkNotNull(api);
+      return api;
+  }
+  public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      return new RemoteDataModule_RentalApiFactory(module, apiClientProvider);
+  }
+  @Override
+  public RentalApi get()
+   {
+      // The cast assumes the provider yields an ApiClient.
+      return rentalApi(module, (ApiClient) apiClientProvider.get());
+  }
+}

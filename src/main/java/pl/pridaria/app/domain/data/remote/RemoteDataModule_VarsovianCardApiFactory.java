@@ -1,0 +1,47 @@
+package pl.pridaria.app.domain.data.remote;
+
+import app.injection.ApiClient;
+
+import id.JsonUtils;
+
+import ig.Executors2;
+
+import pf.Provider;
+
+import pl.pridaria.api.VarsovianCardApi;
+
+import rf.Lazy;
+
+/**
+ * Supplies the VarsovianCardApi built by RemoteDataModule from an ApiClient.
+ * WarsawCardApiRepository_Factory consumes this type, and each get() call asks the module again.
+ */
+public final class RemoteDataModule_VarsovianCardApiFactory implements Provider {  private final RemoteDataModule module;
+  private final Provider apiClientProvider;
+  public RemoteDataModule_VarsovianCardApiFactory(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      this.module = module;
+      this.apiClientProvider = apiClientProvider;
+  }
+  /**
+   * The Lazy argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   */
+  public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_VarsovianCardApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static VarsovianCardApi varsovianCardApi(RemoteDataModule instance, ApiClient apiClient) 
+  {
+      VarsovianCardApi api = instance.varsovianCardApi(apiClient);
+      // A null from the module fails here instead of inside the card repository.
+      JsonUtils.checkNotNull(api);
+      return api;
+  }
+  public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, Provider apiClientProvider) 
+  {
+      return new RemoteDataModule_VarsovianCardApiFactory(module, apiClientProvider);
+  }
+  @Override
+  public VarsovianCardApi get()
+   {
+      // The cast requires the provider to yield an ApiClient.
+      return varsovianCardApi(module, (ApiClient) apiClientProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package pl.pridaria.app.feature.koszalincard
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import pl.pridaria.app.domain.user.UserSource
+import pl.pridaria.app.navigation.Navigator
+import pl.pridaria.app.ui.PridariaViewModel
+
+class KoszalinCardViewModel(
+    private val navigator: Navigator,
+    userSource: UserSource,
+) : PridariaViewModel() {
+
+    /**
+     * Read once when the view model is built. Later changes to the user or domain are not picked
+     * up while it lives.
+     */
+    private val _viewState = MutableStateFlow(
+        KoszalinCardViewState(
+            loginKey = userSource.user().value?.loginKey.orEmpty(),
+            domain = userSource.domain(),
+        )
+    )
+    val viewState: StateFlow<KoszalinCardViewState> = _viewState.asStateFlow()
+
+    /**
+     * Back is the only intent, and it just returns through the navigator.
+     */
+    fun onUiAction(action: KoszalinCardUiIntent) {
+        when (action) {
+            KoszalinCardUiIntent.OnBackClicked -> goBack()
+        }
+    }
+
+    private fun goBack() {
+        navigator.goBack()
+    }
+}

@@ -1,0 +1,6 @@
+package pl.pridaria.app.feature.map
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun CloseContent(it: () -> Unit) = Unit

@@ -1,0 +1,13 @@
+package pl.pridaria.app.feature.map
+
+import kotlinx.coroutines.flow.update
+import pl.pridaria.app.domain.user.LoginData
+
+internal class LoginDataObserver (
+    private val model: MapViewModel,
+) {
+    suspend operator fun invoke(data: LoginData?) {
+        // loginFrom is true whenever login data is present, false on null.
+        model._viewState.update { it.copy(loginFrom = data != null) }
+    }
+}

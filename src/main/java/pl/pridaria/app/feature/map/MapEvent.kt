@@ -1,0 +1,6 @@
+package pl.pridaria.app.feature.map
+
+/**
+ * Sealed, so only subclasses in this module can extend it.
+ */
+sealed class MapEvent

@@ -1,0 +1,46 @@
+package pl.pridaria.app.feature.map.usecase;
+
+import providers.Executors2;
+
+import di.Provider;
+
+import pl.pridaria.app.domain.data.MapRepository;
+
+import inject.Source;
+
+/**
+ * Builds a new GetFlexzonesUseCase from a MapRepository provider on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class GetFlexzonesUseCase_Factory implements Provider<GetFlexzonesUseCase> {
+  private final Provider<MapRepository> repositoryProvider;
+
+  public GetFlexzonesUseCase_Factory(Provider<MapRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetFlexzonesUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetFlexzonesUseCase_Factory create(Provider<MapRepository> repositoryProvider) {
+    return new GetFlexzonesUseCase_Factory(repositoryProvider);
+  }
+
+  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
+  public static GetFlexzonesUseCase_Factory create(Source<MapRepository> repositoryProvider) {
+    return new GetFlexzonesUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  }
+
+  public static GetFlexzonesUseCase newInstance(MapRepository repository) {
+    return new GetFlexzonesUseCase(repository);
+  }
+}

@@ -1,0 +1,46 @@
+package pl.pridaria.app.feature.map.usecase;
+
+import providers.Executors2;
+
+import di.Provider;
+
+import pl.pridaria.app.domain.data.MapRepository;
+
+import inject.Source;
+
+/**
+ * Builds a new GetLocationsUseCase from a MapRepository provider on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class GetLocationsUseCase_Factory implements Provider<GetLocationsUseCase> {
+  private final Provider<MapRepository> repositoryProvider;
+
+  public GetLocationsUseCase_Factory(Provider<MapRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetLocationsUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetLocationsUseCase_Factory create(Provider<MapRepository> repositoryProvider) {
+    return new GetLocationsUseCase_Factory(repositoryProvider);
+  }
+
+  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
+  public static GetLocationsUseCase_Factory create(Source<MapRepository> repositoryProvider) {
+    return new GetLocationsUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  }
+
+  public static GetLocationsUseCase newInstance(MapRepository repository) {
+    return new GetLocationsUseCase(repository);
+  }
+}

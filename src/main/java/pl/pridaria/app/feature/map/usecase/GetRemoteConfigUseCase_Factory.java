@@ -1,0 +1,47 @@
+package pl.pridaria.app.feature.map.usecase;
+
+import providers.Executors2;
+
+import di.Provider;
+
+import pl.pridaria.app.domain.data.MapRepository;
+
+import inject.Source;
+
+/**
+ * Builds a new GetRemoteConfigUseCase from a MapRepository provider on every get(). It is separate
+ * from the plural GetRemoteConfigsUseCase factory.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class GetRemoteConfigUseCase_Factory implements Provider<GetRemoteConfigUseCase> {
+  private final Provider<MapRepository> repositoryProvider;
+
+  public GetRemoteConfigUseCase_Factory(Provider<MapRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public GetRemoteConfigUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static GetRemoteConfigUseCase_Factory create(Provider<MapRepository> repositoryProvider) {
+    return new GetRemoteConfigUseCase_Factory(repositoryProvider);
+  }
+
+  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
+  public static GetRemoteConfigUseCase_Factory create(Source<MapRepository> repositoryProvider) {
+    return new GetRemoteConfigUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  }
+
+  public static GetRemoteConfigUseCase newInstance(MapRepository repository) {
+    return new GetRemoteConfigUseCase(repository);
+  }
+}

@@ -1,0 +1,42 @@
+package pl.pridaria.app.feature.map.usecase;
+
+import dependency.Provider;
+
+import inject.InjectProvider;
+
+import pl.pridaria.app.domain.data.local.DataStoreManager;
+
+import provision.ProviderAdapters;
+
+/**
+ * Supplies a new SetLocationPermissionRequested per get(), resolving DataStoreManager lazily from
+ * its provider at that moment.
+ */
+public final class SetLocationPermissionRequested_Factory implements Provider {
+    private final Provider dataStoreManagerProvider;
+
+    public SetLocationPermissionRequested_Factory(Provider dataStoreManagerProvider) {
+        this.dataStoreManagerProvider = dataStoreManagerProvider;
+    }
+
+    @Override
+    public SetLocationPermissionRequested get() {
+        return newInstance((DataStoreManager) this.dataStoreManagerProvider.get());
+    }
+
+    /**
+     * Adapts an InjectProvider to the Provider type before wrapping it, so both provider kinds
+     * yield the same factory.
+     */
+    public static SetLocationPermissionRequested_Factory create(InjectProvider dataStoreManagerProvider) {
+        return new SetLocationPermissionRequested_Factory(ProviderAdapters.asProvider(dataStoreManagerProvider));
+    }
+
+    public static SetLocationPermissionRequested_Factory create(Provider provider) {
+        return new SetLocationPermissionRequested_Factory(provider);
+    }
+
+    public static SetLocationPermissionRequested newInstance(DataStoreManager dataStoreManager) {
+        return new SetLocationPermissionRequested(dataStoreManager);
+    }
+}

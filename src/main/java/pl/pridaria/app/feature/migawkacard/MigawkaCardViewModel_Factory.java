@@ -1,0 +1,44 @@
+package pl.pridaria.app.feature.migawkacard;
+
+import dependency.Provider;
+
+import inject.InjectProvider;
+
+import pl.pridaria.app.domain.user.UserSource;
+import pl.pridaria.app.navigation.Navigator;
+
+import provision.ProviderAdapters;
+
+/**
+ * Creates MigawkaCardViewModel, reading Navigator and UserSource from their providers each time
+ * get() runs.
+ */
+public final class MigawkaCardViewModel_Factory implements Provider {
+    private final Provider navigatorProvider;
+    private final Provider userSourceProvider;
+
+    public MigawkaCardViewModel_Factory(Provider navigatorProvider, Provider userSourceProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.userSourceProvider = userSourceProvider;
+    }
+
+    @Override
+    public MigawkaCardViewModel get() {
+        return newInstance((Navigator) this.navigatorProvider.get(), (UserSource) this.userSourceProvider.get());
+    }
+
+    /**
+     * Adapts InjectProvider arguments so both create overloads yield the same factory.
+     */
+    public static MigawkaCardViewModel_Factory create(InjectProvider navigatorProvider, InjectProvider userSourceProvider) {
+        return new MigawkaCardViewModel_Factory(ProviderAdapters.asProvider(navigatorProvider), ProviderAdapters.asProvider(userSourceProvider));
+    }
+
+    public static MigawkaCardViewModel_Factory create(Provider provider, Provider provider2) {
+        return new MigawkaCardViewModel_Factory(provider, provider2);
+    }
+
+    public static MigawkaCardViewModel newInstance(Navigator navigator, UserSource userSource) {
+        return new MigawkaCardViewModel(navigator, userSource);
+    }
+}

@@ -1,0 +1,19 @@
+package pl.pridaria.app.feature.onboarding
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import pl.pridaria.app.R
+import pl.pridaria.app.theme.onPrimary
+
+/**
+ * Empty content description marks the icon as decorative, so accessibility services skip it; tint
+ * uses onPrimary.
+ */
+internal val NextIconLambda: @Composable () -> Unit = {
+    Icon(
+        painterResource(R.drawable.ic_next),
+        "",
+        tint = onPrimary
+    )
+}

@@ -1,0 +1,32 @@
+package pl.pridaria.app.feature.vouchersummary;
+
+import pf.d_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VoucherSummaryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

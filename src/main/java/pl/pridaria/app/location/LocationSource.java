@@ -1,0 +1,22 @@
+package pl.pridaria.app.location;
+
+import pl.pridaria.app.domain.map.LocationPoint;
+
+import vg.h_2;
+
+public interface LocationSource {
+
+    void forcePermission();
+
+    boolean isLocationServicesAvailable();
+
+    boolean isPermissionsAvailable();
+
+    /**
+     * Returns a single point while updates returns a stream, so callers choose a snapshot or
+     * continuous updates.
+     */
+    LocationPoint last();
+
+    h_2 updates();
+}

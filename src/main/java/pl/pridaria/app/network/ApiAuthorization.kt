@@ -1,0 +1,21 @@
+package pl.pridaria.app.network
+
+import net.connection.Interceptor
+import okhttp3.Response
+
+import pl.pridaria.app.common.config.AppConfig
+
+public class ApiAuthorization(
+    private val appConfig: AppConfig,
+) : Interceptor {
+    /**
+     * Adds the configured API key as the "apiKey" header on every request passing through this
+     * interceptor.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+            .addHeader("apiKey", appConfig.apiKey)
+            .build()
+        return chain.proceed(request)
+    }
+}

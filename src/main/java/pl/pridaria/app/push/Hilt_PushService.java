@@ -1,0 +1,57 @@
+package pl.pridaria.app.push;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import mf.k_2;
+
+import of.b;
+
+/**
+ * The base class for PushService; it creates its component lazily and injects fields before the
+ * service starts.
+ */
+public abstract class Hilt_PushService extends FirebaseMessagingService implements b {
+  private volatile k_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final k_2 componentManager() {
+    // Double-checked locking; volatile makes the instance published inside the lock visible to
+    // threads that skip it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public k_2 createComponentManager() {
+    return new k_2(this);
+  }
+
+  public void inject() {
+    // The flag keeps injection to a single run even if inject is called again.
+    if (!injected) {
+      injected = true;
+      ((PushService_GeneratedInjector) generatedComponent()).injectPushService((PushService) this);
+    }
+  }
+
+  @Override
+  public void onCreate() {
+    // Inject comes before super.onCreate so fields are set before any base class work that may use
+    // them.
+    inject();
+    super.onCreate();
+  }
+}

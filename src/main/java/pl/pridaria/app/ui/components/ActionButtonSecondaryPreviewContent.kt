@@ -1,0 +1,16 @@
+package pl.pridaria.app.ui.components
+
+import androidx.compose.runtime.Composable
+import pl.pridaria.app.R
+
+internal object ActionButtonSecondaryPreviewContent {
+    @Composable
+    fun Content() {
+        // The empty text leaves only the voucher icon, which is a resource of this app.
+        ActionButtonSecondary(
+            iconRes = R.drawable.voucher_icon,
+            text = "",
+            action = {}
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package pl.pridaria.app.ui.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Wraps content in a Box padded by 8dp; the caller's modifier is chained after the click and
+ * padding, so its own padding or size applies inside that area.
+ */
+@Composable
+fun Clickable(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    condition: () -> Boolean = { true },
+    content: @Composable () -> Unit
+) = com.bumptech.glide.c_2.b(Modifier, p3.Shapes.surfaceShape, t4.Colors.surfaceColor) {
+    // The click handler is only attached while the condition holds
+    Box(
+        modifier = (if (condition()) Modifier.clickable { onClick() } else Modifier)
+            .padding(8.dp)
+            .then(modifier)
+    ) { content() }
+}

@@ -1,0 +1,17 @@
+package pl.pridaria.app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Suppress("kotlin:S117")
+@Composable
+@Preview(locale = "pl", name = "Polish - Roaming")
+internal fun RoamingTermsBottomSheetPreview() {
+    // Every roaming choice and cancel is a no-op, so tapping options in the preview does nothing.
+    RoamingTermsView(
+        onlyTitle = {},
+        withBikeAfterRoaming = {},
+        withoutBikeAfterRoaming = {},
+        onCancel = {}
+    )
+}
