@@ -2,8 +2,8 @@ package pl.pridaria.app.domain.data.local
 
 import android.content.Context
 import android.content.SharedPreferences
-import validation.a_2
-import ih.c_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * All keys share one private SharedPreferences file; writes use apply, so they are asynchronous
@@ -39,8 +39,8 @@ class DataStoreManager(private val context: Context) {
      * Returns null when nothing is stored; a stored string is decoded with the given serializer,
      * which must match the one used by putObject.
      */
-    fun <T> getObject(key: DataStoreKey, serializer: a_2<T>): T? {
-        return sharedPrefs.getString(key.keyName, null)?.let { c_2.d.a(it, serializer) }
+    fun <T> getObject(key: DataStoreKey, serializer: KSerializer<T>): T? {
+        return sharedPrefs.getString(key.keyName, null)?.let { Json.decodeFromString(serializer, it) }
     }
 
     fun putFlag(key: DataStoreKey, value: Boolean) = with(sharedPrefs.edit()) {
@@ -49,8 +49,8 @@ class DataStoreManager(private val context: Context) {
         apply()
     }
 
-    fun <T> putObject(key: DataStoreKey, serializer: a_2<T>, value: T) = with(sharedPrefs.edit()) {
-        val json = c_2.d.b(serializer, value)
+    fun <T> putObject(key: DataStoreKey, serializer: KSerializer<T>, value: T) = with(sharedPrefs.edit()) {
+        val json = Json.encodeToString(serializer, value)
         putString(key.keyName, json)
         apply()
     }

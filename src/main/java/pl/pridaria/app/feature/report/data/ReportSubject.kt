@@ -2,12 +2,12 @@ package pl.pridaria.app.feature.report.data
 
 import kotlinx.serialization.KSerializer
 
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-
-import hd.c_2
 
 import pl.pridaria.app.feature.report.view.NumberInputType
 
@@ -37,7 +37,7 @@ sealed class ReportSubject(val requiresNumber: Boolean, val requireProblemType: 
      */
     object Serializer : KSerializer<ReportSubject> {
         override val descriptor: SerialDescriptor =
-            c_2.b("pl.pridaria.app.feature.report.data.ReportSubject")
+            PrimitiveSerialDescriptor("pl.pridaria.app.feature.report.data.ReportSubject", PrimitiveKind.STRING)
 
         override fun deserialize(decoder: Decoder): ReportSubject {
             return when (decoder.decodeString()) {

@@ -7,9 +7,9 @@ public enum NumberInputType {
     /**
      * The entries are built once, in declaration order Bike, Station.
      */
-    private static final zf.a_2 $ENTRIES = xc.f_2.u(values());
+    private static final kotlin.enums.EnumEntries<NumberInputType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static zf.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<NumberInputType> getEntries() {
         return NumberInputType.$ENTRIES;
     }
 }
