@@ -1,7 +1,5 @@
 package pl.pridaria.app.common.config;
 
-import com.google.android.gms.internal.measurement.h5_2;
-
 import java.util.List;
 
 import pl.pridaria.app.R;
@@ -29,7 +27,7 @@ public final class VeturiloConfig extends AppConfig {
      * Steps appear in array order, so reordering entries reorders the onboarding screens; the
      * drawable and both strings of a step must share the same step number.
      */
-    private final List<OnboardingItem> onboardingItems = h5_2.x(new OnboardingItem[]{
+    private final List<OnboardingItem> onboardingItems = kotlin.collections.CollectionsKt.listOf(new OnboardingItem[]{
             new OnboardingItem(
                     R.drawable.onboarding_1,
                     R.string.onboarding_step1_headerTitle,

@@ -37,6 +37,21 @@ object Houston {
         Timber.plant(CrashReportingTree())
     }
 
+    /** Debug log; the message is built only when a tree is planted */
+    fun d(message: () -> String) {
+        if (Timber.treeCount > 0) Timber.d(message())
+    }
+
+    /** Debug log */
+    fun d(message: String) {
+        Timber.d(message)
+    }
+
+    /** Error log, with the throwable sent to Crashlytics */
+    fun e(throwable: Throwable, message: String? = null) {
+        Timber.e(throwable, message)
+    }
+
     /** Report crash to Crashlytics */
     fun report(message: String) {
         Timber.d(message)

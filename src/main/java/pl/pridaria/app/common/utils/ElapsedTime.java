@@ -3,19 +3,18 @@ package pl.pridaria.app.common.utils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import flows.MutableValueFlow;
-import flows.ReadOnlyValueFlow;
-import flows.ValueFlow;
-import flows.ValueFlowImpl;
-import flows.ValueFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Counts seconds since a start time and publishes the formatted duration; invalidate() must be
  * called to stop the background timer thread.
  */
 public final class ElapsedTime {
-    private final MutableValueFlow _displayText = ValueFlows.mutableOf("");
-    private final ValueFlow displayText = new ReadOnlyValueFlow(_displayText);
+    private final MutableStateFlow<String> _displayText = StateFlowKt.MutableStateFlow("");
+    private final StateFlow<String> displayText = FlowKt.asStateFlow(_displayText);
     private final Timer timer = new Timer();
 
     private long elapsedSeconds;
@@ -51,19 +50,17 @@ public final class ElapsedTime {
 
     private void updateText() {
         try {
-            MutableValueFlow state = _displayText;
-            ValueFlowImpl flow;
-            Object current;
+            MutableStateFlow<String> state = _displayText;
+            String current;
             // Retry until the formatted text is stored without a concurrent overwrite
             do {
-                flow = (ValueFlowImpl) state;
-                current = flow.getValue();
-            } while (!flow.compareAndSet(current, DateTime.INSTANCE.elapsedTimeFromSeconds(0, elapsedSeconds)));
+                current = state.getValue();
+            } while (!state.compareAndSet(current, DateTime.INSTANCE.elapsedTimeFromSeconds(0, elapsedSeconds)));
         } catch (Exception ex) {
         }
     }
 
-    public ValueFlow getDisplayText() {
+    public StateFlow<String> getDisplayText() {
         return this.displayText;
     }
 
