@@ -33,7 +33,7 @@ import pl.pridaria.app.navigation.PridariaNavGraph
 import pl.pridaria.app.push.CheckPushTokenUseCase
 import pl.pridaria.app.push.NotificationChannels
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.components.connectivitybar.ConnectivityBar
 import pl.pridaria.app.ui.components.loader.Loader
 import pl.pridaria.app.ui.components.textbar.TextBar
@@ -116,7 +116,7 @@ class PridariaActivity : Hilt_PridariaActivity() {
                     NavHost(
                         navController = navController,
                         startDestination = firstNavigationDestination,
-                        modifier = Modifier.background(white500),
+                        modifier = Modifier.background(White500),
                         route = null,
                         builder = PridariaNavGraph(),
                     )

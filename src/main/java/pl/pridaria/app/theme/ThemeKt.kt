@@ -6,15 +6,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.White500
 
 /**
  * Only a light scheme is defined; colours not set here fall back to the Material 3 light defaults.
  */
 private val LightColorPalette: ColorScheme = lightColorScheme(
-    primary = primary500,
-    secondary = secondary,
-    background = white500,
+    primary = Primary500,
+    secondary = Secondary,
+    background = White500,
 )
 
 @Composable

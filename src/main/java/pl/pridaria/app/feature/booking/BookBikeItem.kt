@@ -38,9 +38,9 @@ import pl.pridaria.app.common.utils.AmountFormatter
 import pl.pridaria.app.common.utils.getNameResId
 import pl.pridaria.app.domain.map.BikeTypesAggregated
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark50
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark50
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 
 /**
@@ -68,7 +68,7 @@ fun ReserveBikeItem(
                 .fillMaxWidth()
                 .border(
                     width = 1.dp,
-                    color = dark50,
+                    color = Dark50,
                     shape = RoundedCornerShape(16.dp)
                 )
                 .padding(16.dp)
@@ -124,7 +124,7 @@ fun ReserveBikeItemInternal(
                 id = bikeTypeAggregated.name.getNameResId()
             ),
             modifier = Modifier.weight(1f),
-            color = dark500,
+            color = Dark500,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp
@@ -132,7 +132,7 @@ fun ReserveBikeItemInternal(
 
         Text(
             text = stringResource(id = R.string.reservationDetails_price) + ":",
-            color = dark500,
+            color = Dark500,
             fontSize = 16.sp,
             lineHeight = 24.sp
         )
@@ -148,7 +148,7 @@ fun ReserveBikeItemInternal(
                     BigDecimal.valueOf(count.toLong())
                 )
             ),
-            color = dark500,
+            color = Dark500,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp
@@ -185,7 +185,7 @@ fun ReserveBikeItemInternal(
                 modifier = Modifier
                     .border(
                         width = 1.dp,
-                        color = dark100,
+                        color = Dark100,
                         shape = RoundedCornerShape(16.dp)
                     ),
                 verticalAlignment = Alignment.CenterVertically
@@ -205,14 +205,14 @@ fun ReserveBikeItemInternal(
                         }
                         .padding(horizontal = 13.dp)
                         .setInvisibleToUser(),
-                    tint = if (canDecrement && count != 0) dark500 else dark50
+                    tint = if (canDecrement && count != 0) Dark500 else Dark50
                 )
 
                 Divider(
                     modifier = Modifier
                         .height(40.dp)
                         .width(1.dp),
-                    color = dark100
+                    color = Dark100
                 )
 
                 Box(
@@ -221,7 +221,7 @@ fun ReserveBikeItemInternal(
                 ) {
                     Text(
                         text = count.toString(),
-                        color = if (count == 0) dark50 else dark500,
+                        color = if (count == 0) Dark50 else Dark500,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
@@ -232,7 +232,7 @@ fun ReserveBikeItemInternal(
                     modifier = Modifier
                         .height(40.dp)
                         .width(1.dp),
-                    color = dark100
+                    color = Dark100
                 )
 
                 Icon(
@@ -249,7 +249,7 @@ fun ReserveBikeItemInternal(
                         }
                         .padding(horizontal = 13.dp)
                         .setInvisibleToUser(),
-                    tint = if (canIncrement) dark500 else dark50
+                    tint = if (canIncrement) Dark500 else Dark50
                 )
             }
         }

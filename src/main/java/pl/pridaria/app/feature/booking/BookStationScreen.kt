@@ -28,7 +28,7 @@ import pl.pridaria.app.R
 import pl.pridaria.app.domain.map.BikeTypesAggregated
 import pl.pridaria.app.domain.map.MapPoint
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.BookingInfoBottomSheet
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -97,7 +97,7 @@ private fun BookStationScreenContent(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
-                color = dark500,
+                color = Dark500,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -112,7 +112,7 @@ private fun BookStationScreenContent(
                 fontSize = 14.sp,
                 lineHeight = 21.sp,
                 textAlign = TextAlign.Center,
-                color = dark500,
+                color = Dark500,
                 modifier = Modifier
                     .fillMaxWidth()
             )

@@ -39,10 +39,10 @@ import pl.pridaria.app.domain.map.Coordinates
 import pl.pridaria.app.domain.map.LocationPoint
 import pl.pridaria.app.feature.booking.ReserveBikeItemInternal
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark50
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.controlColor
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark50
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.ControlColor
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.BookingCancellationBottomSheet
 import pl.pridaria.app.ui.components.BookingInfoBottomSheet
@@ -143,7 +143,7 @@ fun ReservationItem(
                     },
                 ),
                 modifier = Modifier.weight(1f),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 24.sp,
@@ -153,7 +153,7 @@ fun ReservationItem(
             Text(
                 text = booking.bookedUntil,
                 modifier = Modifier.weight(1f),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.End,
@@ -176,14 +176,14 @@ fun ReservationItem(
                     booking.bikeNumber ?: booking.placeNumber
                 }",
                 modifier = Modifier.weight(1f),
-                color = dark500,
+                color = Dark500,
                 fontSize = 14.sp,
                 lineHeight = 21.sp,
             )
             Text(
                 text = stringResource(id = R.string.reservationDetails_timeReservation),
                 modifier = Modifier.weight(1f),
-                color = dark500,
+                color = Dark500,
                 fontSize = 14.sp,
                 textAlign = TextAlign.End,
                 lineHeight = 21.sp,
@@ -194,7 +194,7 @@ fun ReservationItem(
             modifier =
             Modifier
                 .fillMaxWidth()
-                .border(1.dp, dark50, RoundedCornerShape(16.dp)),
+                .border(1.dp, Dark50, RoundedCornerShape(16.dp)),
         ) {
             // One block per aggregated bike type, each followed by a divider. If the list is
             // empty, the action row sits directly under the top border of the box.
@@ -218,7 +218,7 @@ fun ReservationItem(
                     Modifier
                         .fillMaxWidth()
                         .height(1.dp),
-                    color = dark100,
+                    color = Dark100,
                 )
             }
             Row(
@@ -237,7 +237,7 @@ fun ReservationItem(
                 ) {
                     Text(
                         text = stringResource(id = R.string.textButton_title_reservationShowOnMap),
-                        color = controlColor,
+                        color = ControlColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
@@ -249,7 +249,7 @@ fun ReservationItem(
                     Modifier
                         .height(50.dp)
                         .width(1.dp),
-                    color = dark100,
+                    color = Dark100,
                 )
                 // This is the mirror of the map button, clipped to the bottom-right corner. It
                 // only reports booking.id upward. The confirmation sheet in BookingsScreen does
@@ -265,7 +265,7 @@ fun ReservationItem(
                 ) {
                     Text(
                         text = stringResource(id = R.string.cancel),
-                        color = controlColor,
+                        color = ControlColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,

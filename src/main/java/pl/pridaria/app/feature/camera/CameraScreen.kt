@@ -34,9 +34,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import org.koin.androidx.compose.koinViewModel
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.dark600
-import pl.pridaria.app.theme.common.info50
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Dark600
+import pl.pridaria.app.theme.common.Info50
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.permission.RequiredPermission
@@ -57,7 +57,7 @@ fun CameraScreen() {
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = dark600,
+                color = Dark600,
                 shape = RectangleShape
             )
             .systemBarsPadding(),
@@ -120,13 +120,13 @@ fun CameraScreen() {
                     .padding(top = 16.dp)
                     .align(Alignment.TopCenter)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(color = info50, shape = RectangleShape)
+                    .background(color = Info50, shape = RectangleShape)
             ) {
                 Text(
                     text = stringResource(id = R.string.finishRide_no_free_racks_photo_message),
                     fontSize = 14.sp,
                     lineHeight = 21.sp,
-                    color = dark500,
+                    color = Dark500,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp)

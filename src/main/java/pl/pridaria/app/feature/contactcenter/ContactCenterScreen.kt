@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.Fonts
+import pl.pridaria.app.theme.fonts
 import pl.pridaria.app.theme.common.Dark100
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.components.AppBar
@@ -136,7 +136,7 @@ private fun ContactItem(
                 text = stringResource(title),
                 modifier = Modifier.padding(start = 16.dp),
                 color = Dark500,
-                fontFamily = Fonts,
+                fontFamily = fonts,
                 fontSize = 16.sp,
                 letterSpacing = 0.sp,
             )

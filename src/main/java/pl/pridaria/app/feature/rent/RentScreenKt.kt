@@ -59,13 +59,13 @@ import pl.pridaria.app.feature.rent.RentUiAction.OnNavigateToBike
 import pl.pridaria.app.feature.rent.RentUiAction.OnOpenLink
 import pl.pridaria.app.feature.rent.RentUiAction.OnRentClicked
 import pl.pridaria.app.feature.rent.RentUiAction.OnRequestLocationPermission
-import pl.pridaria.app.theme.common.dark50
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.dark600
-import pl.pridaria.app.theme.common.light500
-import pl.pridaria.app.theme.common.warning50
-import pl.pridaria.app.theme.common.white500
-import pl.pridaria.app.theme.onPrimary
+import pl.pridaria.app.theme.common.Dark50
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Dark600
+import pl.pridaria.app.theme.common.Light500
+import pl.pridaria.app.theme.common.Warning50
+import pl.pridaria.app.theme.common.White500
+import pl.pridaria.app.theme.OnPrimary
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.LocationBottomSheet
@@ -88,14 +88,14 @@ fun InfoBubble(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(32.dp))
-            .background(color = light500)
+            .background(color = Light500)
             .padding(16.dp),
     ) {
         Box(
             Modifier
                 .size(40.dp)
                 .clip(RoundedCornerShape(18.dp))
-                .background(color = white500),
+                .background(color = White500),
             contentAlignment = Alignment.Companion.Center
         ) {
 
@@ -109,7 +109,7 @@ fun InfoBubble(
         Column {
             Text(
                 text = stringResource(titleRes),
-                color = dark500,
+                color = Dark500,
                 fontSize = 14.sp,
                 lineHeight = 21.sp
             )
@@ -118,7 +118,7 @@ fun InfoBubble(
             text?.let {
                 Text(
                     text = it,
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 24.sp,
@@ -137,7 +137,7 @@ fun InfoBubble(
                     Text(
                         text = "${it.firstOrNull().orEmpty()}:",
                         modifier = Modifier.weight(1f),
-                        color = dark500,
+                        color = Dark500,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         lineHeight = 24.sp
@@ -145,7 +145,7 @@ fun InfoBubble(
                     Text(
                         text = it.lastOrNull().orEmpty(),
                         modifier = Modifier.weight(1f),
-                        color = dark500,
+                        color = Dark500,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.End,
@@ -219,7 +219,7 @@ private fun RentScreenContent(
             onBack = { onUiAction(OnBack) },
             style = AppBar.Style.Rent(
                 background = viewState.bikeDetails?.bikeType.getColor(),
-                iconColor = onPrimary,
+                iconColor = OnPrimary,
             )
         )
 
@@ -279,7 +279,7 @@ private fun RentScreenContent(
                             ) {
                                 Image(
                                     modifier = Modifier.setInvisibleToUser(),
-                                    colorFilter = ColorFilter.tint(dark500),
+                                    colorFilter = ColorFilter.tint(Dark500),
                                     painter = painterResource(id = R.drawable.icon_rent_bike),
                                     contentDescription = null,
                                 )
@@ -287,7 +287,7 @@ private fun RentScreenContent(
                                 // when it failed to parse and no details were loaded.
                                 Text(
                                     text = bikeId,
-                                    color = dark500,
+                                    color = Dark500,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Bold,
                                     lineHeight = 24.sp,
@@ -299,7 +299,7 @@ private fun RentScreenContent(
                                             modifier = Modifier
                                                 .height(24.dp)
                                                 .width(1.dp),
-                                            color = dark50
+                                            color = Dark50
                                         )
                                         Spacer(Modifier.width(4.dp))
                                         Image(
@@ -312,7 +312,7 @@ private fun RentScreenContent(
                                         // When battery is null, the text shows as "null %".
                                         Text(
                                             text = "${viewState.bikeDetails?.battery} %",
-                                            color = dark500,
+                                            color = Dark500,
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.Bold,
                                             letterSpacing = 0.sp,
@@ -345,12 +345,12 @@ private fun RentScreenContent(
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(color = warning50, shape = RoundedCornerShape(8.dp))
+                                .background(color = Warning50, shape = RoundedCornerShape(8.dp))
                                 .padding(8.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Image(
-                                colorFilter = ColorFilter.tint(color = dark500),
+                                colorFilter = ColorFilter.tint(color = Dark500),
                                 painter = painterResource(R.drawable.ic_alert),
                                 contentDescription = "",
                                 modifier = Modifier
@@ -360,7 +360,7 @@ private fun RentScreenContent(
                             Spacer(Modifier.width(8.dp))
                             Text(
                                 text = stringResource(R.string.bikeReservation_reserved),
-                                color = dark600,
+                                color = Dark600,
                                 fontSize = 12.sp,
                                 lineHeight = 18.sp,
                             )

@@ -27,8 +27,8 @@ import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.toPx
 import pl.pridaria.app.feature.summary.data.RentalDetails
 import pl.pridaria.app.summary.view.StaticMap
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark500
 
 @Composable
 private fun InfoItem(
@@ -53,7 +53,7 @@ private fun InfoItem(
         Text(
             text,
             Modifier.weight(1f),
-            color = dark500,
+            color = Dark500,
             fontSize = fontSize,
             fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
             lineHeight = if (bold) 24.sp else 21.sp,
@@ -68,7 +68,7 @@ private fun InfoItem(
             Spacer(Modifier.width(5.dp))
             Text(
                 secondaryText,
-                color = dark500,
+                color = Dark500,
                 fontSize = fontSize,
                 fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
                 lineHeight = if (bold) 24.sp else 21.sp
@@ -80,7 +80,7 @@ private fun InfoItem(
 @Composable
 fun RentSummaryItem(details: RentalDetails, onClick: () -> Unit) {
     val shape = RoundedCornerShape(32.dp)
-    val border = BorderStroke(1.dp, dark100)
+    val border = BorderStroke(1.dp, Dark100)
     // Clip comes before border and clickable, so the map corners and the click ripple both stay
     // inside the 32dp rounded shape.
     Column(

@@ -31,8 +31,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.common.data.observeAsState
 import pl.pridaria.app.feature.transactionhistory.data.Transaction
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.TransactionsDetailsBottomSheet
@@ -67,7 +67,7 @@ private fun TransactionHistoryScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(white500, RectangleShape),
+            .background(White500, RectangleShape),
     ) {
         AppBar(
             stringResource(id = R.string.sidemenu_wallet_header),
@@ -102,11 +102,11 @@ private fun TransactionHistoryScreenContent(
                             }
                             item {
                                 Spacer(modifier = Modifier.height(16.dp))
-                                Divider(color = white500)
+                                Divider(color = White500)
                             }
                             previousHeader = transaction.historyPeriod
                         } else {
-                            item { Divider(color = white500) }
+                            item { Divider(color = White500) }
                         }
                         item {
                             TransactionItem(
@@ -141,7 +141,7 @@ private fun NoItems() {
         Text(
             text = stringResource(id = R.string.sidemenu_wallet_emptyState),
             fontWeight = FontWeight.Medium,
-            color = dark500,
+            color = Dark500,
             fontSize = 16.sp,
         )
     }
@@ -164,7 +164,7 @@ private fun LastListItem() {
         Text(
             text = stringResource(id = R.string.sidemenu_wallet_emptyState),
             fontWeight = FontWeight.Medium,
-            color = dark500,
+            color = Dark500,
             fontSize = 16.sp,
         )
         Spacer(modifier = Modifier.height(16.dp))

@@ -33,10 +33,10 @@ import pl.pridaria.app.feature.transactionhistory.data.Transaction
 import pl.pridaria.app.feature.transactionhistory.data.getColor
 import pl.pridaria.app.feature.transactionhistory.data.getIcon
 import pl.pridaria.app.feature.transactionhistory.data.getTitle
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.light500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Light500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 
 /**
@@ -61,8 +61,8 @@ fun TransactionItem(
                     Modifier.clickable(onClick = remember(onClick) { { onClick() } })
                 } ?: Modifier
             )
-            .background(white500)
-            .border(BorderStroke(1.dp, dark100), RoundedCornerShape(32.dp))
+            .background(White500)
+            .border(BorderStroke(1.dp, Dark100), RoundedCornerShape(32.dp))
             .padding(16.dp),
     ) {
         Row(
@@ -73,7 +73,7 @@ fun TransactionItem(
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(18.dp))
-                    .background(light500),
+                    .background(Light500),
                 contentAlignment = Alignment.Center,
             ) {
                 // The icon is decorative. It has an empty description and is hidden from
@@ -90,14 +90,14 @@ fun TransactionItem(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = stringResource(getTitle(transaction.type)),
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     lineHeight = 24.sp,
                 )
                 Text(
                     text = transaction.shortDisplayDate,
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 14.sp,
                     lineHeight = 21.sp,
                 )
@@ -128,7 +128,7 @@ fun SectionHeader(
             .height(45.dp)
             .background(
                 Brush.verticalGradient(
-                    colors = listOf(white500, Color.Transparent),
+                    colors = listOf(White500, Color.Transparent),
                     endY = 40.toPx,
                 )
             ),
@@ -136,7 +136,7 @@ fun SectionHeader(
     ) {
         Text(
             text = text,
-            color = dark500,
+            color = Dark500,
             fontSize = 14.sp,
         )
     }

@@ -24,8 +24,8 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import org.koin.androidx.compose.koinViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.voucher.data.RedeemedVoucher
-import pl.pridaria.app.theme.common.dark400
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark400
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.SecondaryButton
 
@@ -61,7 +61,7 @@ fun VoucherSummaryScreen(redeemedVoucher: RedeemedVoucher) {
                 Text(
                     fontSize = 16.sp,
                     fontWeight = Bold,
-                    color = dark500,
+                    color = Dark500,
                     text = stringResource(R.string.Voucher_zrealizowany),
                 )
 
@@ -73,7 +73,7 @@ fun VoucherSummaryScreen(redeemedVoucher: RedeemedVoucher) {
                     fontWeight = Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 36.sp,
-                    color = dark500,
+                    color = Dark500,
                     text = redeemedVoucher.title,
                 )
 
@@ -83,7 +83,7 @@ fun VoucherSummaryScreen(redeemedVoucher: RedeemedVoucher) {
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 21.sp,
-                    color = dark400,
+                    color = Dark400,
                     text = redeemedVoucher.description,
                 )
             }

@@ -50,12 +50,12 @@ import pl.pridaria.api.model.VarsovianCardType
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.report.view.SummaryView
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark150
-import pl.pridaria.app.theme.common.dark300
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.light400
-import pl.pridaria.app.theme.common.white500
-import pl.pridaria.app.theme.primary500
+import pl.pridaria.app.theme.common.Dark150
+import pl.pridaria.app.theme.common.Dark300
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Light400
+import pl.pridaria.app.theme.common.White500
+import pl.pridaria.app.theme.Primary500
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.LegendItem
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -74,7 +74,7 @@ fun AddWarsawCardLegend(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(white500),
+            .background(White500),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(
@@ -95,7 +95,7 @@ fun AddWarsawCardLegend(
             Text(
                 text = stringResource(id = R.string.varsovianCard_modalTitle),
                 modifier = Modifier.fillMaxWidth(),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -138,7 +138,7 @@ fun AddWarsawCardMainScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(white500)
+            .background(White500)
             .verticalScroll(rememberScrollState())
             .statusBarsPadding()
             .navigationBarsPadding()
@@ -196,7 +196,7 @@ fun AddWarsawCardMainScreen(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = stringResource(id = R.string.varsovianCard_hintText),
-                color = dark300,
+                color = Dark300,
                 fontSize = 12.sp,
                 lineHeight = 18.sp,
             )
@@ -308,8 +308,8 @@ fun CardTypeViewPreview() {
 }
 
 /**
- * Two-segment toggle for P and C. The selected segment is filled with primary500 and has white
- * text, the other is light400 with dark text and a dark150 outline, so exactly one segment always
+ * Two-segment toggle for P and C. The selected segment is filled with Primary500 and has white
+ * text, the other is Light400 with dark text and a Dark150 outline, so exactly one segment always
  * looks selected.
  */
 @Composable
@@ -336,9 +336,9 @@ private fun WarsawCardTypeView(
                     .fillMaxSize()
                     .background(
                         color = if (type == VarsovianCardType.P) {
-                            primary500
+                            Primary500
                         } else {
-                            light400
+                            Light400
                         },
                         shape = RoundedCornerShape(topStart = 8.dp, topEnd = 0.dp, bottomEnd = 0.dp, bottomStart = 8.dp),
                     )
@@ -347,7 +347,7 @@ private fun WarsawCardTypeView(
                         if (type != VarsovianCardType.P) {
                             it.border(
                                 1.dp,
-                                dark150,
+                                Dark150,
                                 RoundedCornerShape(topStart = 8.dp, topEnd = 0.dp, bottomEnd = 0.dp, bottomStart = 8.dp),
                             )
                         } else {
@@ -362,9 +362,9 @@ private fun WarsawCardTypeView(
                 Text(
                     text = stringResource(id = R.string.varsovianCard_type1),
                     color = if (type == VarsovianCardType.P) {
-                        white500
+                        White500
                     } else {
-                        dark500
+                        Dark500
                     },
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
@@ -383,9 +383,9 @@ private fun WarsawCardTypeView(
                     .fillMaxSize()
                     .background(
                         color = if (type == VarsovianCardType.C) {
-                            primary500
+                            Primary500
                         } else {
-                            light400
+                            Light400
                         },
                         shape = RoundedCornerShape(topStart = 0.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 0.dp),
                     )
@@ -395,7 +395,7 @@ private fun WarsawCardTypeView(
                         if (type != VarsovianCardType.C) {
                             it.border(
                                 1.dp,
-                                dark150,
+                                Dark150,
                                 RoundedCornerShape(topStart = 0.dp, topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 0.dp),
                             )
                         } else {
@@ -410,9 +410,9 @@ private fun WarsawCardTypeView(
                 Text(
                     text = stringResource(id = R.string.varsovianCard_type2),
                     color = if (type == VarsovianCardType.C) {
-                        white500
+                        White500
                     } else {
-                        dark500
+                        Dark500
                     },
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,

@@ -39,7 +39,7 @@ import pl.pridaria.app.feature.report.view.SummaryView
 import pl.pridaria.app.feature.warsawcard.data.EditWarsawCardBottomSheet
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -122,7 +122,7 @@ fun EditWarsawCardScreenMainScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .background(white500)
+            .background(White500)
             .verticalScroll(rememberScrollState())
             .statusBarsPadding()
             .navigationBarsPadding()

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.components.PrimaryButton
 import pl.pridaria.app.ui.components.SecondaryButton
 import pl.pridaria.app.ui.components.Separator
@@ -42,7 +42,7 @@ fun WarsawCardDeleteConfirmationDialogView(
     onClose: () -> Unit, onConfirm: () -> Unit,
 ) {
     Column(modifier = Modifier
-        .background(color = white500)
+        .background(color = White500)
         .fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally) {
         // The Box stacks its children at the same origin, so the full-width centred title is
@@ -56,7 +56,7 @@ fun WarsawCardDeleteConfirmationDialogView(
             Text(
                 text = stringResource(R.string.varsovianCard_modalDeleteTitle),
                 modifier = Modifier.fillMaxWidth(),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -75,7 +75,7 @@ fun WarsawCardDeleteConfirmationDialogView(
 
             Text(
                 text = stringResource(R.string.varsovianCard_modalDeleteHeader),
-                color = dark500,
+                color = Dark500,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 30.sp,

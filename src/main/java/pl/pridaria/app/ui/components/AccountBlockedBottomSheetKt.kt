@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import m4.d_2
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -51,7 +51,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
     ) {
         Column(
             modifier = Modifier
-                .background(white500)
+                .background(White500)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = d_2.f0
@@ -76,7 +76,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
                 // the description stay evenly spaced.
                 Text(
                     text = stringResource(id = R.string.login_accountIsBlocked_description),
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 20.sp,
                     fontWeight = u_2.Z,
                     textAlign = TextAlign.Center,

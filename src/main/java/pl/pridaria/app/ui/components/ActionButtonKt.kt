@@ -16,11 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import i3.c_2
-import m4.d_2
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.onPrimary
-import pl.pridaria.app.theme.primary500
+import pl.pridaria.app.theme.OnPrimary
+import pl.pridaria.app.theme.Primary500
 import pl.pridaria.app.ui.utils.PreviewColumn
 
 /**
@@ -30,7 +28,7 @@ import pl.pridaria.app.ui.utils.PreviewColumn
 @Composable
 fun ActionButton(
     @DrawableRes icon: Int,
-    alignment: Alignment = d_2.a0,
+    alignment: Alignment = Alignment.BottomEnd,
     contentDescription: String,
     onClick: () -> Unit
 ) {
@@ -38,21 +36,21 @@ fun ActionButton(
         modifier = Modifier.fillMaxSize().padding(16.dp),
         contentAlignment = alignment
     ) {
-        // The wrapper column is passed the c_2.e modifier, applied on top of the fresh Modifier.
-        Column(modifier = c_2.e(Modifier)) {
+        // The wrapper column wraps the button, so the box's contentAlignment places it.
+        Column(modifier = Modifier) {
             // A 56 dp touch target with a 24 dp corner radius on a primary background; the icon is
-            // tinted onPrimary to contrast with it.
+            // tinted OnPrimary to contrast with it.
             IconButton(
                 modifier = Modifier
                     .size(56.dp)
-                    .background(primary500, shape = RoundedCornerShape(24.dp)),
+                    .background(Primary500, shape = RoundedCornerShape(24.dp)),
                 onClick = onClick
             ) {
                 // contentDescription is required, because this icon is the button's only label.
                 Icon(
                     painter = painterResource(id = icon),
                     contentDescription = contentDescription,
-                    tint = onPrimary
+                    tint = OnPrimary
                 )
             }
         }

@@ -13,9 +13,9 @@ internal object ActionButtonPreviewContent {
             // The empty text shows only the icon; android.R.drawable is used because it exists on
             // every device.
             ActionButton(
-                iconRes = android.R.drawable.arrow_up_float,
-                text = "",
-                action = {}
+                icon = android.R.drawable.arrow_up_float,
+                contentDescription = "",
+                onClick = {}
             )
         }
     }

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import pl.pridaria.app.theme.onSecondary
-import pl.pridaria.app.theme.primary500
-import pl.pridaria.app.theme.secondary
+import pl.pridaria.app.theme.OnSecondary
+import pl.pridaria.app.theme.Primary500
+import pl.pridaria.app.theme.Secondary
 import pl.pridaria.app.ui.utils.PreviewColumn
 
 @Composable
@@ -36,20 +36,19 @@ fun ActionButtonSecondary(
         modifier = Modifier.fillMaxSize().padding(16.dp),
         contentAlignment = alignment
     ) {
-        // matchParentSize makes the column take the padded box's size without growing it, so the
-        // button is still placed by the box's contentAlignment.
-        Column(modifier = Modifier.matchParentSize()) {
+        // The column wraps the button, so the button is placed by the box's contentAlignment.
+        Column(modifier = Modifier) {
             IconButton(
                 onClick = { onClick() },
                 modifier = Modifier
                     .size(56.dp)
-                    .border(BorderStroke(2.dp, primary500), RoundedCornerShape(24.dp))
-                    .background(secondary, RoundedCornerShape(24.dp))
+                    .border(BorderStroke(2.dp, Primary500), RoundedCornerShape(24.dp))
+                    .background(Secondary, RoundedCornerShape(24.dp))
             ) {
                 Icon(
                     painter = painterResource(id = icon),
                     contentDescription = contentDescription,
-                    tint = onSecondary
+                    tint = OnSecondary
                 )
             }
         }

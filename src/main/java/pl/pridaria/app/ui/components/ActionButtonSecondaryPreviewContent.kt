@@ -8,9 +8,9 @@ internal object ActionButtonSecondaryPreviewContent {
     fun Content() {
         // The empty text leaves only the voucher icon, which is a resource of this app.
         ActionButtonSecondary(
-            iconRes = R.drawable.voucher_icon,
-            text = "",
-            action = {}
+            icon = R.drawable.voucher_icon,
+            contentDescription = "",
+            onClick = {}
         )
     }
 }

@@ -23,10 +23,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark200
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.info500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark200
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Info500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -57,7 +57,7 @@ internal fun Bike4gRideEndView(onClose: () -> Unit = { }) {
     ) {
 
         Column(
-            modifier = Modifier.background(white500)
+            modifier = Modifier.background(White500)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -84,7 +84,7 @@ internal fun Bike4gRideEndView(onClose: () -> Unit = { }) {
                 Text(
                     text = stringResource(R.string.bottomSheet_parkBike_text),
                     fontSize = 20.sp,
-                    color = dark500,
+                    color = Dark500,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     lineHeight = 30.sp
@@ -101,7 +101,7 @@ internal fun Bike4gRideEndView(onClose: () -> Unit = { }) {
                         modifier = Modifier
                             .height(20.dp)
                             .size(20.dp),
-                        color = info500,
+                        color = Info500,
                         strokeWidth = 3.dp
                     )
                     // Inside the Row this square spacer only adds the 10.dp horizontal gap between
@@ -110,7 +110,7 @@ internal fun Bike4gRideEndView(onClose: () -> Unit = { }) {
                     Text(
                         text = stringResource(R.string.frameLock_info),
                         fontSize = 16.sp,
-                        color = dark200,
+                        color = Dark200,
                         lineHeight = 18.sp
                     )
                 }

@@ -23,8 +23,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.theme.PridariaTheme
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
@@ -58,7 +58,7 @@ private fun BookingCancellationView(onClose: () -> Unit, onConfirm: () -> Unit) 
     BottomSheetView(stringResource(R.string.textModal_title_cancelReservation), onClose) {
         Column(
             modifier = Modifier
-                .background(color = white500, shape = RectangleShape)
+                .background(color = White500, shape = RectangleShape)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -86,7 +86,7 @@ private fun BookingCancellationView(onClose: () -> Unit, onConfirm: () -> Unit) 
             ) {
                 Text(
                     text = stringResource(R.string.textModal_descriptionText),
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 20.sp,
                     lineHeight = 30.sp,
                     fontWeight = FontWeight.Bold,

@@ -23,10 +23,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.danger500
-import pl.pridaria.app.theme.common.light500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Danger500
+import pl.pridaria.app.theme.common.Light500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 
 /**
@@ -36,7 +36,7 @@ import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 @Composable
 fun Bubble(
     items: List<BubbleItem>,
-    color: Color = light500,
+    color: Color = Light500,
 ) {
     // Clipping comes before background so the fill follows the 32dp rounded corners; padding comes
     // last so it insets the content, not the coloured area.
@@ -65,7 +65,7 @@ fun Bubble(
                         modifier = Modifier
                             .size(40.dp)
                             .clip(RoundedCornerShape(18.dp))
-                            .background(white500),
+                            .background(White500),
                         contentAlignment = Alignment.Center,
                     ) {
                         // The icon is hidden from accessibility services, so the label text alone
@@ -87,7 +87,7 @@ fun Bubble(
                             text = stringResourceSafe(it.label),
                             fontSize = 14.sp,
                             lineHeight = 21.sp,
-                            color = dark500,
+                            color = Dark500,
                         )
 
                         // A single value line shows only when value is non-null; a value and
@@ -104,7 +104,7 @@ fun Bubble(
                                     fontSize = 16.sp,
                                     lineHeight = 24.sp,
                                     fontWeight = u_2.Z,
-                                    color = dark500,
+                                    color = Dark500,
                                     modifier = Modifier
                                         .weight(1f),
                                 )
@@ -116,7 +116,7 @@ fun Bubble(
                                         fontSize = 16.sp,
                                         lineHeight = 24.sp,
                                         fontWeight = u_2.Z,
-                                        color = danger500,
+                                        color = Danger500,
                                     )
                                 }
                             }
@@ -137,7 +137,7 @@ fun Bubble(
                                         fontSize = 16.sp,
                                         lineHeight = 24.sp,
                                         fontWeight = u_2.Z,
-                                        color = dark500,
+                                        color = Dark500,
                                         modifier = Modifier
                                             .weight(1f),
                                     )
@@ -147,7 +147,7 @@ fun Bubble(
                                         lineHeight = 24.sp,
                                         fontWeight = u_2.Z,
                                         textAlign = TextAlign.End,
-                                        color = dark500,
+                                        color = Dark500,
                                         modifier = Modifier
                                             .weight(1f),
                                     )

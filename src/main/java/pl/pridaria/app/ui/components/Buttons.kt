@@ -34,14 +34,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark200
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark200
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.theme.fonts
-import pl.pridaria.app.theme.onPrimary
-import pl.pridaria.app.theme.onSecondary
-import pl.pridaria.app.theme.primary500
-import pl.pridaria.app.theme.secondary
+import pl.pridaria.app.theme.OnPrimary
+import pl.pridaria.app.theme.OnSecondary
+import pl.pridaria.app.theme.Primary500
+import pl.pridaria.app.theme.Secondary
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.utils.PreviewColumn
 
@@ -61,9 +61,9 @@ fun PrimaryButton(
 ) {
     val shape = RoundedCornerShape(size = 24.dp)
     val backgroundColor =
-        if (enabled) primary500 else dark200
+        if (enabled) Primary500 else Dark200
     val textColor =
-        if (enabled) onPrimary else white500
+        if (enabled) OnPrimary else White500
 
     // The caller's modifier sizes this Box, and the Button fills its width, so a weight or width
     // passed in controls the button width while the height stays 56dp.
@@ -122,12 +122,12 @@ fun SecondaryButton(
 ) {
     val shape = RoundedCornerShape(size = 24.dp)
     val backgroundColor =
-        if (enabled) onSecondary else dark200
+        if (enabled) OnSecondary else Dark200
     // When enabled, text and icon take the same colour as backgroundColor, which is not used as
-    // the container; the container is always secondary.
+    // the container; the container is always Secondary.
     val textColor =
-        if (enabled) backgroundColor else white500
-    val borderColor = if (enabled) dark100 else dark200
+        if (enabled) backgroundColor else White500
+    val borderColor = if (enabled) Dark100 else Dark200
 
     // The caller's modifier is applied after the fixed 56dp height and clip, so it can add to but
     // not undo those; PrimaryButton instead wraps its modifier in an outer Box.
@@ -139,7 +139,7 @@ fun SecondaryButton(
             .clip(shape)
             .then(modifier),
         colors = ButtonDefaults.buttonColors(
-            containerColor = secondary,
+            containerColor = Secondary,
         ),
         border = BorderStroke(
             width = 1.dp,
@@ -188,11 +188,11 @@ fun SecondaryIconButton(
             .size(size = 56.dp)
             .then(modifier),
         colors = ButtonDefaults.buttonColors(
-            containerColor = secondary,
+            containerColor = Secondary,
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = dark100,
+            color = Dark100,
         ),
         shape = RoundedCornerShape(size = 24.dp),
         contentPadding = PaddingValues(all = 16.dp),
@@ -233,11 +233,10 @@ private fun PrimaryButtonPreview() {
 @Composable
 private fun PrimaryButtonDisabledPreview() {
     PreviewColumn {
-        // enabled is left at its default of true here, so despite the name this shows the enabled
-        // state.
         PrimaryButton(
             modifier = Modifier
                 .width(width = 220.dp),
+            enabled = false,
             text = "Button",
         ) {
             // No-op
@@ -283,7 +282,7 @@ private fun SecondaryIconButtonPreview() {
                 Icon(
                     modifier = Modifier.size(size = 32.dp),
                     painter = painterResource(id = R.drawable.ic_settings),
-                    tint = primary500,
+                    tint = Primary500,
                     contentDescription = null,
                 )
             },

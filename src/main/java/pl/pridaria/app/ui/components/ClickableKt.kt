@@ -3,8 +3,11 @@ package pl.pridaria.app.ui.components
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 /**
@@ -17,7 +20,7 @@ fun Clickable(
     onClick: () -> Unit,
     condition: () -> Boolean = { true },
     content: @Composable () -> Unit
-) = com.bumptech.glide.c_2.b(Modifier, p3.Shapes.surfaceShape, t4.Colors.surfaceColor) {
+) = Surface(Modifier, RectangleShape, Color.Transparent) {
     // The click handler is only attached while the condition holds
     Box(
         modifier = (if (condition()) Modifier.clickable { onClick() } else Modifier)

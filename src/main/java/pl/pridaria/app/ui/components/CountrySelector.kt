@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.common.utils.Country
-import pl.pridaria.app.theme.common.dark600
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark600
+import pl.pridaria.app.theme.common.White500
 
 @Composable
 fun CountrySelector(
@@ -30,7 +30,7 @@ fun CountrySelector(
 ) {
     LazyColumn(
         modifier = Modifier
-            .background(white500)
+            .background(White500)
             .systemBarsPadding()
             .fillMaxSize(),
         content = { populateCountryList(onSelected) }
@@ -59,7 +59,7 @@ private fun LazyListScope.populateCountryList(
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 text = country.name,
-                color = dark600,
+                color = Dark600,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
             )

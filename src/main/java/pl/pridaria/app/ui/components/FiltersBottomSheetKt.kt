@@ -36,11 +36,11 @@ import coil.compose.AsyncImage
 import pl.pridaria.api.model.BrandConfigRemoteMapFilterBike
 import pl.pridaria.app.R
 import pl.pridaria.app.domain.map.BikeLocationFilter
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark600
-import pl.pridaria.app.theme.common.info50
-import pl.pridaria.app.theme.common.info500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark600
+import pl.pridaria.app.theme.common.Info50
+import pl.pridaria.app.theme.common.Info500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
 import pl.pridaria.app.ui.utils.PreviewColumn
@@ -58,9 +58,9 @@ private fun FilterItem(
     onClick: () -> Unit = {}
 ) {
     val imageBackgroundColor =
-        if (isSelected) info50 else white500
+        if (isSelected) Info50 else White500
     val imageBorderColor =
-        if (isSelected) info500 else dark100
+        if (isSelected) Info500 else Dark100
     val imageBorderWidth =
         if (isSelected) 2.dp else 1.dp
 
@@ -91,7 +91,7 @@ private fun FilterItem(
                 end = (0).dp,
                 bottom = (24).dp
             ),
-            colors = CheckboxDefaults.colors(checkedColor = info500)
+            colors = CheckboxDefaults.colors(checkedColor = Info500)
         )
 
         // Rows without an image URL, such as "All bikes" and the location rows, get no image and
@@ -106,7 +106,7 @@ private fun FilterItem(
         }
         Text(
             text = name, fontSize = 16.sp,
-            fontWeight = Bold, color = dark600, lineHeight = 24.sp
+            fontWeight = Bold, color = Dark600, lineHeight = 24.sp
         )
 
         Spacer(modifier = Modifier.width(16.dp))

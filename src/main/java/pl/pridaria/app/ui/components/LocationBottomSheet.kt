@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -99,7 +99,7 @@ private fun LocationView(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(title),
-                color = dark500,
+                color = Dark500,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.bike.data.ActiveRent
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 
@@ -53,7 +53,7 @@ private fun OpenFrameLockView(
 ) {
     Column(
         modifier = Modifier
-            .background(white500, shape = RectangleShape)
+            .background(White500, shape = RectangleShape)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -75,7 +75,7 @@ private fun OpenFrameLockView(
             Text(
                 text = stringResource(R.string.oepn_lock_title),
                 modifier = Modifier.fillMaxWidth(),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -100,7 +100,7 @@ private fun OpenFrameLockView(
         Text(
             text = stringResource(R.string.open_lock_message),
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = dark500,
+            color = Dark500,
             fontSize = 20.sp,
             lineHeight = 30.sp,
             textAlign = TextAlign.Center

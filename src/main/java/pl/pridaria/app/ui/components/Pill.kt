@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import pl.pridaria.app.theme.common.dark50
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark50
+import pl.pridaria.app.theme.common.White500
 
 @Composable
 fun Pill(
@@ -27,9 +27,9 @@ fun Pill(
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .border(width = 1.dp, color = dark50, shape)
+            .border(width = 1.dp, color = Dark50, shape)
             .shadow(elevation = 4.dp, shape = shape)
-            .background(color = white500)
+            .background(color = White500)
             .clip(shape)
             .padding(horizontal = 12.dp, vertical = 4.dp),
         contentAlignment = Alignment.Center,

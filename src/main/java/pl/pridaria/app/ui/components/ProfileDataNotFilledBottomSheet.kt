@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -91,7 +91,7 @@ internal fun ProfileDataNotFilledView(onClose: () -> Unit, onOpenProfile: () -> 
                 // when the description wraps.
                 Text(
                         text = stringResource(R.string.logIn_checkedUserData_description),
-                        color = dark500,
+                        color = Dark500,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center,

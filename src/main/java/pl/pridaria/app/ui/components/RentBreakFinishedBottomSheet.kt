@@ -20,8 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -51,7 +51,7 @@ private fun RentBreakFinishedView(
     Column(
         modifier =
             Modifier
-                .background(white500)
+                .background(White500)
                 .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -73,7 +73,7 @@ private fun RentBreakFinishedView(
             // placeholder for it or the number will not appear.
             Text(
                 text = stringResource(R.string.unParkBike_body, bikeId),
-                color = dark500,
+                color = Dark500,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Z,
                 textAlign = TextAlign.Center,

@@ -24,10 +24,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.dark600
-import pl.pridaria.app.theme.common.warning50
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Dark600
+import pl.pridaria.app.theme.common.Warning50
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -50,7 +50,7 @@ private fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
     ) {
         Column(
             modifier = Modifier
-                .background(white500, RectangleShape)
+                .background(White500, RectangleShape)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -79,7 +79,7 @@ private fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
                 val bikeParkedText = stringResource(id = R.string.bikeParked_prefix) + " " + bikeId + " " + stringResource(id = R.string.bikeParked_sufix)
                 Text(
                     text = bikeParkedText,
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -92,25 +92,25 @@ private fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(warning50, RoundedCornerShape(8.dp))
+                        .background(Warning50, RoundedCornerShape(8.dp))
                         .padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically)
                 {
-                    // The alert icon is tinted to dark500 so it matches the caption text colour on
-                    // the warning50 badge regardless of the drawable's own colours.
+                    // The alert icon is tinted to Dark500 so it matches the caption text colour on
+                    // the Warning50 badge regardless of the drawable's own colours.
                     Image(
                         modifier = Modifier
                             .size(14.dp),
                         painter = painterResource(id = R.drawable.ic_alert),
                         contentDescription = "",
-                        colorFilter = ColorFilter.tint(dark500)
+                        colorFilter = ColorFilter.tint(Dark500)
                     )
                     // Horizontal gap between the icon and the text; size sets both dimensions, but
                     // only the width matters inside the row.
                     Spacer(modifier = Modifier.size(8.dp))
                     Text(
                         text = stringResource(id = R.string.bottomSheet_frameLockInfo),
-                        color = dark600,
+                        color = Dark600,
                         fontSize = 12.sp,
                         lineHeight = 18.sp
                     )

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.is4G
 import pl.pridaria.app.domain.rent.RentData
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -62,7 +62,7 @@ private fun RentStartedView(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
-                .background(white500)
+                .background(White500)
                 .fillMaxWidth(1f),
             content = {
                 Spacer(modifier = Modifier.height(20.dp))
@@ -75,7 +75,7 @@ private fun RentStartedView(
                 Text(
                     text = stringResource(R.string.rentSuccessBody_prefix) + " " + rentData.bikeId + " " + stringResource(R.string.rentSuccessBody_suffix),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 20.sp,
                     lineHeight = 30.sp,
                     textAlign = TextAlign.Center
@@ -94,7 +94,7 @@ private fun RentStartedView(
                             content = {
                                 Text(
                                     text = stringResource(R.string.finishRide_bike_unlock_code),
-                                    color = dark500,
+                                    color = Dark500,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Normal
                                 )
@@ -104,7 +104,7 @@ private fun RentStartedView(
                                 )
                                 Text(
                                     text = rentData.code,
-                                    color = dark500,
+                                    color = Dark500,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Normal
                                 )

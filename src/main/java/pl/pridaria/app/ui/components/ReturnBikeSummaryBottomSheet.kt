@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
@@ -69,7 +69,7 @@ private fun ReturnBikeSummaryView(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(text = stringResource(R.string.finishRide_NoRacks_body),
                     modifier = Modifier.fillMaxWidth(),
-                    color = dark500,
+                    color = Dark500,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
@@ -77,7 +77,7 @@ private fun ReturnBikeSummaryView(
                 Spacer(modifier = Modifier.height(8.dp))
                 Pill {
                     Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = stringResource(id = R.string.rent_codeObejmy), color = dark500, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+                        Text(text = stringResource(id = R.string.rent_codeObejmy), color = Dark500, fontSize = 16.sp, fontWeight = FontWeight.Medium)
                         // This lock icon sits between the label and the code with an empty
                         // description, so a screen reader reads the label and the code together.
                         Image(
@@ -86,7 +86,7 @@ private fun ReturnBikeSummaryView(
                         )
                         Text(
                             text = code,
-                            color = dark500,
+                            color = Dark500,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium,
                         )

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 // Content shown inside AnimatedVisibility while the web page is loading
 @Suppress("kotlin:S117")
 @Composable
-internal fun AnimatedVisibilityScope.WebScreenContentPreview() {
-    // Has no Preview annotation and needs an AnimatedVisibilityScope receiver, so it can only be
-    // called inside an AnimatedVisibility block.
+internal fun AnimatedVisibilityScope.NbProgressIndicator() {
+    // Needs an AnimatedVisibilityScope receiver, so it can only be called inside an
+    // AnimatedVisibility block (WebScreenContent's loading indicator).
     LinearProgressIndicator(
         modifier = Modifier.fillMaxWidth(),
     )

@@ -51,7 +51,7 @@ import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.launch
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.bike.viewmodel.EnterViewModel
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.LocationBottomSheet
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -132,7 +132,7 @@ fun EnterScreen() {
                             .width(132.dp)
                             .height(54.dp)
                             .border(
-                                BorderStroke(1.dp, dark500),
+                                BorderStroke(1.dp, Dark500),
                                 RoundedCornerShape(16.dp)
                             ),
                         contentAlignment = Alignment.Center

@@ -8,7 +8,7 @@ import d5.c_2
 import m4.n
 import p3.e
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.controlColor
+import pl.pridaria.app.theme.ControlColor
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 
 /**
@@ -33,7 +33,7 @@ object RentInfoLambda1 : Function2<l_2, Int, Unit> {
             null,
             null,
             0.0f,
-            t4.l_2(controlColor, 5),
+            t4.l_2(ControlColor, 5),
             composer,
             1572912,
             56,

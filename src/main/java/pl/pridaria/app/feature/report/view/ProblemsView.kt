@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.report.data.Problem
-import pl.pridaria.app.theme.Fonts
+import pl.pridaria.app.theme.fonts
 import pl.pridaria.app.theme.common.Dark100
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.theme.common.White500
@@ -90,7 +90,7 @@ private fun Item(
             color = Dark500,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = Fonts,
+            fontFamily = fonts,
             letterSpacing = 0.sp
         )
     }

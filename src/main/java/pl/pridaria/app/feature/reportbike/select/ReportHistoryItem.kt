@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark500
 
 /**
  * One row in the report history list: bike image on the left, bike number next to it and the info
@@ -46,7 +46,7 @@ fun ReportHistoryItem(
             .height(72.dp),
         shape = RoundedCornerShape(32.dp),
         elevation = null,
-        border = BorderStroke(1.dp, dark100),
+        border = BorderStroke(1.dp, Dark100),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(), // This Row needs to fill the button's width
@@ -65,7 +65,7 @@ fun ReportHistoryItem(
             Text(
                 text = bikeNumber,
                 modifier = Modifier.padding(start = 16.dp),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.sp,
@@ -78,7 +78,7 @@ fun ReportHistoryItem(
             // the bike number.
             Text(
                 text = info,
-                color = dark500,
+                color = Dark500,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 letterSpacing = 0.sp,

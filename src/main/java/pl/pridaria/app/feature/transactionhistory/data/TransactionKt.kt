@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.app.R
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.danger500
-import pl.pridaria.app.theme.common.success500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Danger500
+import pl.pridaria.app.theme.common.Success500
 import java.math.BigDecimal
 
 /**
@@ -37,12 +37,12 @@ fun UserTransactionType.getBalanceImpact(amount: BigDecimal): Transaction.Balanc
 }
 
 /**
- * Colours follow the impact, not the type: a zero-value DEBIT shows in dark500, not danger500.
+ * Colours follow the impact, not the type: a zero-value DEBIT shows in Dark500, not Danger500.
  */
 fun Transaction.BalanceImpact.getColor(): Long = when (this) {
-    Transaction.BalanceImpact.ZERO -> dark500
-    Transaction.BalanceImpact.CHARGE -> danger500
-    Transaction.BalanceImpact.CREDIT -> success500
+    Transaction.BalanceImpact.ZERO -> Dark500
+    Transaction.BalanceImpact.CHARGE -> Danger500
+    Transaction.BalanceImpact.CREDIT -> Success500
 }
 
 @DrawableRes

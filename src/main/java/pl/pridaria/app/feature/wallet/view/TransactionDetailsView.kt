@@ -36,10 +36,10 @@ import pl.pridaria.app.feature.wallet.data.Transaction
 import pl.pridaria.app.feature.wallet.data.getColor
 import pl.pridaria.app.feature.wallet.data.getIcon
 import pl.pridaria.app.feature.wallet.data.getTitle
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.light500
-import pl.pridaria.app.theme.common.success500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Light500
+import pl.pridaria.app.theme.common.Success500
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.components.Bubble
 import pl.pridaria.app.ui.components.BubbleItem
 import pl.pridaria.app.ui.components.Separator
@@ -63,7 +63,7 @@ fun TransactionDetailsView(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(light500)
+                .background(Light500)
                 .height(48.dp),
             contentAlignment = Alignment.CenterStart
         ) {
@@ -79,7 +79,7 @@ fun TransactionDetailsView(
             Text(
                 text = stringResource(R.string.transaction_details),
                 modifier = Modifier.fillMaxWidth(),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
@@ -91,7 +91,7 @@ fun TransactionDetailsView(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(light500),
+                .background(Light500),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(28.dp))
@@ -100,7 +100,7 @@ fun TransactionDetailsView(
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(18.dp))
-                    .background(white500),
+                    .background(White500),
                 contentAlignment = Alignment.Center
             ) {
                 // The icon and the title below it both come from the transaction type, so a new
@@ -115,7 +115,7 @@ fun TransactionDetailsView(
 
             Text(
                 text = stringResource(getTitle(transaction.type)),
-                color = dark500,
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 24.sp
@@ -127,7 +127,7 @@ fun TransactionDetailsView(
                 UserTransactionType.VOUCHER -> {
                     Text(
                         text = transaction.humanizedText,
-                        color = dark500,
+                        color = Dark500,
                         fontSize = 24.sp,
                         textAlign = TextAlign.Center,
                         lineHeight = 36.sp
@@ -149,13 +149,13 @@ fun TransactionDetailsView(
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
-                    .background(success500)
+                    .background(Success500)
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(
                     text = stringResource(R.string.transaction_details_status_success),
-                    color = white500,
+                    color = White500,
                     fontSize = 10.sp,
                     fontWeight = FontWeight.SemiBold
                 )
@@ -170,7 +170,7 @@ fun TransactionDetailsView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(2.dp)
-                    .background(light500)
+                    .background(Light500)
             )
 
             Image(
@@ -193,7 +193,7 @@ fun TransactionDetailsView(
                         transaction.rentalId
                     )
                 ),
-                white500
+                White500
             )
         }
         Bubble(
@@ -204,7 +204,7 @@ fun TransactionDetailsView(
                     transaction.longDisplayDate
                 )
             ),
-            white500
+            White500
         )
 
         // Each optional bubble below appears only when its field is non-null; an empty or zero
@@ -221,7 +221,7 @@ fun TransactionDetailsView(
                         value = it
                     )
                 ),
-                white500
+                White500
             )
         }
 
@@ -235,7 +235,7 @@ fun TransactionDetailsView(
                         value = it
                     )
                 ),
-                white500
+                White500
             )
         }
 
@@ -249,7 +249,7 @@ fun TransactionDetailsView(
                         value = it
                     )
                 ),
-                white500
+                White500
             )
         }
 

@@ -33,13 +33,13 @@ import pl.pridaria.app.feature.wallet.data.Transaction
 import pl.pridaria.app.feature.wallet.data.getColor
 import pl.pridaria.app.feature.wallet.data.getIcon
 import pl.pridaria.app.feature.wallet.data.getTitle
-import pl.pridaria.app.theme.common.dark100
-import pl.pridaria.app.theme.common.dark500
-import pl.pridaria.app.theme.common.light500
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.Dark100
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Light500
+import pl.pridaria.app.theme.common.White500
 
 /**
- * Full-width 45dp band whose background fades from white500 at the top to transparent, so content
+ * Full-width 45dp band whose background fades from White500 at the top to transparent, so content
  * scrolling underneath shows through its lower part.
  */
 @Composable
@@ -50,7 +50,7 @@ fun SectionHeader(text: String) {
             .height(45.dp)
             .background(
                 Brush.verticalGradient(
-                    colors = listOf(white500, Color.Transparent),
+                    colors = listOf(White500, Color.Transparent),
                     endY = 40.toPx
                 )
             ),
@@ -59,7 +59,7 @@ fun SectionHeader(text: String) {
         Text(
             text = text,
             fontSize = 14.sp,
-            color = dark500
+            color = Dark500
         )
     }
 }
@@ -85,8 +85,8 @@ fun TransactionItem(
         .fillMaxWidth()
         .clip(RoundedCornerShape(32.dp))
         .then(clickModifier)
-        .background(white500)
-        .border(BorderStroke(1.dp, dark100), RoundedCornerShape(32.dp))
+        .background(White500)
+        .border(BorderStroke(1.dp, Dark100), RoundedCornerShape(32.dp))
         .padding(16.dp)
 
     Box(
@@ -100,7 +100,7 @@ fun TransactionItem(
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(18.dp))
-                    .background(light500),
+                    .background(Light500),
                 contentAlignment = Alignment.Center
             ) {
                 Image(
@@ -120,13 +120,13 @@ fun TransactionItem(
                     text = stringResource(getTitle(transaction.type)),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = dark500,
+                    color = Dark500,
                     lineHeight = 24.sp
                 )
                 Text(
                     text = transaction.shortDisplayDate,
                     fontSize = 14.sp,
-                    color = dark500,
+                    color = Dark500,
                     lineHeight = 21.sp
                 )
             }

@@ -35,7 +35,7 @@ import com.google.accompanist.insets.imePadding
 
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.wallet.viewmodel.VoucherViewModel
-import pl.pridaria.app.theme.common.dark500
+import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.theme.fonts
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -76,7 +76,7 @@ fun VoucherScreen() {
                 text = stringResource(R.string.voucher_description),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                color = dark500
+                color = Dark500
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -86,7 +86,7 @@ fun VoucherScreen() {
                     .fillMaxWidth()
                     .height(54.dp)
                     .padding(horizontal = 16.dp)
-                    .border(BorderStroke(1.dp, dark500), RoundedCornerShape(16.dp))
+                    .border(BorderStroke(1.dp, Dark500), RoundedCornerShape(16.dp))
                     .focusRequester(focusRequester),
                 contentAlignment = Alignment.Center
             ) {
@@ -98,7 +98,7 @@ fun VoucherScreen() {
                     textStyle = TextStyle(
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Normal,
-                        color = dark500,
+                        color = Dark500,
                         fontFamily = fonts,
                         textAlign = TextAlign.Center,
                     ),

@@ -18,8 +18,8 @@ abstract class ValidatedState<T>(
      * Stays null until validate runs; changing the value does not clear it.
      */
     var error: MutableState<ErrorMessage?> = mutableStateOf(null)
-    val isError: Boolean
-        get() = error.value != null
+    fun isError(): Boolean =
+        error.value != null
 
     /**
      * Validates the current value, stores the message on failure, clears it on success and returns

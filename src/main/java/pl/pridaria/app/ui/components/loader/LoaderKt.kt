@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.common.data.observeAsState
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.White500
 
 @Composable
 fun Loader() {
@@ -32,7 +32,7 @@ fun Loader() {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = white500.copy(alpha = 0.8f), shape = RectangleShape)
+                    .background(color = White500.copy(alpha = 0.8f), shape = RectangleShape)
                     // Swallows clicks so the content underneath can't be used while loading
                     .clickable(onClick = {}),
                 contentAlignment = Alignment.Center

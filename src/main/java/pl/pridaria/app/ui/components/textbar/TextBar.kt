@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import pl.pridaria.app.theme.common.white500
+import pl.pridaria.app.theme.common.White500
 
 @Composable
 fun TextBar() {
@@ -76,7 +76,7 @@ fun TextBar() {
             ) {
                 Text(
                     text = text,
-                    color = white500,
+                    color = White500,
                     fontSize = 16.sp,
                     lineHeight = 24.sp,
                     fontWeight = FontWeight.Medium,
