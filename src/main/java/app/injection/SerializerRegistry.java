@@ -1,8 +1,8 @@
 package app.injection;
 
-import json.AdapterBuilder;
+import com.squareup.moshi.Moshi;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import kotlin.LazyKt;
 
 import org.openapitools.client.infrastructure.BigDecimalAdapter;
 import org.openapitools.client.infrastructure.BigIntegerAdapter;
@@ -14,13 +14,13 @@ import org.openapitools.client.infrastructure.URIAdapter;
 import org.openapitools.client.infrastructure.UUIDAdapter;
 
 public abstract class SerializerRegistry {
-    public static final AdapterBuilder adapters;
+    public static final Moshi.Builder adapters;
 
     static {
-        AdapterBuilder adapterBuilder;
+        Moshi.Builder adapterBuilder;
         // The field is assigned before any adapter is added, so it already refers to the same
         // builder while filling runs.
-        adapters = adapterBuilder = new AdapterBuilder();
+        adapters = adapterBuilder = new Moshi.Builder();
         // The adapters are added in this fixed order, beginning with the date and time types.
         adapterBuilder.add(new OffsetDateTimeAdapter());
         adapterBuilder.add(new LocalDateTimeAdapter());
@@ -30,8 +30,8 @@ public abstract class SerializerRegistry {
         adapterBuilder.add(new URIAdapter());
         adapterBuilder.add(new BigDecimalAdapter());
         adapterBuilder.add(new BigIntegerAdapter());
-        // Kind 1 wraps this registry's adapters, so handing it over only after all adds means the
-        // factory sees the full set.
-        k4_2.r(new ModuleProvider(1));
+        // The lazy Moshi is built from this registry's adapters, so handing it over only after all
+        // adds means it sees the full set.
+        LazyKt.lazy(adapters::build);
     }
 }

@@ -1,10 +1,10 @@
 package pl.pridaria.api
 
-import annotations.GET
-import annotations.Header
-import annotations.Query
-import annotations.Path
-import ii.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Each call takes the service uid as a path segment, the language and ad location as query values,

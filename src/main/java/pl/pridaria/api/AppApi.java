@@ -1,17 +1,17 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.f_2;
+import retrofit2.http.GET;
 
 import pl.pridaria.api.model.Healthcheck;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Path is relative and takes no login key, so it can be called before a user signs in.
  */
 public interface AppApi {
-   @f_2("healthcheck")
-   Object appControllerGetHealthcheck(c_2<? super r0_2<Healthcheck>> $completion);
+   @GET("healthcheck")
+   Object appControllerGetHealthcheck(Continuation<? super Response<Healthcheck>> $completion);
 }

@@ -1,29 +1,29 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.a_2;
-import annotations.i_2;
-import annotations.o_2;
-import annotations.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import pl.pridaria.api.model.BookingBeginInput;
 import pl.pridaria.api.model.BookingBeginRes;
 import pl.pridaria.api.model.BookingCancelInput;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls send the login key under the "loginkey" name and fill {serviceUid} from the
  * same-named argument.
  */
 public interface BookingApi {
-   @o_2("api/service/{serviceUid}/booking/begin")
-   Object bookingControllerPostBookingBegin(@i_2("loginkey") String loginKey, @s_2("serviceUid") String serviceUid, @a_2 BookingBeginInput input, c_2<? super r0_2<BookingBeginRes>> $completion);
+   @POST("api/service/{serviceUid}/booking/begin")
+   Object bookingControllerPostBookingBegin(@Header("loginkey") String loginKey, @Path("serviceUid") String serviceUid, @Body BookingBeginInput input, Continuation<? super Response<BookingBeginRes>> $completion);
 
    /**
     * Response is typed as Object, so the body is not mapped to a model class here.
     */
-   @o_2("api/service/{serviceUid}/booking/cancel")
-   Object serviceControllerPostBookingCancel(@i_2("loginkey") String loginKey, @s_2("serviceUid") String serviceUid, @a_2 BookingCancelInput input, c_2<? super r0_2<Object>> $completion);
+   @POST("api/service/{serviceUid}/booking/cancel")
+   Object serviceControllerPostBookingCancel(@Header("loginkey") String loginKey, @Path("serviceUid") String serviceUid, @Body BookingCancelInput input, Continuation<? super Response<Object>> $completion);
 }

@@ -1,18 +1,18 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.f_2;
-import annotations.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import pl.pridaria.api.model.ChatWebView;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes only the login key; no service uid is part of this path.
  */
 public interface ChatApi {
-   @f_2("api/chat/webview")
-   Object chatControllerGetChatWebView(@i_2("loginkey") String loginKey, c_2<? super r0_2<ChatWebView>> $completion);
+   @GET("api/chat/webview")
+   Object chatControllerGetChatWebView(@Header("loginkey") String loginKey, Continuation<? super Response<ChatWebView>> $completion);
 }

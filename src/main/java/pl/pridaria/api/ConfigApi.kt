@@ -1,8 +1,8 @@
 package pl.pridaria.api
 
-import annotations.GET
-import annotations.Query
-import ii.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * Needs no login key; a null brandsUids leaves that query out, so the config is not narrowed to

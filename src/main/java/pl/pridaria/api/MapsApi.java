@@ -1,16 +1,16 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.f_2;
-import annotations.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * {version} is filled verbatim from the string argument; the response is an untyped Object.
  */
 public interface MapsApi {
-   @f_2("api/maps/map-lib/{version}")
-   Object connectorControllerGetMapsLib(@s_2("version") String version, c_2<? super r0_2<Object>> $completion);
+   @GET("api/maps/map-lib/{version}")
+   Object connectorControllerGetMapsLib(@Path("version") String version, Continuation<? super Response<Object>> $completion);
 }

@@ -1,22 +1,22 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 
-import annotations.f_2;
-import annotations.i_2;
-import annotations.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 import pl.pridaria.api.model.Place;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * placeUid is a BigDecimal, so its string form fills {placeUid}; an integral value such as 12
  * fills it as "12".
  */
 public interface PlaceApi {
-   @f_2("api/service/{serviceUid}/place/{placeUid}")
-   Object serviceControllerGetPlace(@s_2("placeUid") BigDecimal placeUid, @i_2("loginkey") String loginKey, @s_2("serviceUid") String serviceUid, c_2<? super r0_2<Place>> $completion);
+   @GET("api/service/{serviceUid}/place/{placeUid}")
+   Object serviceControllerGetPlace(@Path("placeUid") BigDecimal placeUid, @Header("loginkey") String loginKey, @Path("serviceUid") String serviceUid, Continuation<? super Response<Place>> $completion);
 }

@@ -1,18 +1,18 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.i_2;
-import annotations.o_2;
-import annotations.s_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Argument order differs from the path order; the names on each parameter, not their position,
  * decide where a value goes.
  */
 public interface RentalApi {
-   @o_2("api/service/{serviceUid}/user/rental/{rentalId}/openFramelock")
-   Object serviceControllerUserRentalOpenFramelock(@s_2("rentalId") String rentalId, @s_2("serviceUid") String serviceUid, @i_2("loginkey") String loginKey, c_2<? super r0_2<Object>> $completion);
+   @POST("api/service/{serviceUid}/user/rental/{rentalId}/openFramelock")
+   Object serviceControllerUserRentalOpenFramelock(@Path("rentalId") String rentalId, @Path("serviceUid") String serviceUid, @Header("loginkey") String loginKey, Continuation<? super Response<Object>> $completion);
 }

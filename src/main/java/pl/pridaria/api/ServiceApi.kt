@@ -1,19 +1,19 @@
 package pl.pridaria.api
 
-import annotations.Body
-import annotations.DELETE
-import annotations.GET
-import annotations.Header
-import annotations.Multipart
-import annotations.PATCH
-import annotations.PUT
-import annotations.POST
-import annotations.Part
-import annotations.Path
-import annotations.Query
-import ii.Response
-import cf.Json
-import net.connection.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.PUT
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Response
+import com.squareup.moshi.Json
+import okhttp3.MultipartBody
 
 /**
  * Every endpoint here is scoped under a service uid path segment; most also need the loginkey

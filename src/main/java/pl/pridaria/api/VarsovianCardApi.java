@@ -1,34 +1,34 @@
 package pl.pridaria.api;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.b;
-import annotations.f_2;
-import annotations.i_2;
-import annotations.o_2;
-import annotations.s_2;
-import annotations.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import pl.pridaria.api.model.VarsovianCard;
 import pl.pridaria.api.model.VarsovianCardType;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * All three calls share one path and differ only by annotation, so changing the path means
  * changing all three.
  */
 public interface VarsovianCardApi {
-   @b("api/service/{serviceUid}/varsovianCard")
-   Object varsovianCardControllerDeleteVarsovianCard(@s_2("serviceUid") String serviceUid, @i_2("loginkey") String loginKey, c_2<? super r0_2<VarsovianCard>> $completion);
+   @DELETE("api/service/{serviceUid}/varsovianCard")
+   Object varsovianCardControllerDeleteVarsovianCard(@Path("serviceUid") String serviceUid, @Header("loginkey") String loginKey, Continuation<? super Response<VarsovianCard>> $completion);
 
-   @f_2("api/service/{serviceUid}/varsovianCard")
-   Object varsovianCardControllerGetVarsovianCard(@s_2("serviceUid") String serviceUid, @i_2("loginkey") String loginKey, c_2<? super r0_2<VarsovianCard>> $completion);
+   @GET("api/service/{serviceUid}/varsovianCard")
+   Object varsovianCardControllerGetVarsovianCard(@Path("serviceUid") String serviceUid, @Header("loginkey") String loginKey, Continuation<? super Response<VarsovianCard>> $completion);
 
    /**
     * Card number and type go as named values rather than a body; cardType is converted from its
     * enum form.
     */
-   @o_2("api/service/{serviceUid}/varsovianCard")
-   Object varsovianCardControllerAddVarsovianCard(@s_2("serviceUid") String serviceUid, @t_2("cardNumber") String cardNumber, @t_2("cardType") VarsovianCardType cardType, @i_2("loginkey") String loginKey, c_2<? super r0_2<VarsovianCard>> $completion);
+   @POST("api/service/{serviceUid}/varsovianCard")
+   Object varsovianCardControllerAddVarsovianCard(@Path("serviceUid") String serviceUid, @Query("cardNumber") String cardNumber, @Query("cardType") VarsovianCardType cardType, @Header("loginkey") String loginKey, Continuation<? super Response<VarsovianCard>> $completion);
 }

@@ -1,11 +1,11 @@
 package pl.pridaria.api.model
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ActiveRentals. A missing or null active or recentlyReturned throws, while
@@ -17,17 +17,17 @@ public class ActiveRentalsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("active", "recentlyReturned", "bookings")
 
   private val listOfActiveRentalAdapter: JsonAdapter<List<ActiveRental>> =
-      moshi.adapter(Types.f(ActiveRental::class.java), emptySet(), "active")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ActiveRental::class.java), emptySet(), "active")
 
   private val listOfRentalDetailsAdapter: JsonAdapter<List<RentalDetails>> =
-      moshi.adapter(Types.f(RentalDetails::class.java), emptySet(), "recentlyReturned")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RentalDetails::class.java), emptySet(), "recentlyReturned")
 
   /**
    * The declared type allows null, so a JSON null for bookings is kept as null rather than
    * rejected.
    */
   private val nullableListOfBookingAdapter: JsonAdapter<List<Booking>?> =
-      moshi.adapter(Types.f(Booking::class.java), emptySet(), "bookings")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Booking::class.java), emptySet(), "bookings")
 
   public override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(ActiveRentals)") }
 

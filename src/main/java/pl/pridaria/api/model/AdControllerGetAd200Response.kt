@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This has the same JSON shape as Ad: href, textTitle and textButton are required, and imageUrl

@@ -102,8 +102,8 @@ class AvailabilityStatusJsonAdapter(
           AvailabilityStatus::class.java.getDeclaredConstructor(java.math.BigDecimal::class.java,
           java.math.BigDecimal::class.java, java.math.BigDecimal::class.java,
           java.math.BigDecimal::class.java, java.math.BigDecimal::class.java,
-          java.math.BigDecimal::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          java.math.BigDecimal::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The synthetic constructor takes the field values, then mask0 to select defaults, then a
       // null marker; for example, a JSON object with only availableBikes passes mask0 = -1 and all
       // five optionals get their defaults.

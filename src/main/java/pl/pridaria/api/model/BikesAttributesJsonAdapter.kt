@@ -1,11 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Types
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class BikesAttributesJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ class BikesAttributesJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("bikes")
 
     private val listOfBikeAttributesAdapter: JsonAdapter<List<BikeAttributes>> =
-        moshi.adapter(Types.f(BikeAttributes::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, BikeAttributes::class.java), emptySet(),
         "bikes")
 
     override fun fromJson(reader: JsonReader): BikesAttributes {

@@ -1,11 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Types
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BookingBeginInputJsonAdapter(
@@ -18,7 +18,7 @@ class BookingBeginInputJsonAdapter(
         "placeId")
 
     private val listOfBikeTypesAggregatedAdapter: JsonAdapter<List<BikeTypesAggregated>> =
-        moshi.adapter(Types.f(BikeTypesAggregated::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, BikeTypesAggregated::class.java), emptySet(),
         "bikes")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =

@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class BookingCancelInputJsonAdapter(moshi: Moshi) : JsonAdapter<BookingCancelInput>() {
     /**
@@ -17,7 +16,7 @@ class BookingCancelInputJsonAdapter(moshi: Moshi) : JsonAdapter<BookingCancelInp
     private val options: JsonReader.Options = JsonReader.Options.of("bookingId")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "bookingId")
 
-    override fun toString(): String = StringResources.build(40, "GeneratedJsonAdapter(BookingCancelInput)")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(BookingCancelInput)") }
 
     override fun fromJson(reader: JsonReader): BookingCancelInput {
         reader.beginObject()

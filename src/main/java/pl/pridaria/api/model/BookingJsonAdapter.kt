@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.ListTypes
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
@@ -35,7 +34,7 @@ class BookingJsonAdapter(moshi: Moshi) : JsonAdapter<Booking>() {
 
     private val listOfBikeTypesAggregatedAdapter: JsonAdapter<List<BikeTypesAggregated>> =
         moshi.adapter(
-            ListTypes.of(BikeTypesAggregated::class.java),
+            Types.newParameterizedType(List::class.java, BikeTypesAggregated::class.java),
             emptySet(), "bikes"
         )
 
@@ -60,7 +59,7 @@ class BookingJsonAdapter(moshi: Moshi) : JsonAdapter<Booking>() {
     @Volatile
     private var constructorRef: Constructor<Booking>? = null
 
-    override fun toString(): String = StringResources.build(29, "GeneratedJsonAdapter(Booking)")
+    override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(Booking)") }
 
     override fun fromJson(reader: JsonReader): Booking {
         reader.beginObject()

@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 class BrandConfigBrandIntegrationJsonAdapter(moshi: Moshi) : JsonAdapter<BrandConfigBrandIntegration>() {
     /**
@@ -18,7 +17,7 @@ class BrandConfigBrandIntegrationJsonAdapter(moshi: Moshi) : JsonAdapter<BrandCo
         moshi.adapter(String::class.java, emptySet(), "brandIntegrationUid")
 
     override fun toString(): String =
-        StringResources.build(49, "GeneratedJsonAdapter(BrandConfigBrandIntegration)")
+        buildString(49) { append("GeneratedJsonAdapter(BrandConfigBrandIntegration)") }
 
     override fun fromJson(reader: JsonReader): BrandConfigBrandIntegration {
         reader.beginObject()

@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.ListTypes
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import java.math.BigDecimal
 
@@ -29,10 +28,10 @@ class BrandConfigRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<BrandConfigRemote
      * Ads list is nullable: a JSON null or a missing key both yield null.
      */
     private val nullableListOfAdAdapter: JsonAdapter<List<Ad>?> =
-        moshi.adapter(ListTypes.of(Ad::class.java), emptySet(), "ads")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Ad::class.java), emptySet(), "ads")
 
     override fun toString(): String =
-        StringResources.build(39, "GeneratedJsonAdapter(BrandConfigRemote)")
+        buildString(39) { append("GeneratedJsonAdapter(BrandConfigRemote)") }
 
     override fun fromJson(reader: JsonReader): BrandConfigRemote {
         reader.beginObject()

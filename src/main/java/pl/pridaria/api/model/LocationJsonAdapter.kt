@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.p0_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -41,7 +41,7 @@ class LocationJsonAdapter(
    * p0_2.f builds the List<City> type passed to Moshi, so element types are resolved by the City
    * adapter.
    */
-  private val listOfCityAdapter: JsonAdapter<List<City>> = moshi.adapter(p0_2.f(City::class.java),
+  private val listOfCityAdapter: JsonAdapter<List<City>> = moshi.adapter(Types.newParameterizedType(List::class.java, City::class.java),
       emptySet(), "cities")
 
   override fun toString(): String = "GeneratedJsonAdapter(Location)"

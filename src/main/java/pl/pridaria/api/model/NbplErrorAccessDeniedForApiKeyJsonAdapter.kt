@@ -1,16 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.Util
-import com.bumptech.glide.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import collections.EmptyAnnotations
 
 /**
  * Reads and writes the four error fields; timeStamp, message and httpStatus have defaults,
@@ -19,19 +16,19 @@ import collections.EmptyAnnotations
 class NbplErrorAccessDeniedForApiKeyJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<NbplErrorAccessDeniedForApiKey>() {
     private val options: JsonOptions = JsonOptions.of("timeStamp", "errorCode", "message", "httpStatus")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotations, "timeStamp")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "timeStamp")
 
-    private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode?> = moshi.adapter(NbplErrorCode::class.java, EmptyAnnotations, "errorCode")
+    private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode?> = moshi.adapter(NbplErrorCode::class.java, emptySet(), "errorCode")
 
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotations, "httpStatus")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "httpStatus")
 
     @Volatile
     private var constructorRef: Constructor<NbplErrorAccessDeniedForApiKey>? = null
 
-    override fun toString(): String = StringResources.build(52, "GeneratedJsonAdapter(NbplErrorAccessDeniedForApiKey)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(NbplErrorAccessDeniedForApiKey)") }
 
     override fun fromJson(reader: JsonReader): NbplErrorAccessDeniedForApiKey? {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorCode is required in JSON; the other fields fall back to these defaults when absent.

@@ -1,16 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.Util
-import com.bumptech.glide.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import collections.EmptyAnnotations
 
 /**
  * Same layout as the other error adapters: errorCode is required, and the other three fields have
@@ -19,19 +16,19 @@ import collections.EmptyAnnotations
 class NbplErrorAnalogLockReturnNotAllowedJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<NbplErrorAnalogLockReturnNotAllowed>() {
     private val options: JsonOptions = JsonOptions.of("timeStamp", "errorCode", "message", "httpStatus")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptyAnnotations, "timeStamp")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "timeStamp")
 
-    private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode?> = moshi.adapter(NbplErrorCode::class.java, EmptyAnnotations, "errorCode")
+    private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode?> = moshi.adapter(NbplErrorCode::class.java, emptySet(), "errorCode")
 
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotations, "httpStatus")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "httpStatus")
 
     @Volatile
     private var constructorRef: Constructor<NbplErrorAnalogLockReturnNotAllowed>? = null
 
-    override fun toString(): String = StringResources.build(57, "GeneratedJsonAdapter(NbplErrorAnalogLockReturnNotAllowed)")
+    override fun toString(): String = buildString(57) { append("GeneratedJsonAdapter(NbplErrorAnalogLockReturnNotAllowed)") }
 
     override fun fromJson(reader: JsonReader): NbplErrorAnalogLockReturnNotAllowed? {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorCode must appear in JSON; the rest fall back to these defaults, httpStatus being 423.

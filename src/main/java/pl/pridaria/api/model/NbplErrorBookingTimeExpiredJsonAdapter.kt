@@ -1,12 +1,11 @@
 package pl.pridaria.api.model
 
-import moshi.JsonAdapter
-import moshi.JsonOptions
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import com.bumptech.glide.c_2
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -29,7 +28,7 @@ class NbplErrorBookingTimeExpiredJsonAdapter(
     private var constructorRef: Constructor<NbplErrorBookingTimeExpired>? = null
 
     override fun fromJson(reader: JsonReader): NbplErrorBookingTimeExpired {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: String? = null
         var message: String? = null

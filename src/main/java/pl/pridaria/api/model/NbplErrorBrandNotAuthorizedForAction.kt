@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of these fields may be absent from the JSON and the

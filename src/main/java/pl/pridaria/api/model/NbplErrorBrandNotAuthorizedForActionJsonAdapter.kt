@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class NbplErrorBrandNotAuthorizedForActionJsonAdapter(
     moshi: JsonAdapterFactory
@@ -39,7 +38,7 @@ class NbplErrorBrandNotAuthorizedForActionJsonAdapter(
         // makes the constructor use the default instead.
         var httpStatus: Int? = 0
 
-        c_2.e(reader)
+        reader.beginObject()
         // A bit stays set for each property missing from the JSON; those take their defaults.
         var mask = -1
         while (reader.hasNext()) {

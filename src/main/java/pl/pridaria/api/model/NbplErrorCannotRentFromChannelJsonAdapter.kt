@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonUtil
 
 class NbplErrorCannotRentFromChannelJsonAdapter(
     moshi: JsonAdapterFactory
@@ -40,7 +39,7 @@ class NbplErrorCannotRentFromChannelJsonAdapter(
 
         // The mask tracks only the three defaulted fields, so bit 1 stays set whether or not
         // errorCode appears.
-        c_2.e(reader)
+        reader.beginObject()
         // A bit stays set for each defaulted property missing from the JSON; errorCode has no default.
         var mask = -1
         while (reader.hasNext()) {

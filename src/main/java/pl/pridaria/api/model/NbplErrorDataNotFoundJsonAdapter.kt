@@ -1,17 +1,14 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import cf.JsonAdapter
-import cf.JsonAdapterFactory
-import cf.JsonOptions
-import cf.JsonReader
-import cf.JsonWriter
-import com.bumptech.glide.c_2
-import df.Util
-import df.Util.missingProperty
-import df.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import tf.EmptyAnnotations
 
 /**
  * Reads and writes NbplErrorDataNotFound, filling in the data class defaults for any omitted
@@ -22,13 +19,13 @@ internal class NbplErrorDataNotFoundJsonAdapter(moshi: JsonAdapterFactory) :
     private val options: JsonOptions = JsonOptions.of("timeStamp", "errorCode", "message",
             "httpStatus")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptyAnnotations.INSTANCE, "timeStamp")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "timeStamp")
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> = moshi.adapter(NbplErrorCode::class.java,
-            EmptyAnnotations.INSTANCE, "errorCode")
+            emptySet(), "errorCode")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-            EmptyAnnotations.INSTANCE, "httpStatus")
+            emptySet(), "httpStatus")
 
     @Volatile
     private var constructorRef: Constructor<NbplErrorDataNotFound>? = null
@@ -43,7 +40,7 @@ internal class NbplErrorDataNotFoundJsonAdapter(moshi: JsonAdapterFactory) :
         // Bit i set means parameter i was not read and should take its default. errorCode has no
         // default, so bit 1 is never cleared.
         var mask0 = -1
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -122,5 +119,5 @@ internal class NbplErrorDataNotFoundJsonAdapter(moshi: JsonAdapterFactory) :
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.buildString(43, "GeneratedJsonAdapter(NbplErrorDataNotFound)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(NbplErrorDataNotFound)") }
 }

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * errorCode is required. timeStamp, message and httpStatus default when absent from the response.

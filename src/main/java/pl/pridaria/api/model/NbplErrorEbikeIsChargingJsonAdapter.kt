@@ -1,6 +1,5 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +32,7 @@ class NbplErrorEbikeIsChargingJsonAdapter(
   private var constructorRef: Constructor<NbplErrorEbikeIsCharging>? = null
 
   override fun fromJson(reader: JsonReader): NbplErrorEbikeIsCharging {
-    c_2.e(reader)
+    reader.beginObject()
     var timeStamp: String? = null
     var errorCode: NbplErrorCode? = null
     var message: String? = null

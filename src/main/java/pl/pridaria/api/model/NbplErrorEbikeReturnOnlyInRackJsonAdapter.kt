@@ -1,6 +1,5 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +32,7 @@ class NbplErrorEbikeReturnOnlyInRackJsonAdapter(
   private var constructorRef: Constructor<NbplErrorEbikeReturnOnlyInRack>? = null
 
   override fun fromJson(reader: JsonReader): NbplErrorEbikeReturnOnlyInRack {
-    c_2.e(reader)
+    reader.beginObject()
     var timeStamp: String? = null
     var errorCode: NbplErrorCode? = null
     var message: String? = null

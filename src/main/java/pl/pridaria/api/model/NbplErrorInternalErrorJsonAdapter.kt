@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import com.bumptech.glide.c_2
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import tf.EmptyAnnotations
 
 /**
  * Moshi adapter for NbplErrorInternalError; only errorCode must appear in the JSON.
@@ -29,20 +27,20 @@ class NbplErrorInternalErrorJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            EmptyAnnotations.INSTANCE,
+            emptySet(),
             "timeStamp"
         )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> =
         moshi.adapter(
             NbplErrorCode::class.java,
-            EmptyAnnotations.INSTANCE,
+            emptySet(),
             "errorCode"
         )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
-        EmptyAnnotations.INSTANCE,
+        emptySet(),
         "httpStatus"
     )
 
@@ -70,7 +68,7 @@ class NbplErrorInternalErrorJsonAdapter(
         var httpStatus: Int? = 0
         // A set bit in mask0 leaves the matching parameter at its default value
         var mask0 = -1
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import com.bumptech.glide.c_2
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import tf.EmptyAnnotations
 
 /**
  * Moshi adapter for NbplErrorInternalServiceError; errorCode is mandatory, the rest may fall back
@@ -30,20 +28,20 @@ class NbplErrorInternalServiceErrorJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            EmptyAnnotations.INSTANCE,
+            emptySet(),
             "timeStamp"
         )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> =
         moshi.adapter(
             NbplErrorCode::class.java,
-            EmptyAnnotations.INSTANCE,
+            emptySet(),
             "errorCode"
         )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
-        EmptyAnnotations.INSTANCE,
+        emptySet(),
         "httpStatus"
     )
 
@@ -73,7 +71,7 @@ class NbplErrorInternalServiceErrorJsonAdapter(
         // A set bit in mask0 leaves the matching parameter at its default value
         var mask0 = -1
         // c_2.e consumes the object start before member reading begins.
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
 
 /**
@@ -21,7 +20,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
      * stay in step with it.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "timeStamp",
             "errorCode",
             "message",
@@ -29,21 +28,21 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.b(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "timeStamp",
         )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> =
-        moshi.b(
+        moshi.adapter(
             NbplErrorCode::class.java,
             emptySet(),
             "errorCode",
         )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.b(
+        moshi.adapter(
             Int::class.java,
             emptySet(),
             "httpStatus",
@@ -57,7 +56,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
     private var constructorRef: Constructor<NbplErrorMissingOrWrongTypeArgument>? = null
 
     override fun fromJson(reader: JsonReader): NbplErrorMissingOrWrongTypeArgument {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null
@@ -68,16 +67,16 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
         // httpStatus. errorCode (bit 1) has no default and is never cleared.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     timeStamp =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "timeStamp",
                                 "timeStamp",
                                 reader
@@ -90,7 +89,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
                     // errorCode clears no bit; its absence is caught after the loop instead.
                     errorCode =
                         nbplErrorCodeAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "errorCode",
                                 "errorCode",
                                 reader
@@ -100,7 +99,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
                 2 -> {
                     message =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "message",
                                 "message",
                                 reader
@@ -111,7 +110,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
                 3 -> {
                     httpStatus =
                         intAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "httpStatus",
                                 "httpStatus",
                                 reader
@@ -121,13 +120,13 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // -1 with bits 0, 2 and 3 cleared is 0xfffffff2: all three defaulted fields were read, so
         // the plain constructor is enough.
         if (mask0 == 0xfffffff2.toInt()) {
             return NbplErrorMissingOrWrongTypeArgument(
                 timeStamp as String,
-                errorCode ?: throw Util.f(
+                errorCode ?: throw Util.missingProperty(
                     "errorCode", "errorCode", reader
                 ),
                 message as String,
@@ -146,7 +145,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this@NbplErrorMissingOrWrongTypeArgumentJsonAdapter.constructorRef = it
                 }
@@ -155,7 +154,7 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
             // to replace with defaults.
             return localConstructor.newInstance(
                 timeStamp,
-                errorCode ?: throw Util.f(
+                errorCode ?: throw Util.missingProperty(
                     "errorCode", "errorCode", reader
                 ),
                 message,
@@ -176,32 +175,32 @@ class NbplErrorMissingOrWrongTypeArgumentJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four fields are always written, defaults included, in the same order as options.
-        writer.j()
-        writer.D("timeStamp")
+        writer.beginObject()
+        writer.name("timeStamp")
         stringAdapter.toJson(
             writer,
             value_.timeStamp
         )
 
-        writer.D("errorCode")
+        writer.name("errorCode")
         nbplErrorCodeAdapter.toJson(
             writer,
             value_.errorCode
         )
 
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(
             writer,
             value_.message
         )
 
-        writer.D("httpStatus")
+        writer.name("httpStatus")
         intAdapter.toJson(
             writer,
             value_.httpStatus
         )
 
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String =

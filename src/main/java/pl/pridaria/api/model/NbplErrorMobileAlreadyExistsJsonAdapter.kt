@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
 
 /**
@@ -21,7 +20,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
      * change there.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "timeStamp",
             "errorCode",
             "message",
@@ -29,21 +28,21 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.b(
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "timeStamp",
         )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> =
-        moshi.b(
+        moshi.adapter(
             NbplErrorCode::class.java,
             emptySet(),
             "errorCode",
         )
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.b(
+        moshi.adapter(
             Int::class.java,
             emptySet(),
             "httpStatus",
@@ -57,7 +56,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
     private var constructorRef: Constructor<NbplErrorMobileAlreadyExists>? = null
 
     override fun fromJson(reader: JsonReader): NbplErrorMobileAlreadyExists {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null
@@ -68,16 +67,16 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
         // httpStatus. Bit 1 stays set because errorCode is required.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     timeStamp =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "timeStamp",
                                 "timeStamp",
                                 reader
@@ -90,7 +89,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
                     // ends.
                     errorCode =
                         nbplErrorCodeAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "errorCode",
                                 "errorCode",
                                 reader
@@ -100,7 +99,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
                 2 -> {
                     message =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "message",
                                 "message",
                                 reader
@@ -111,7 +110,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
                 3 -> {
                     httpStatus =
                         intAdapter.fromJson(reader)
-                            ?: throw Util.l(
+                            ?: throw Util.unexpectedNull(
                                 "httpStatus",
                                 "httpStatus",
                                 reader
@@ -121,13 +120,13 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // 0xfffffff2 is -1 with bits 0, 2 and 3 cleared, meaning every defaulted field was
         // present.
         if (mask0 == 0xfffffff2.toInt()) {
             return NbplErrorMobileAlreadyExists(
                 timeStamp as String,
-                errorCode ?: throw Util.f(
+                errorCode ?: throw Util.missingProperty(
                     "errorCode", "errorCode", reader
                 ),
                 message as String,
@@ -146,7 +145,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
                     String::class.java,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this@NbplErrorMobileAlreadyExistsJsonAdapter.constructorRef = it
                 }
@@ -154,7 +153,7 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
             // Passes mask0 so set bits pick defaults; null goes into the marker slot.
             return localConstructor.newInstance(
                 timeStamp,
-                errorCode ?: throw Util.f(
+                errorCode ?: throw Util.missingProperty(
                     "errorCode", "errorCode", reader
                 ),
                 message,
@@ -175,32 +174,32 @@ class NbplErrorMobileAlreadyExistsJsonAdapter(
         }
 
         // Every field is written, even when it holds its default value.
-        writer.j()
-        writer.D("timeStamp")
+        writer.beginObject()
+        writer.name("timeStamp")
         stringAdapter.toJson(
             writer,
             value_.timeStamp
         )
 
-        writer.D("errorCode")
+        writer.name("errorCode")
         nbplErrorCodeAdapter.toJson(
             writer,
             value_.errorCode
         )
 
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(
             writer,
             value_.message
         )
 
-        writer.D("httpStatus")
+        writer.name("httpStatus")
         intAdapter.toJson(
             writer,
             value_.httpStatus
         )
 
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonOptions
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import app.adapter.StringResources
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
@@ -38,7 +36,7 @@ public class NbplErrorNoAvailableApiKeyJsonAdapter(moshi: Moshi) :
         var httpStatus_: Int? = 0
         // Runs before the field loop, which reads names until the object ends and is closed by
         // endObject.
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -136,5 +134,5 @@ public class NbplErrorNoAvailableApiKeyJsonAdapter(moshi: Moshi) :
         writer.endObject()
     }
 
-    override fun toString(): String = StringResources.build(48, "GeneratedJsonAdapter(NbplErrorNoAvailableApiKey)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(NbplErrorNoAvailableApiKey)") }
 }

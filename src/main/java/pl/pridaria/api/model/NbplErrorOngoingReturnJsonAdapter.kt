@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import app.adapter.StringResources
-import jsonutil.JsonDataException
-import com.bumptech.glide.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonDataException
 import java.lang.reflect.Constructor
 
 /**
@@ -32,7 +30,7 @@ class NbplErrorOngoingReturnJsonAdapter(
     private var constructorRef: Constructor<NbplErrorOngoingReturn>? = null
 
     override fun fromJson(reader: JsonReader): NbplErrorOngoingReturn {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null
@@ -122,5 +120,5 @@ class NbplErrorOngoingReturnJsonAdapter(
      * 44 is the exact length of the text: 21 for "GeneratedJsonAdapter(", 22 for the class name
      * and 1 for ")".
      */
-    override fun toString(): String = StringResources.buildString(44, "GeneratedJsonAdapter(NbplErrorOngoingReturn)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(NbplErrorOngoingReturn)") }
 }

@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import app.adapter.StringResources
-import jsonutil.JsonDataException
-import com.bumptech.glide.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonDataException
 import java.lang.reflect.Constructor
 
 /**
@@ -32,7 +30,7 @@ class NbplErrorPeselNotAdultJsonAdapter(
     private var constructorRef: Constructor<NbplErrorPeselNotAdult>? = null
 
     override fun fromJson(reader: JsonReader): NbplErrorPeselNotAdult {
-        c_2.e(reader)
+        reader.beginObject()
         var timeStamp: String? = null
         var errorCode: NbplErrorCode? = null
         var message: String? = null
@@ -119,5 +117,5 @@ class NbplErrorPeselNotAdultJsonAdapter(
     /**
      * 44 matches the text length: 21 + 22 for the class name + 1.
      */
-    override fun toString(): String = StringResources.buildString(44, "GeneratedJsonAdapter(NbplErrorPeselNotAdult)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(NbplErrorPeselNotAdult)") }
 }

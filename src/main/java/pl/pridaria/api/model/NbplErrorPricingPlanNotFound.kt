@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * errorCode is required in JSON. The other fields fall back to these defaults when absent, which

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorCode must be in the JSON. Absent fields use these defaults; timeStamp is a fixed

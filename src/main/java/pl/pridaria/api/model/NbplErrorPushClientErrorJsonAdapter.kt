@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.bumptech.glide.JsonReaderSupport
 
 import com.squareup.moshi.internal.Util
 
@@ -33,7 +32,7 @@ class NbplErrorPushClientErrorJsonAdapter(moshi: Moshi) : JsonAdapter<NbplErrorP
     }
 
     override fun fromJson(jsonReader: JsonReader): NbplErrorPushClientError {
-        JsonReaderSupport.beginObject(jsonReader)
+        jsonReader.beginObject()
         // Each cleared bit marks a property that was present in the JSON
         var mask = -1
         var timeStampFromJson: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import com.bumptech.glide.JsonReaderSupport
 
 import com.squareup.moshi.internal.Util
 
@@ -32,7 +31,7 @@ class NbplErrorPushExpiredJsonAdapter(moshi: Moshi) : JsonAdapter<NbplErrorPushE
 
 
     override fun fromJson(jsonReader: JsonReader): NbplErrorPushExpired {
-        JsonReaderSupport.beginObject(jsonReader)
+        jsonReader.beginObject()
         // Each cleared bit marks a property that was present in the JSON
         var mask = -1
         var timeStampFromJson: String? = null

@@ -1,14 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import core.EmptyAnnotations
 import java.lang.reflect.Constructor
-import app.adapter.StringResources
 
 /**
  * Reads and writes NbplErrorRentalNotFound as a JSON object with the keys timeStamp, errorCode,
@@ -30,21 +27,21 @@ class  NbplErrorRentalNotFoundJsonAdapter (
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.NONE,
+        String::class.java, emptySet(),
         "timeStamp"
     )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> = moshi.adapter(
         NbplErrorCode::class.java,
-        EmptyAnnotations.NONE, "errorCode"
+        emptySet(), "errorCode"
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, EmptyAnnotations.NONE,
+        Int::class.javaPrimitiveType!!, emptySet(),
         "httpStatus"
     )
 
-    override fun toString(): String = StringResources.build(45, "GeneratedJsonAdapter(NbplErrorRentalNotFound)")
+    override fun toString(): String = buildString(45) { append("GeneratedJsonAdapter(NbplErrorRentalNotFound)") }
 
     /**
      * Caches the constructor that takes defaults. If two threads race, each looks it up and one
@@ -65,17 +62,17 @@ class  NbplErrorRentalNotFoundJsonAdapter (
         // timeStamp clears bit 0, message bit 2 and httpStatus bit 3. errorCode has no default, so
         // bit 1 is never touched.
         var mask0 = -1
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     timeStamp = stringAdapter.fromJson(reader)
                     if (timeStamp == null) {
-                        throw Util.l("timeStamp", "timeStamp", reader)
+                        throw Util.unexpectedNull("timeStamp", "timeStamp", reader)
                     }
                     // Clears bit 0, marking timeStamp as supplied.
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -84,13 +81,13 @@ class  NbplErrorRentalNotFoundJsonAdapter (
                     // An explicit JSON null is rejected here, not mapped to a default.
                     errorCode = nbplErrorCodeAdapter.fromJson(reader)
                     if (errorCode == null) {
-                        throw Util.l("errorCode", "errorCode", reader)
+                        throw Util.unexpectedNull("errorCode", "errorCode", reader)
                     }
                 }
                 2 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw Util.l("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                     // Clears bit 2, marking message as supplied.
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -98,14 +95,14 @@ class  NbplErrorRentalNotFoundJsonAdapter (
                 3 -> {
                     httpStatus = intAdapter.fromJson(reader)
                     if (httpStatus == null) {
-                        throw Util.l("httpStatus", "httpStatus", reader)
+                        throw Util.unexpectedNull("httpStatus", "httpStatus", reader)
                     }
                     // Clears bit 3, marking httpStatus as supplied.
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // 0xfffffff2 means bits 0, 2 and 3 are clear, so all three defaulted fields were read. For
         // example, if only timeStamp and errorCode arrive, the mask is 0xfffffffe, and the
         // defaults constructor fills in message and httpStatus.
@@ -114,7 +111,7 @@ class  NbplErrorRentalNotFoundJsonAdapter (
             @Suppress("UNCHECKED_CAST")
             return NbplErrorRentalNotFound(
                 timeStamp = timeStamp as String,
-                errorCode = errorCode ?: throw Util.f("errorCode", "errorCode", reader),
+                errorCode = errorCode ?: throw Util.missingProperty("errorCode", "errorCode", reader),
                 message = message as String,
                 httpStatus = httpStatus!!
             )
@@ -124,14 +121,14 @@ class  NbplErrorRentalNotFoundJsonAdapter (
              val constructorRef = this.constructorRef ?: NbplErrorRentalNotFound::class.java.getDeclaredConstructor(
                 String::class.java, NbplErrorCode::class.java,
                 String::class.java,
-                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The arguments must follow the declared parameter order, then the mask and a trailing
             // null. Set mask bits make the constructor ignore the passed value and use the
             // default.
             return constructorRef.newInstance(
                 timeStamp, errorCode
-                    ?: throw Util.f("errorCode", "errorCode", reader), message, httpStatus, mask0, null
+                    ?: throw Util.missingProperty("errorCode", "errorCode", reader), message, httpStatus, mask0, null
             )
         }
     }
@@ -146,15 +143,15 @@ class  NbplErrorRentalNotFoundJsonAdapter (
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.D("timeStamp")
+        writer.beginObject()
+        writer.name("timeStamp")
         stringAdapter.toJson(writer, value_.timeStamp)
-        writer.D("errorCode")
+        writer.name("errorCode")
         nbplErrorCodeAdapter.toJson(writer, value_.errorCode)
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.D("httpStatus")
+        writer.name("httpStatus")
         intAdapter.toJson(writer, value_.httpStatus)
-        writer.v()
+        writer.endObject()
     }
 }

@@ -1,14 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import core.EmptyAnnotations
 import java.lang.reflect.Constructor
-import app.adapter.StringResources
 
 /**
  * Reads and writes NbplErrorReturnNotPossible with the keys timeStamp, errorCode, message and
@@ -27,21 +24,21 @@ class NbplErrorReturnNotPossibleJsonAdapter (
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.NONE,
+        String::class.java, emptySet(),
         "timeStamp"
     )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> = moshi.adapter(
         NbplErrorCode::class.java,
-        EmptyAnnotations.NONE, "errorCode"
+        emptySet(), "errorCode"
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
-        EmptyAnnotations.NONE, "httpStatus"
+        emptySet(), "httpStatus"
     )
 
-    override fun toString(): String = StringResources.build(48, "GeneratedJsonAdapter(NbplErrorReturnNotPossible)")
+    override fun toString(): String = buildString(48) { append("GeneratedJsonAdapter(NbplErrorReturnNotPossible)") }
 
     /**
      * A lazily cached defaults constructor. A concurrent first use only repeats the lookup.
@@ -60,17 +57,17 @@ class NbplErrorReturnNotPossibleJsonAdapter (
         // Starts with every bit set. Reading timeStamp, message and httpStatus clears bits 0, 2
         // and 3. errorCode owns no bit because it has no default.
         var mask0 = -1
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     timeStamp = stringAdapter.fromJson(reader)
                     if (timeStamp == null) {
-                        throw Util.l("timeStamp", "timeStamp", reader)
+                        throw Util.unexpectedNull("timeStamp", "timeStamp", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -79,13 +76,13 @@ class NbplErrorReturnNotPossibleJsonAdapter (
                     // the object ends.
                     errorCode = nbplErrorCodeAdapter.fromJson(reader)
                     if (errorCode == null) {
-                        throw Util.l("errorCode", "errorCode", reader)
+                        throw Util.unexpectedNull("errorCode", "errorCode", reader)
                     }
                 }
                 2 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw Util.l("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                     // Clears bit 2 for message.
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -93,7 +90,7 @@ class NbplErrorReturnNotPossibleJsonAdapter (
                 3 -> {
                     httpStatus = intAdapter.fromJson(reader)
                     if (httpStatus == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "httpStatus", "httpStatus",
                             reader
                         )
@@ -103,7 +100,7 @@ class NbplErrorReturnNotPossibleJsonAdapter (
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Equal to 0xfffffff2 only when all three defaulted keys were read, so the plain
         // constructor can be called. With message missing, the mask is 0xfffffff6 and the
         // reflective path supplies "Return not possible".
@@ -112,7 +109,7 @@ class NbplErrorReturnNotPossibleJsonAdapter (
             @Suppress("UNCHECKED_CAST")
             return NbplErrorReturnNotPossible(
                 timeStamp = timeStamp as String, errorCode = errorCode
-                    ?: throw Util.f("errorCode", "errorCode", reader),
+                    ?: throw Util.missingProperty("errorCode", "errorCode", reader),
                 message = message as String, httpStatus = httpStatus!!,
             )
         } else {
@@ -122,7 +119,7 @@ class NbplErrorReturnNotPossibleJsonAdapter (
                 ?: NbplErrorReturnNotPossible::class.java.getDeclaredConstructor(
                     String::class.java, NbplErrorCode::class.java,
                     String::class.java,
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -130,7 +127,7 @@ class NbplErrorReturnNotPossibleJsonAdapter (
             // Reordering the fields breaks this call.
             return constructorRef.newInstance(
                 timeStamp, errorCode
-                    ?: throw Util.f("errorCode", "errorCode", reader), message, httpStatus, mask0, null
+                    ?: throw Util.missingProperty("errorCode", "errorCode", reader), message, httpStatus, mask0, null
             )
         }
     }
@@ -144,15 +141,15 @@ class NbplErrorReturnNotPossibleJsonAdapter (
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.D("timeStamp")
+        writer.beginObject()
+        writer.name("timeStamp")
         stringAdapter.toJson(writer, value_.timeStamp)
-        writer.D("errorCode")
+        writer.name("errorCode")
         nbplErrorCodeAdapter.toJson(writer, value_.errorCode)
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.D("httpStatus")
+        writer.name("httpStatus")
         intAdapter.toJson(writer, value_.httpStatus)
-        writer.v()
+        writer.endObject()
     }
 }

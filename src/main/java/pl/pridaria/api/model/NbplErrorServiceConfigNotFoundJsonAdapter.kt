@@ -1,14 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import core.EmptyAnnotations
 import java.lang.reflect.Constructor
-import app.adapter.StringResources
 
 /**
  * Adapter for NbplErrorServiceConfigNotFound. Missing keys fall back to the model's defaults,
@@ -27,21 +24,21 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptyAnnotations.NONE,
+        String::class.java, emptySet(),
         "timeStamp"
     )
 
     private val nbplErrorCodeAdapter: JsonAdapter<NbplErrorCode> = moshi.adapter(
         NbplErrorCode::class.java,
-        EmptyAnnotations.NONE, "errorCode"
+        emptySet(), "errorCode"
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, EmptyAnnotations.NONE,
+        Int::class.javaPrimitiveType!!, emptySet(),
         "httpStatus"
     )
 
-    override fun toString(): String = StringResources.build(52, "GeneratedJsonAdapter(NbplErrorServiceConfigNotFound)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(NbplErrorServiceConfigNotFound)") }
 
     /**
      * Holds the defaults constructor after its first lookup. A race between threads only
@@ -61,17 +58,17 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
         // Bits 0, 2 and 3 start set and stay set for any defaulted field missing from the input.
         // Bit 1 stays set because errorCode is always required.
         var mask0 = -1
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     timeStamp = stringAdapter.fromJson(reader)
                     if (timeStamp == null) {
-                        throw Util.l("timeStamp", "timeStamp", reader)
+                        throw Util.unexpectedNull("timeStamp", "timeStamp", reader)
                     }
                     // Clears bit 0 for timeStamp.
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -79,13 +76,13 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
                 1 -> {
                     errorCode = nbplErrorCodeAdapter.fromJson(reader)
                     if (errorCode == null) {
-                        throw Util.l("errorCode", "errorCode", reader)
+                        throw Util.unexpectedNull("errorCode", "errorCode", reader)
                     }
                 }
                 2 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw Util.l("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                     // Clears bit 2 for message.
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -93,7 +90,7 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
                 3 -> {
                     httpStatus = intAdapter.fromJson(reader)
                     if (httpStatus == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                             "httpStatus", "httpStatus",
                             reader
                         )
@@ -103,7 +100,7 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // The direct constructor is used only when timeStamp, message and httpStatus all appeared.
         // Otherwise the defaults constructor is called, so if, say, httpStatus is absent, the mask
         // is 0xfffffffa and the result has 404.
@@ -112,7 +109,7 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
             @Suppress("UNCHECKED_CAST")
             return NbplErrorServiceConfigNotFound(
                 timeStamp = timeStamp as String, errorCode = errorCode
-                    ?: throw Util.f("errorCode", "errorCode", reader),
+                    ?: throw Util.missingProperty("errorCode", "errorCode", reader),
                 message = message as String, httpStatus = httpStatus!!,
             )
         } else {
@@ -122,7 +119,7 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
                 ?: NbplErrorServiceConfigNotFound::class.java.getDeclaredConstructor(
                     String::class.java, NbplErrorCode::class.java,
                     String::class.java,
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -131,7 +128,7 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
             // instance is built.
             return constructorRef.newInstance(
                 timeStamp, errorCode
-                    ?: throw Util.f("errorCode", "errorCode", reader), message, httpStatus, mask0, null
+                    ?: throw Util.missingProperty("errorCode", "errorCode", reader), message, httpStatus, mask0, null
             )
         }
     }
@@ -146,15 +143,15 @@ class NbplErrorServiceConfigNotFoundJsonAdapter (
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.j()
-        writer.D("timeStamp")
+        writer.beginObject()
+        writer.name("timeStamp")
         stringAdapter.toJson(writer, value_.timeStamp)
-        writer.D("errorCode")
+        writer.name("errorCode")
         nbplErrorCodeAdapter.toJson(writer, value_.errorCode)
-        writer.D("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.D("httpStatus")
+        writer.name("httpStatus")
         intAdapter.toJson(writer, value_.httpStatus)
-        writer.v()
+        writer.endObject()
     }
 }

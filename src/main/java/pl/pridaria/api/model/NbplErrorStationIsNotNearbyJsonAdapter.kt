@@ -105,4 +105,9 @@ class NbplErrorStationIsNotNearbyJsonAdapter(moshi: Moshi) : JsonAdapter<NbplErr
         intAdapter.toJson(writer, value.httpStatus)
         writer.endObject()
     }
+
+    override fun toString(): String =
+        buildString(49) {
+            append("GeneratedJsonAdapter(").append("NbplErrorStationIsNotNearby").append(')')
+        }
 }

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorCode lacks a default, so JSON without it fails; other missing fields take the values

@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import app.adapter.StringResources
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NbplErrorUnknownError as a JSON object with the keys timeStamp, errorCode,
@@ -38,11 +36,10 @@ class NbplErrorUnknownErrorJsonAdapter(
    */
   @Volatile private var constructorRef: Constructor<NbplErrorUnknownError>? = null
 
-  override fun toString(): String = StringResources.text(43,
-      "GeneratedJsonAdapter(NbplErrorUnknownError)")
+  override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(NbplErrorUnknownError)") }
 
   override fun fromJson(reader: JsonReader): NbplErrorUnknownError {
-    c_2.e(reader)
+    reader.beginObject()
 
     var timeStamp: String? = null
     var errorCode: NbplErrorCode? = null

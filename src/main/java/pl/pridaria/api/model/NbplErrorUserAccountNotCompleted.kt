@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only errorCode lacks a default, so it alone must be present in the JSON. The other fields fall

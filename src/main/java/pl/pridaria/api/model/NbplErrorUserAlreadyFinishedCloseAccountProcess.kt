@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default here, so an empty JSON object parses to these values.

@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import com.bumptech.glide.c_2
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-import app.adapter.StringResources
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NbplErrorUserAlreadyFinishedCloseAccountProcess. Here errorCode is a String, so
@@ -40,11 +38,10 @@ class NbplErrorUserAlreadyFinishedCloseAccountProcessJsonAdapter(
   @Volatile private var constructorRef:
       Constructor<NbplErrorUserAlreadyFinishedCloseAccountProcess>? = null
 
-  override fun toString(): String = StringResources.text(69,
-      "GeneratedJsonAdapter(NbplErrorUserAlreadyFinishedCloseAccountProcess)")
+  override fun toString(): String = buildString(69) { append("GeneratedJsonAdapter(NbplErrorUserAlreadyFinishedCloseAccountProcess)") }
 
   override fun fromJson(reader: JsonReader): NbplErrorUserAlreadyFinishedCloseAccountProcess {
-    c_2.e(reader)
+    reader.beginObject()
 
     var timeStamp: String? = null
     var errorCode: String? = null

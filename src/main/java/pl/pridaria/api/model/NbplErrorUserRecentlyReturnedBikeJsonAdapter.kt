@@ -1,12 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
-import com.bumptech.glide.c_2
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +56,7 @@ class NbplErrorUserRecentlyReturnedBikeJsonAdapter(moshi: Moshi) :
         // Every bit starts set, meaning "use the default". Reading a field clears its bit.
         var mask0 = -1
 
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -174,9 +173,6 @@ class NbplErrorUserRecentlyReturnedBikeJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return c2.c_2.h(
-            55,
-            "GeneratedJsonAdapter(NbplErrorUserRecentlyReturnedBike)"
-        )
+        return buildString(55) { append("GeneratedJsonAdapter(NbplErrorUserRecentlyReturnedBike)") }
     }
 }

@@ -1,12 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
-import com.bumptech.glide.c_2
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,7 +50,7 @@ class NbplErrorVerificationMailAlreadySentJsonAdapter(moshi: Moshi) :
         // All bits set means "take every default". Each field that is read clears its own bit.
         var mask0 = -1
 
-        c_2.e(reader)
+        reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
@@ -158,9 +157,6 @@ class NbplErrorVerificationMailAlreadySentJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        return c2.c_2.h(
-            58,
-            "GeneratedJsonAdapter(NbplErrorVerificationMailAlreadySent)"
-        )
+        return buildString(58) { append("GeneratedJsonAdapter(NbplErrorVerificationMailAlreadySent)") }
     }
 }

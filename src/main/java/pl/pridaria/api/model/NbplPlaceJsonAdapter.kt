@@ -1,12 +1,11 @@
 package pl.pridaria.api.model
 
-import app.adapter.c_2
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 /**
@@ -31,7 +30,7 @@ class NbplPlaceJsonAdapter(moshi: Moshi) : JsonAdapter<NbplPlace>() {
     )
 
     override fun toString(): String {
-        return c_2.h(31, "GeneratedJsonAdapter(NbplPlace)")
+        return buildString(31) { append("GeneratedJsonAdapter(NbplPlace)") }
     }
 
     /**

@@ -1,11 +1,11 @@
 package pl.pridaria.api.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class PageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PageInfo>() {
@@ -18,11 +18,11 @@ class PageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PageInfo>() {
     /**
      * One BigDecimal adapter serves both offset and limit; the name argument only labels errors.
      */
-    private val bigDecimalAdapter = moshi.adapter(
+    private val bigDecimalAdapter = moshi.adapter<BigDecimal>(
         BigDecimal::class.java,
         emptySet(), "offset")
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.java,
         emptySet(), "hasNextPage")
 
@@ -31,46 +31,46 @@ class PageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PageInfo>() {
         var limit: BigDecimal? = null
         var hasNextPage: Boolean? = null
         var hasPreviousPage: Boolean? = null
-        reader.j()
+        reader.beginObject()
         while (reader.hasNext()) {
             // A key listed twice is read twice and the later value wins.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // unknown key: skip its name and value
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null is rejected here at once rather than left for the
                     // missing-field check.
-                    offset = bigDecimalAdapter.fromJson(reader) ?: throw Util.l(
+                    offset = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "offset", "offset", reader)
                 }
                 1 -> {
-                    limit = bigDecimalAdapter.fromJson(reader) ?: throw Util.l(
+                    limit = bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "limit", "limit", reader)
                 }
                 2 -> {
-                    hasNextPage = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                    hasNextPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasNextPage", "hasNextPage", reader)
                 }
                 3 -> {
-                    hasPreviousPage = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                    hasPreviousPage = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "hasPreviousPage", "hasPreviousPage", reader)
                 }
             }
         }
         // Missing fields are only detected after the whole object is consumed, so the error names
         // the first absent field in declaration order.
-        reader.n()
+        reader.endObject()
         return PageInfo(
-            offset = offset ?: throw Util.f("offset", "offset", reader),
-            limit = limit ?: throw Util.f("limit", "limit", reader),
+            offset = offset ?: throw Util.missingProperty("offset", "offset", reader),
+            limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
             hasNextPage = hasNextPage
-                ?: throw Util.f(
+                ?: throw Util.missingProperty(
                     "hasNextPage", "hasNextPage", reader),
             hasPreviousPage = hasPreviousPage
-                ?: throw Util.f("hasPreviousPage",
+                ?: throw Util.missingProperty("hasPreviousPage",
                     "hasPreviousPage", reader)
         )
     }
@@ -80,16 +80,16 @@ class PageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PageInfo>() {
             // Null is refused here; nullable callers must wrap this adapter in nullSafe.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.j()
-        writer.D("offset")
+        writer.beginObject()
+        writer.name("offset")
         bigDecimalAdapter.toJson(writer, value.offset)
-        writer.D("limit")
+        writer.name("limit")
         bigDecimalAdapter.toJson(writer, value.limit)
-        writer.D("hasNextPage")
+        writer.name("hasNextPage")
         booleanAdapter.toJson(writer, value.hasNextPage)
-        writer.D("hasPreviousPage")
+        writer.name("hasPreviousPage")
         booleanAdapter.toJson(writer, value.hasPreviousPage)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PageInfo)"

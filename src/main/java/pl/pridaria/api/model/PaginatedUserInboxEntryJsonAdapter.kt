@@ -1,12 +1,12 @@
 package pl.pridaria.api.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PaginatedUserInboxEntryJsonAdapter(moshi: Moshi) :
         JsonAdapter<PaginatedUserInboxEntry>() {
@@ -15,56 +15,56 @@ class PaginatedUserInboxEntryJsonAdapter(moshi: Moshi) :
      */
     private val options = Options.of("totalCount", "pageInfo", "result")
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(), "totalCount")
 
-    private val pageInfoAdapter = moshi.adapter(
+    private val pageInfoAdapter = moshi.adapter<PageInfo>(
         PageInfo::class.java,
         emptySet(), "pageInfo")
 
     // adapter for a list of UserInboxEntry
-    private val listOfUserInboxEntryAdapter = moshi.adapter(
-        Types.f(UserInboxEntry::class.java),
+    private val listOfUserInboxEntryAdapter = moshi.adapter<List<UserInboxEntry>>(
+        Types.newParameterizedType(List::class.java, UserInboxEntry::class.java),
         emptySet(), "result")
 
     override fun fromJson(reader: JsonReader): PaginatedUserInboxEntry {
         var totalCount: Int? = null
         var pageInfo: PageInfo? = null
         var result: List<UserInboxEntry>? = null
-        reader.j()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unlisted keys return -1 and are skipped; a repeated key overwrites the earlier
             // value.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // unknown key: skip its name and value
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    totalCount = intAdapter.fromJson(reader) ?: throw Util.l(
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalCount", "totalCount", reader)
                 }
                 1 -> {
-                    pageInfo = pageInfoAdapter.fromJson(reader) ?: throw Util.l(
+                    pageInfo = pageInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pageInfo", "pageInfo", reader)
                 }
                 2 -> {
                     // A null list is rejected, but an empty JSON array is accepted as an empty
                     // result.
-                    result = listOfUserInboxEntryAdapter.fromJson(reader) ?: throw Util.l(
+                    result = listOfUserInboxEntryAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "result", "result", reader)
                 }
             }
         }
         // The three required fields are checked only after the closing brace, so a partial object
         // still fails.
-        reader.n()
+        reader.endObject()
         return PaginatedUserInboxEntry(
-            totalCount = totalCount ?: throw Util.f("totalCount", "totalCount", reader),
-            pageInfo = pageInfo ?: throw Util.f("pageInfo", "pageInfo", reader),
-            result = result ?: throw Util.f("result", "result", reader)
+            totalCount = totalCount ?: throw Util.missingProperty("totalCount", "totalCount", reader),
+            pageInfo = pageInfo ?: throw Util.missingProperty("pageInfo", "pageInfo", reader),
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 
@@ -73,14 +73,14 @@ class PaginatedUserInboxEntryJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.j()
-        writer.D("totalCount")
+        writer.beginObject()
+        writer.name("totalCount")
         intAdapter.toJson(writer, value.totalCount)
-        writer.D("pageInfo")
+        writer.name("pageInfo")
         pageInfoAdapter.toJson(writer, value.pageInfo)
-        writer.D("result")
+        writer.name("result")
         listOfUserInboxEntryAdapter.toJson(writer, value.result)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaginatedUserInboxEntry)"

@@ -27,8 +27,8 @@ class PlaceJsonAdapter(
     private val geoCoordsAdapter: JsonAdapter<GeoCoords> = moshi.adapter(GeoCoords::class.java, emptySet(), "geoCoords")
     private val availabilityStatusAdapter: JsonAdapter<AvailabilityStatus> = moshi.adapter(AvailabilityStatus::class.java, emptySet(), "availabilityStatus")
     private val listOfBikeTypesAggregatedAdapter: JsonAdapter<List<BikeTypesAggregated>> = moshi.adapter(
-        Types.listType(BikeTypesAggregated::class.java), emptySet(), "bikeTypes")
-    private val listOfBikeInfoAdapter: JsonAdapter<List<BikeInfo>> = moshi.adapter(Types.listType(BikeInfo::class.java), emptySet(), "bikes")
+        Types.newParameterizedType(List::class.java, BikeTypesAggregated::class.java), emptySet(), "bikeTypes")
+    private val listOfBikeInfoAdapter: JsonAdapter<List<BikeInfo>> = moshi.adapter(Types.newParameterizedType(List::class.java, BikeInfo::class.java), emptySet(), "bikes")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPlaceNameHidden")
     /**
      * Kept separate from stringAdapter and the other required adapters because these optional

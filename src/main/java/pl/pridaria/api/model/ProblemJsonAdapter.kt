@@ -1,12 +1,12 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import df.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -34,7 +34,7 @@ class ProblemJsonAdapter(moshi: Moshi) : JsonAdapter<Problem>() {
      * @see[Problem]
      */
     private val listOfProblemSubcategoryAdapter: JsonAdapter<List<ProblemSubcategory>> =
-        moshi.adapter(Types.f(ProblemSubcategory::class.java), emptySet(), "subcategories")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ProblemSubcategory::class.java), emptySet(), "subcategories")
 
     /**
      * The adapters return nullable values from Java; each null is checked explicitly below.

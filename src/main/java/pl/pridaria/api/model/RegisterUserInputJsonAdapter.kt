@@ -1,14 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import json.Types
-import jsonutil.JsonDataException
-import collections.EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonDataException
 import java.lang.reflect.Constructor
 
 /**
@@ -24,17 +22,17 @@ class RegisterUserInputJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<Regi
       "address", "city", "country", "agreements", "pesel", "language")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NONE, "mobile")
+      emptySet(), "mobile")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.listOf(String::class.java), EmptyAnnotations.NONE, "agreements")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "agreements")
 
   /**
    * Kept apart from stringAdapter so that an explicit JSON null for "pesel" or "language" is
    * accepted instead of rejected.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NONE, "pesel")
+      emptySet(), "pesel")
 
   /**
    * Volatile so a constructor cached by one thread is seen by others. A race only means it is
@@ -77,7 +75,7 @@ class RegisterUserInputJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<Regi
     writer.endObject()
   }
 
-  override fun toString() = StringResources.resolve(39, "GeneratedJsonAdapter(RegisterUserInput)")
+  override fun toString() = buildString(39) { append("GeneratedJsonAdapter(RegisterUserInput)") }
 
   /**
    * Throws JsonDataException if a required key is missing or holds null. Unknown keys are skipped.

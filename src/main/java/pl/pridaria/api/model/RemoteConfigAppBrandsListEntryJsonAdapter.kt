@@ -1,13 +1,11 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import jsonutil.JsonDataException
-import collections.EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonDataException
 
 /**
  * Reads and writes one brand entry. Every key is mandatory, so there is no default-constructor
@@ -22,14 +20,14 @@ class RemoteConfigAppBrandsListEntryJsonAdapter(moshi: JsonAdapterFactory) :
       "isActive")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      EmptyAnnotations.NONE, "brandUid")
+      emptySet(), "brandUid")
 
   /**
    * Uses the primitive type, so a JSON null is rejected by the explicit check below rather than
    * becoming a value.
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      EmptyAnnotations.NONE, "isRegistrationAllowed")
+      emptySet(), "isRegistrationAllowed")
 
   /**
    * Throws on a null entry. Use nullSafe() when writing nullable entries.
@@ -50,8 +48,7 @@ class RemoteConfigAppBrandsListEntryJsonAdapter(moshi: JsonAdapterFactory) :
     writer.endObject()
   }
 
-  override fun toString() = StringResources.resolve(52,
-      "GeneratedJsonAdapter(RemoteConfigAppBrandsListEntry)")
+  override fun toString() = buildString(52) { append("GeneratedJsonAdapter(RemoteConfigAppBrandsListEntry)") }
 
   override fun fromJson(reader: JsonReader): RemoteConfigAppBrandsListEntry {
     var result: RemoteConfigAppBrandsListEntry? = null

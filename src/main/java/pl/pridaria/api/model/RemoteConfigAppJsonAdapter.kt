@@ -1,14 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import json.JsonAdapter
-import json.JsonAdapterFactory
-import json.JsonOptions
-import json.JsonReader
-import json.JsonWriter
-import json.Types
-import jsonutil.JsonDataException
-import collections.EmptyAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util as JsonDataException
 
 /**
  * Adapter for the "app" object. The entries in its list are parsed by the entry adapter obtained
@@ -22,8 +20,8 @@ class RemoteConfigAppJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<Remote
    * list, not null.
    */
   private val listOfRemoteConfigAppBrandsListEntryAdapter:
-      JsonAdapter<List<RemoteConfigAppBrandsListEntry>> = moshi.adapter(Types.listOf(
-      RemoteConfigAppBrandsListEntry::class.java), EmptyAnnotations.NONE, "brandsList")
+      JsonAdapter<List<RemoteConfigAppBrandsListEntry>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+      RemoteConfigAppBrandsListEntry::class.java), emptySet(), "brandsList")
 
   override fun toJson(writer: JsonWriter, value_: RemoteConfigApp?) {
     if (value_ == null) {
@@ -35,7 +33,7 @@ class RemoteConfigAppJsonAdapter(moshi: JsonAdapterFactory) : JsonAdapter<Remote
     writer.endObject()
   }
 
-  override fun toString() = StringResources.resolve(37, "GeneratedJsonAdapter(RemoteConfigApp)")
+  override fun toString() = buildString(37) { append("GeneratedJsonAdapter(RemoteConfigApp)") }
 
   /**
    * Throws if "brandsList" is absent or null. Any other key is ignored.

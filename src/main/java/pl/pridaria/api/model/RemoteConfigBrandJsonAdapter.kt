@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import cf.JsonAdapter
-import cf.JsonAdapterFactory
-import cf.JsonOptions
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Types
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
@@ -70,7 +69,7 @@ class RemoteConfigBrandJsonAdapter(
 
   private val listOfBrandConfigRemoteMapLegendAdapter: JsonAdapter<List<BrandConfigRemoteMapLegend>> =
     moshi.adapter(
-      Types.kotlinClass(BrandConfigRemoteMapLegend::class.java),
+      Types.newParameterizedType(List::class.java, BrandConfigRemoteMapLegend::class.java),
       emptySet(),
       "mapLegend",
     )
@@ -96,7 +95,7 @@ class RemoteConfigBrandJsonAdapter(
 
   private val nullableListOfBrandConfigBrandIntegrationAdapter:
     JsonAdapter<List<BrandConfigBrandIntegration>?> = moshi.adapter(
-    Types.kotlinClass(BrandConfigBrandIntegration::class.java),
+    Types.newParameterizedType(List::class.java, BrandConfigBrandIntegration::class.java),
     emptySet(),
     "thirdPartyIntegrations",
   )
@@ -108,7 +107,7 @@ class RemoteConfigBrandJsonAdapter(
    * The second argument is a fallback text looked up by id 39. The returned value is used only for
    * diagnostics.
    */
-  override fun toString(): String = StringResources.getString(39, "GeneratedJsonAdapter(RemoteConfigBrand)")
+  override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(RemoteConfigBrand)") }
 
   override fun fromJson(reader: JsonReader): RemoteConfigBrand {
     var brandUid: String? = null

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default of null, so an empty JSON object parses into an instance with all

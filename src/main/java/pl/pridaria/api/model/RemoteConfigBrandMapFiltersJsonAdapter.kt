@@ -1,13 +1,12 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
-import cf.JsonAdapter
-import cf.JsonAdapterFactory
-import cf.JsonOptions
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Types
-import df.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonAdapterFactory
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RemoteConfigBrandMapFiltersJsonAdapter(
@@ -21,7 +20,7 @@ class RemoteConfigBrandMapFiltersJsonAdapter(
 
   private val nullableListOfBrandConfigRemoteMapFilterBikeAdapter:
     JsonAdapter<List<BrandConfigRemoteMapFilterBike>?> = moshi.adapter(
-    Types.kotlinClass(BrandConfigRemoteMapFilterBike::class.java),
+    Types.newParameterizedType(List::class.java, BrandConfigRemoteMapFilterBike::class.java),
     emptySet(),
     "bikes",
   )
@@ -36,7 +35,7 @@ class RemoteConfigBrandMapFiltersJsonAdapter(
   private var constructorRef: Constructor<RemoteConfigBrandMapFilters>? = null
 
   override fun toString(): String =
-    StringResources.getString(49, "GeneratedJsonAdapter(RemoteConfigBrandMapFilters)")
+    buildString(49) { append("GeneratedJsonAdapter(RemoteConfigBrandMapFilters)") }
 
   override fun fromJson(reader: JsonReader): RemoteConfigBrandMapFilters {
     var bikes: List<BrandConfigRemoteMapFilterBike>? = null

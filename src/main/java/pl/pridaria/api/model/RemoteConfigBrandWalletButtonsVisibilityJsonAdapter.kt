@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.adapter.StringResources
 import java.lang.reflect.Constructor
 
 /**
@@ -34,9 +33,9 @@ class RemoteConfigBrandWalletButtonsVisibilityJsonAdapter(moshi: Moshi) : JsonAd
         // A set bit marks a property that was not read, so its default value applies.
         var intent = -1;
 
-        reader.j();
+        reader.beginObject();
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     paymentCard = nullableBooleanAdapter.fromJson(reader);
                     // Each branch clears its own bit (bit 0 here, bit 1, 2, 3 below), even when
@@ -57,13 +56,13 @@ class RemoteConfigBrandWalletButtonsVisibilityJsonAdapter(moshi: Moshi) : JsonAd
                     intent = (intent and -9)
                 }
                 -1 -> {
-                    reader.N()
-                    reader.u();
+                    reader.skipName()
+                    reader.skipValue();
                 }
             }
         }
 
-        reader.n();
+        reader.endObject();
         // After all four keys are read, -1 with the low four bits cleared is -16. Any other value
         // means a key was absent. For example, reading only paymentCard and voucher gives -1 and
         // -2 and -9 = -10.
@@ -106,19 +105,19 @@ class RemoteConfigBrandWalletButtonsVisibilityJsonAdapter(moshi: Moshi) : JsonAd
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.j();
-        writer.D("paymentCard" );
+        writer.beginObject();
+        writer.name("paymentCard" );
         nullableBooleanAdapter.toJson(writer, value.paymentCard);
-        writer.D("funds");
+        writer.name("funds");
         nullableBooleanAdapter.toJson(writer, value.funds);
-        writer.D("subscription");
+        writer.name("subscription");
         nullableBooleanAdapter.toJson(writer, value.subscription);
-        writer.D("voucher");
+        writer.name("voucher");
         nullableBooleanAdapter.toJson(writer, value.voucher);
-        writer.v();
+        writer.endObject();
     }
 
     override fun toString(): String {
-        return StringResources.build(62, "GeneratedJsonAdapter(RemoteConfigBrandWalletButtonsVisibility)")
+        return buildString(62) { append("GeneratedJsonAdapter(RemoteConfigBrandWalletButtonsVisibility)") }
     }
 }

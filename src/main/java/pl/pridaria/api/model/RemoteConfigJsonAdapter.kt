@@ -1,12 +1,11 @@
 package pl.pridaria.api.model
 
-import cf.p0_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.adapter.StringResources
 import java.lang.reflect.Constructor
 
 /**
@@ -16,13 +15,13 @@ class RemoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig>() {
 
     private val options = JsonReader.Options.of("app", "brands")
     private val remoteConfigAppAdapter: JsonAdapter<RemoteConfigApp> = moshi.adapter(RemoteConfigApp::class.java, emptySet(), "app")
-    private val nullableListOfRemoteConfigBrandAdapter: JsonAdapter<List<RemoteConfigBrand>?> = moshi.adapter(p0_2.f(RemoteConfigBrand::class.java), emptySet(), "brands");
+    private val nullableListOfRemoteConfigBrandAdapter: JsonAdapter<List<RemoteConfigBrand>?> = moshi.adapter(Types.newParameterizedType(List::class.java, RemoteConfigBrand::class.java), emptySet(), "brands");
 
     @Volatile
     private var constructorRef: Constructor<RemoteConfig>? = null
 
     override fun fromJson(reader: JsonReader): RemoteConfig? {
-        reader.j();
+        reader.beginObject();
 
         // A set bit marks a property that was not read, so its default value applies.
         var mask = -1;
@@ -30,13 +29,13 @@ class RemoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig>() {
         var brands: List<RemoteConfigBrand>? = null;
 
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     app = remoteConfigAppAdapter.fromJson(reader);
                     // An explicit null for "app" fails at once, while the reader is still at that
                     // value.
                     if (app == null) {
-                        throw Util.l("app", "app", reader)
+                        throw Util.unexpectedNull("app", "app", reader)
                     }
                 }
                 1 -> {
@@ -46,18 +45,18 @@ class RemoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig>() {
                     mask = mask and -3
                 }
                 -1 -> {
-                    reader.N();
-                    reader.u();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
         }
 
-        reader.n()
+        reader.endObject()
 
         // -3 means "brands" was read, so the plain constructor applies and no defaults are needed.
         if (mask == -3) {
             if (app == null) {
-                throw Util.f("app", "app", reader)
+                throw Util.missingProperty("app", "app", reader)
             }
             return RemoteConfig(app, brands)
         }
@@ -75,7 +74,7 @@ class RemoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig>() {
 
         // A missing "app" fails here, after the object has ended, on both constructor paths.
         if (app == null) {
-            throw Util.f("app", "app", reader)
+            throw Util.missingProperty("app", "app", reader)
         }
         // A mask of -1 (no "brands" key) makes the constructor use the default for brands.
         return constructorRef.newInstance(app, brands, mask, null)
@@ -88,15 +87,15 @@ class RemoteConfigJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.j()
-        writer.D("app")
+        writer.beginObject()
+        writer.name("app")
         remoteConfigAppAdapter.toJson(writer, value.app)
-        writer.D("brands")
+        writer.name("brands")
         nullableListOfRemoteConfigBrandAdapter.toJson(writer, value.brands)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return StringResources.build(34, "GeneratedJsonAdapter(RemoteConfig)")
+        return buildString(34) { append("GeneratedJsonAdapter(RemoteConfig)") }
     }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.adapter.StringResources
 
 /**
  * Reads and writes Rentability. No defaults exist, so it uses no mask and no reflective
@@ -22,7 +21,7 @@ class RentabilityJsonAdapter(moshi: Moshi) : JsonAdapter<Rentability>() {
     private val nullableRoamingAdapter: JsonAdapter<Roaming?> = moshi.adapter(Roaming::class.java, emptySet(), "roaming")
 
     override fun fromJson(reader: JsonReader): Rentability? {
-        reader.j()
+        reader.beginObject()
 
         var stationName: String? = null;
         var bikeState: String? = null;
@@ -30,48 +29,48 @@ class RentabilityJsonAdapter(moshi: Moshi) : JsonAdapter<Rentability>() {
         var roaming: Roaming? = null;
 
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     stationName = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails right away, naming the field, before the rest of
                     // the object is read.
                     if (stationName == null) {
-                        throw Util.l("stationName", "stationName", reader)
+                        throw Util.unexpectedNull("stationName", "stationName", reader)
                     }
                 }
                 1 -> {
                     bikeState = stringAdapter.fromJson(reader)
                     if (bikeState == null) {
-                        throw Util.l("bikeState", "bikeState", reader)
+                        throw Util.unexpectedNull("bikeState", "bikeState", reader)
                     }
                 }
                 2 -> {
                     bikeType = bikeTypeAdapter.fromJson(reader)
                     if (bikeType == null) {
-                        throw Util.l("bikeType", "bikeType", reader)
+                        throw Util.unexpectedNull("bikeType", "bikeType", reader)
                     }
                 }
                 // Roaming is nullable, so a null value is stored without a check.
                 3 -> roaming = nullableRoamingAdapter.fromJson(reader);
                 -1 -> {
-                    reader.N();
-                    reader.u();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
         }
 
-        reader.n()
+        reader.endObject()
 
         // These checks catch keys that were missing altogether. A key given as null already failed
         // inside the loop.
         if (stationName == null) {
-            throw Util.f("stationName", "stationName", reader)
+            throw Util.missingProperty("stationName", "stationName", reader)
         }
         if (bikeState == null) {
-            throw Util.f("bikeState", "bikeState", reader)
+            throw Util.missingProperty("bikeState", "bikeState", reader)
         }
         if (bikeType == null) {
-            throw Util.f("bikeType", "bikeType", reader)
+            throw Util.missingProperty("bikeType", "bikeType", reader)
         }
 
         return Rentability(stationName, bikeState, bikeType, roaming);
@@ -84,19 +83,19 @@ class RentabilityJsonAdapter(moshi: Moshi) : JsonAdapter<Rentability>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.j()
-        writer.D("stationName")
+        writer.beginObject()
+        writer.name("stationName")
         stringAdapter.toJson(writer, value.stationName)
-        writer.D("bikeState");
+        writer.name("bikeState");
         stringAdapter.toJson(writer, value.bikeState)
-        writer.D("bikeType");
+        writer.name("bikeType");
         bikeTypeAdapter.toJson(writer, value.bikeType)
-        writer.D("roaming");
+        writer.name("roaming");
         nullableRoamingAdapter.toJson(writer, value.roaming)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return StringResources.build(33, "GeneratedJsonAdapter(Rentability)")
+        return buildString(33) { append("GeneratedJsonAdapter(Rentability)") }
     }
 }

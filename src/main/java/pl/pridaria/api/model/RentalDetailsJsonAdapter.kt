@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.p0_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -74,7 +74,7 @@ internal class RentalDetailsJsonAdapter(
     )
 
     private val listOfTransactionAdapter: JsonAdapter<List<Transaction>> = moshi.adapter(
-        p0_2.f(
+        Types.newParameterizedType(List::class.java, 
             Transaction::class.java,
         ),
         emptySet(),
@@ -97,7 +97,7 @@ internal class RentalDetailsJsonAdapter(
     )
 
     private val nullableListOfRentalRoutePointAdapter: JsonAdapter<List<RentalRoutePoint>?> = moshi.adapter(
-        p0_2.f(
+        Types.newParameterizedType(List::class.java, 
             RentalRoutePoint::class.java,
         ),
         emptySet(),

@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.p0_2
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ internal class RentalsHistoryJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("rentals")
 
     private val listOfRentalDetailsAdapter: JsonAdapter<List<RentalDetails>> = moshi.adapter(
-        p0_2.f(
+        Types.newParameterizedType(List::class.java, 
             RentalDetails::class.java,
         ),
         emptySet(),

@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -22,7 +21,7 @@ class ReportProblemInputJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProblemInp
 
     private val listOfIntAdapter: JsonAdapter<List<Int>> =
         moshi.adapter(
-            Types.newListType(Int::class.javaObjectType),
+            Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "problemIds"
         )
 
@@ -53,7 +52,7 @@ class ReportProblemInputJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProblemInp
     }
 
     override fun toString(): String {
-        return StringResources.build(40, "GeneratedJsonAdapter(ReportProblemInput)")
+        return buildString(40) { append("GeneratedJsonAdapter(ReportProblemInput)") }
     }
 
     override fun fromJson(reader: JsonReader): ReportProblemInput {

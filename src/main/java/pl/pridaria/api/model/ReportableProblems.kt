@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the list under the "problems" key; the list is required and may be empty.

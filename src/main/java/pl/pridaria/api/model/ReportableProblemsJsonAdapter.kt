@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * The list is required: an explicit JSON null throws unexpectedNull and an absent key throws
@@ -24,7 +23,7 @@ class ReportableProblemsJsonAdapter(moshi: Moshi) :
    */
   private val listOfProblemAdapter: JsonAdapter<List<Problem>> =
       moshi.adapter(
-            Types.newListType(Problem::class.java),
+            Types.newParameterizedType(List::class.java, Problem::class.java),
         emptySet(), "problems")
 
   /**
@@ -40,7 +39,7 @@ class ReportableProblemsJsonAdapter(moshi: Moshi) :
     writer.endObject()
   }
 
-  override fun toString(): String = StringResources.build(40, "GeneratedJsonAdapter(ReportableProblems)")
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(ReportableProblems)") }
 
   override fun fromJson(reader: JsonReader): ReportableProblems {
     reader.beginObject()

@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class RoamingJsonAdapter(moshi: Moshi) : JsonAdapter<Roaming>() {
   private val options: JsonReader.Options =
@@ -23,7 +22,7 @@ class RoamingJsonAdapter(moshi: Moshi) : JsonAdapter<Roaming>() {
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(
-            Types.newListType(String::class.java), emptySet(),
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "agreementsToAccept")
 
   override fun toJson(writer: JsonWriter, value_: Roaming?) {
@@ -40,7 +39,7 @@ class RoamingJsonAdapter(moshi: Moshi) : JsonAdapter<Roaming>() {
     writer.endObject()
   }
 
-  override fun toString(): String = StringResources.build(29, "GeneratedJsonAdapter(Roaming)")
+  override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(Roaming)") }
 
   override fun fromJson(reader: JsonReader): Roaming {
     reader.beginObject()

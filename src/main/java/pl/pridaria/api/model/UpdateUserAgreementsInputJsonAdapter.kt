@@ -1,11 +1,11 @@
 package pl.pridaria.api.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,7 +22,7 @@ class UpdateUserAgreementsInputJsonAdapter(
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            Types.listType(String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "agreementsToAccept"
         )
 

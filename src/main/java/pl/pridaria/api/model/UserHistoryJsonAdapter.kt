@@ -1,12 +1,12 @@
 package pl.pridaria.api.model
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.p0_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import df.Util
+import com.squareup.moshi.internal.Util
 
 import java.math.BigDecimal
 
@@ -32,16 +32,16 @@ class UserHistoryJsonAdapter(
      * is read as RentalDetails.
      */
     private val listOfRentalDetailsAdapter: JsonAdapter<List<RentalDetails>> =
-        moshi.adapter(p0_2.f(RentalDetails::class.java), emptySet(), "rentals")
+        moshi.adapter(Types.newParameterizedType(List::class.java, RentalDetails::class.java), emptySet(), "rentals")
 
     private val listOfPaymentDetailsAdapter: JsonAdapter<List<PaymentDetails>> =
-        moshi.adapter(p0_2.f(PaymentDetails::class.java), emptySet(), "payments")
+        moshi.adapter(Types.newParameterizedType(List::class.java, PaymentDetails::class.java), emptySet(), "payments")
 
     private val listOfTransactionDetailsAdapter: JsonAdapter<List<TransactionDetails>> =
-        moshi.adapter(p0_2.f(TransactionDetails::class.java), emptySet(), "transactions")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TransactionDetails::class.java), emptySet(), "transactions")
 
     private val listOfVoucherDetailsAdapter: JsonAdapter<List<VoucherDetails>> =
-        moshi.adapter(p0_2.f(VoucherDetails::class.java), emptySet(), "vouchers")
+        moshi.adapter(Types.newParameterizedType(List::class.java, VoucherDetails::class.java), emptySet(), "vouchers")
 
     /**
      * elementsCount is a BigDecimal, so a count such as 12 arrives as a decimal number and is not

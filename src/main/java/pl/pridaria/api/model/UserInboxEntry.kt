@@ -1,7 +1,7 @@
 package pl.pridaria.api.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One inbox message: its delivery channel, its text and a numeric timestamp.

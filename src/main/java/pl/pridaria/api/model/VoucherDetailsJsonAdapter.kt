@@ -1,14 +1,13 @@
 package pl.pridaria.api.model
 
-import app.adapter.StringResources
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import df.Util
+import com.squareup.moshi.internal.Util
 
 import java.math.BigDecimal
 
@@ -37,22 +36,22 @@ class VoucherDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherDetails>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.j()
-        writer.D("date")
+        writer.beginObject()
+        writer.name("date")
         this.stringAdapter.toJson(writer, value.date)
-        writer.D("amount")
+        writer.name("amount")
         this.bigDecimalAdapter.toJson(writer, value.amount)
-        writer.D("text")
+        writer.name("text")
         this.stringAdapter.toJson(writer, value.text)
-        writer.D("code")
+        writer.name("code")
         this.stringAdapter.toJson(writer, value.code)
-        writer.D("id")
+        writer.name("id")
         this.bigDecimalAdapter.toJson(writer, value.id)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return StringResources.stringWithLength(36, "GeneratedJsonAdapter(VoucherDetails)")
+        return buildString(36) { append("GeneratedJsonAdapter(VoucherDetails)") }
     }
 
     /**
@@ -65,68 +64,68 @@ class VoucherDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherDetails>() {
         var text: String? = null
         var code: String? = null
         var id: BigDecimal? = null
-        reader.j()
+        reader.beginObject()
         while (reader.hasNext()) {
             val value: String?
             val amount2: BigDecimal?
             val id2: BigDecimal?
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw Util.l("date", "date", reader)
+                        throw Util.unexpectedNull("date", "date", reader)
                     }
                     date = value
                 }
                 1 -> {
                     amount2 = this.bigDecimalAdapter.fromJson(reader)
                     if (amount2 == null) {
-                        throw Util.l("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                     amount = amount2
                 }
                 2 -> {
                     value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw Util.l("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                     text = value
                 }
                 3 -> {
                     value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw Util.l("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                     code = value
                 }
                 4 -> {
                     id2 = this.bigDecimalAdapter.fromJson(reader)
                     if (id2 == null) {
-                        throw Util.l("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     id = id2
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Missing keys are reported in declaration order, so with date and id both absent only
         // date is named.
         if (date == null) {
-            throw Util.f("date", "date", reader)
+            throw Util.missingProperty("date", "date", reader)
         } else if (amount == null) {
-            throw Util.f("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         } else if (text == null) {
-            throw Util.f("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         } else if (code == null) {
-            throw Util.f("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         } else if (id != null) {
             return VoucherDetails(date, amount, text, code, id)
         } else {
-            throw Util.f("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
     }
 }

@@ -1,18 +1,18 @@
 package pl.pridaria.api.proxy;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.f_2;
-import annotations.s_2;
-import annotations.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unlike the non-proxy calls, the login key here is sent under the t_2 "loginkey" name alongside
  * the rental value.
  */
 public interface BikeApi {
-   @f_2("api/service/{serviceUid}/pridaria/return.json")
-   Object return4gBike(@s_2("serviceUid") String serviceUid, @t_2("loginkey") String loginKey, @t_2("rental") String rental, c_2<? super r0_2<Object>> $completion);
+   @GET("api/service/{serviceUid}/pridaria/return.json")
+   Object return4gBike(@Path("serviceUid") String serviceUid, @Query("loginkey") String loginKey, @Query("rental") String rental, Continuation<? super Response<Object>> $completion);
 }

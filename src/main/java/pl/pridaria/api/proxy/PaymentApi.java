@@ -1,31 +1,31 @@
 package pl.pridaria.api.proxy;
 
-import ii.r0_2;
+import retrofit2.Response;
 
-import annotations.f_2;
-import annotations.s_2;
-import annotations.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import pl.pridaria.api.proxy.model.GetPaymentFormResponse;
 import pl.pridaria.api.proxy.model.GetPaymentLinksResponse;
 import pl.pridaria.api.proxy.model.VoucherResponse;
 
-import wf.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * These calls pass the login key the same way as the other proxy calls, not the way the non-proxy
  * calls do.
  */
 public interface PaymentApi {
-   @f_2("api/service/{serviceUid}/pridaria/getPaymentForm.json")
-   Object getPaymentForm(@s_2("serviceUid") String serviceUid, @t_2("loginkey") String loginKey, c_2<? super r0_2<GetPaymentFormResponse>> $completion);
+   @GET("api/service/{serviceUid}/pridaria/getPaymentForm.json")
+   Object getPaymentForm(@Path("serviceUid") String serviceUid, @Query("loginkey") String loginKey, Continuation<? super Response<GetPaymentFormResponse>> $completion);
 
-   @f_2("api/service/{serviceUid}/pridaria/getPaymentLinks.json")
-   Object getPaymentLinks(@s_2("serviceUid") String serviceUid, @t_2("loginkey") String loginKey, c_2<? super r0_2<GetPaymentLinksResponse>> $completion);
+   @GET("api/service/{serviceUid}/pridaria/getPaymentLinks.json")
+   Object getPaymentLinks(@Path("serviceUid") String serviceUid, @Query("loginkey") String loginKey, Continuation<? super Response<GetPaymentLinksResponse>> $completion);
 
    /**
     * The voucher code is sent as a named value next to the login key.
     */
-   @f_2("api/service/{serviceUid}/pridaria/voucher.json")
-   Object voucher(@s_2("serviceUid") String serviceUid, @t_2("loginkey") String loginKey, @t_2("code") String code, c_2<? super r0_2<VoucherResponse>> $completion);
+   @GET("api/service/{serviceUid}/pridaria/voucher.json")
+   Object voucher(@Path("serviceUid") String serviceUid, @Query("loginkey") String loginKey, @Query("code") String code, Continuation<? super Response<VoucherResponse>> $completion);
 }

@@ -1,7 +1,7 @@
 package pl.pridaria.api.proxy.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A zone read as a geometry plus display properties; both parts are required.

@@ -1,13 +1,13 @@
 package pl.pridaria.api.proxy.model;
 
-import network.Response;
+import retrofit2.Response;
 
 import java.util.List;
 
-import annotations.GET;
-import annotations.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlexzoneApi {
     /**

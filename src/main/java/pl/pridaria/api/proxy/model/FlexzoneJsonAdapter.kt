@@ -1,14 +1,13 @@
 package pl.pridaria.api.proxy.model
 
-import app.adapter.StringResources
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import df.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Delegates both nested objects to the adapters Moshi supplies for Geometry and Properties.
@@ -29,53 +28,53 @@ class FlexzoneJsonAdapter(moshi: Moshi) : JsonAdapter<Flexzone>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.j()
-        writer.D("geometry")
+        writer.beginObject()
+        writer.name("geometry")
         this.geometryAdapter.toJson(writer, value.geometry)
-        writer.D("properties")
+        writer.name("properties")
         this.propertiesAdapter.toJson(writer, value.properties)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return StringResources.stringWithLength(30, "GeneratedJsonAdapter(Flexzone)")
+        return buildString(30) { append("GeneratedJsonAdapter(Flexzone)") }
     }
 
     override fun fromJson(reader: JsonReader): Flexzone {
         var geometry: Flexzone.Geometry? = null
         var properties: Flexzone.Properties? = null
-        reader.j()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys are skipped; a later duplicate key overwrites the earlier value.
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     geometry = this.geometryAdapter.fromJson(reader)
                     // An explicit JSON null fails at once, unlike a missing key, which is reported
                     // after the object closes.
                     if (geometry == null) {
-                        throw Util.l("geometry", "geometry", reader)
+                        throw Util.unexpectedNull("geometry", "geometry", reader)
                     }
                 }
                 1 -> {
                     properties = this.propertiesAdapter.fromJson(reader)
                     if (properties == null) {
-                        throw Util.l("properties", "properties", reader)
+                        throw Util.unexpectedNull("properties", "properties", reader)
                     }
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Geometry is checked first, so it is named when both parts are missing.
         if (geometry == null) {
-            throw Util.f("geometry", "geometry", reader)
+            throw Util.missingProperty("geometry", "geometry", reader)
         } else if (properties != null) {
             return Flexzone(geometry, properties)
         } else {
-            throw Util.f("properties", "properties", reader)
+            throw Util.missingProperty("properties", "properties", reader)
         }
     }
 }

@@ -1,14 +1,13 @@
 package pl.pridaria.api.proxy.model
 
-import app.adapter.StringResources
 
-import cf.JsonAdapter
-import cf.JsonReader
-import cf.JsonWriter
-import cf.Moshi
-import cf.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
-import df.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Colours are kept as plain strings; flexzoneId is a required Int.
@@ -35,68 +34,68 @@ class Flexzone_PropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<Flexzone.Proper
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.j()
-        writer.D("color")
+        writer.beginObject()
+        writer.name("color")
         this.stringAdapter.toJson(writer, value.color)
-        writer.D("fill")
+        writer.name("fill")
         this.stringAdapter.toJson(writer, value.fill)
-        writer.D("flexzoneId")
+        writer.name("flexzoneId")
         this.intAdapter.toJson(writer, value.flexzoneId)
-        writer.v()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return StringResources.stringWithLength(41, "GeneratedJsonAdapter(Flexzone.Properties)")
+        return buildString(41) { append("GeneratedJsonAdapter(Flexzone.Properties)") }
     }
 
     override fun fromJson(reader: JsonReader): Flexzone.Properties {
         var color: String? = null
         var fill: String? = null
         var flexzoneId: Int? = null
-        reader.j()
+        reader.beginObject()
         while (reader.hasNext()) {
             val value: String?
             val value2: String?
             val value3: Int?
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.N()
-                    reader.u()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     value = this.stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw Util.l("color", "color", reader)
+                        throw Util.unexpectedNull("color", "color", reader)
                     }
                     color = value
                 }
                 1 -> {
                     value2 = this.stringAdapter.fromJson(reader)
                     if (value2 == null) {
-                        throw Util.l("fill", "fill", reader)
+                        throw Util.unexpectedNull("fill", "fill", reader)
                     }
                     fill = value2
                 }
                 2 -> {
                     value3 = this.intAdapter.fromJson(reader)
                     if (value3 == null) {
-                        throw Util.l("flexzoneId", "flexzoneId", reader)
+                        throw Util.unexpectedNull("flexzoneId", "flexzoneId", reader)
                     }
                     flexzoneId = value3
                 }
             }
         }
-        reader.n()
+        reader.endObject()
         // Missing fields are reported in order color, fill, flexzoneId; only the first absent one
         // is named.
         if (color == null) {
-            throw Util.f("color", "color", reader)
+            throw Util.missingProperty("color", "color", reader)
         } else if (fill == null) {
-            throw Util.f("fill", "fill", reader)
+            throw Util.missingProperty("fill", "fill", reader)
         } else if (flexzoneId != null) {
             return Flexzone.Properties(color, fill, flexzoneId)
         } else {
-            throw Util.f("flexzoneId", "flexzoneId", reader)
+            throw Util.missingProperty("flexzoneId", "flexzoneId", reader)
         }
     }
 }

@@ -1,7 +1,7 @@
 package pl.pridaria.api.proxy.model
 
-import cf.Json
-import cf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the form under the JSON key paymentform, which maps to the paymentForm property.

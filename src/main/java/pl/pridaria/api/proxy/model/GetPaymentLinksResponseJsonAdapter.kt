@@ -1,8 +1,8 @@
 package pl.pridaria.api.proxy.model
 
-import cf.p0_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ class GetPaymentLinksResponseJsonAdapter(
    */
   private val listOfPaymentLinkAdapter:
       JsonAdapter<List<GetPaymentLinksResponse.PaymentLink>> =
-      moshi.adapter(p0_2.f(GetPaymentLinksResponse.PaymentLink::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, GetPaymentLinksResponse.PaymentLink::class.java), emptySet(),
       "paymentlinks")
 
   override fun toString(): String = buildString(45) {

@@ -1,8 +1,8 @@
 package pl.pridaria.api.proxy.model
 
-import cf.p0_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -16,7 +16,7 @@ class LocationFlexzone_GeoJsonJsonAdapter(
    * The adapter type is nullable, so null lists pass through in both directions.
    */
   private val nullableListOfFlexzoneAdapter: JsonAdapter<List<Flexzone>?> =
-      moshi.adapter(p0_2.f(Flexzone::class.java), emptySet(), "flexzones")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Flexzone::class.java), emptySet(), "flexzones")
 
   override fun toString(): String = buildString(46) {
     append("GeneratedJsonAdapter(LocationFlexzone.GeoJson)")

@@ -1,8 +1,8 @@
 package pl.pridaria.api.proxy.model
 
-import cf.p0_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ class RouteResponseJsonAdapter(
    * reused for every call.
    */
   private val listOfMapRouteAdapter: JsonAdapter<List<RouteResponse.MapRoute>> =
-      moshi.adapter(p0_2.f(RouteResponse.MapRoute::class.java), emptySet(), "routes")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RouteResponse.MapRoute::class.java), emptySet(), "routes")
 
   override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(RouteResponse)") }
 

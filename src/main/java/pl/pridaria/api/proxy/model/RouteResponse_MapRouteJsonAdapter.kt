@@ -1,8 +1,8 @@
 package pl.pridaria.api.proxy.model
 
-import cf.p0_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -17,7 +17,7 @@ class RouteResponse_MapRouteJsonAdapter(
    * The list adapter for legs is built once through p0_2.f and shared across calls.
    */
   private val listOfMapLegAdapter: JsonAdapter<List<RouteResponse.MapRoute.MapLeg>> =
-      moshi.adapter(p0_2.f(RouteResponse.MapRoute.MapLeg::class.java), emptySet(), "legs")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RouteResponse.MapRoute.MapLeg::class.java), emptySet(), "legs")
 
   override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(RouteResponse.MapRoute)") }
 

@@ -1,8 +1,8 @@
 package pl.pridaria.api.proxy.model
 
-import cf.p0_2
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -18,7 +18,7 @@ class RouteResponse_MapRoute_MapLegJsonAdapter(
    * lifetime.
    */
   private val listOfMapStepAdapter: JsonAdapter<List<RouteResponse.MapRoute.MapLeg.MapStep>> =
-      moshi.adapter(p0_2.f(RouteResponse.MapRoute.MapLeg.MapStep::class.java), emptySet(), "steps")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RouteResponse.MapRoute.MapLeg.MapStep::class.java), emptySet(), "steps")
 
   override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(RouteResponse.MapRoute.MapLeg)") }
 

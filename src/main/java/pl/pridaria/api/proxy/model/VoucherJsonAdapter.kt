@@ -15,8 +15,8 @@ internal class VoucherJsonAdapter(moshi: Moshi) : JsonAdapter<Voucher>() {
    */
   private val options = JsonReader.Options.of("amount", "text", "description", "code")
 
-  private val bigDecimalAdapter = moshi.adapter(BigDecimal::class.java, emptySet(), "amount")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+  private val bigDecimalAdapter = moshi.adapter<BigDecimal>(BigDecimal::class.java, emptySet(), "amount")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "text")
 
   override fun toJson(writer: JsonWriter, value_: Voucher?) {
     if (value_ == null) {

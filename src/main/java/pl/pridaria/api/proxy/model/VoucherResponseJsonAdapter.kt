@@ -13,7 +13,7 @@ internal class VoucherResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherRes
    */
   private val options = JsonReader.Options.of("voucher")
 
-  private val voucherAdapter = moshi.adapter(Voucher::class.java, emptySet(), "voucher")
+  private val voucherAdapter = moshi.adapter<Voucher>(Voucher::class.java, emptySet(), "voucher")
 
   override fun toJson(writer: JsonWriter, value_: VoucherResponse?) {
     if (value_ == null) {
