@@ -47,7 +47,7 @@ interface ServiceApi {
      * @return [BikeDetails]
      */
     @GET("api/service/{serviceUid}/bike/{bikeNumber}/details")
-    suspend fun serviceControllerGetBikeDetails(@Path("serviceUid") serviceUid: kotlin.String, @Path("bikeNumber") bikeNumber: java.math.BigDecimal, @Query("language") language: kotlin.String, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.BikeDetails>
+    suspend fun serviceControllerGetBikeDetails(@Path("serviceUid") domain: kotlin.String, @Path("bikeNumber") number: java.math.BigDecimal, @Query("language") language: kotlin.String, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.BikeDetails>
 
 
     /**
@@ -57,7 +57,7 @@ interface ServiceApi {
      * @return [BikesAttributes]
      */
     @POST("api/service/{serviceUid}/attributes/bikes")
-    suspend fun serviceControllerGetBikesAttributes(@Path("serviceUid") serviceUid: kotlin.String, @Header("loginkey") loginkey: kotlin.String, @Body getBikesAttributesInput: pl.pridaria.api.model.GetBikesAttributesInput): Response<pl.pridaria.api.model.BikesAttributes>
+    suspend fun serviceControllerGetBikesAttributes(@Path("serviceUid") domain: kotlin.String, @Header("loginkey") loginKey: kotlin.String, @Body body: pl.pridaria.api.model.GetBikesAttributesInput): Response<pl.pridaria.api.model.BikesAttributes>
 
 
     /**
@@ -67,7 +67,7 @@ interface ServiceApi {
      * @return [Rentability]
      */
     @POST("api/service/{serviceUid}/bike/{bikeNumber}/rentability")
-    suspend fun serviceControllerGetRentability(@Path("serviceUid") serviceUid: kotlin.String, @Path("bikeNumber") bikeNumber: java.math.BigDecimal, @Header("loginkey") loginkey: kotlin.String, @Body getRentabilityInput: pl.pridaria.api.model.GetRentabilityInput): Response<pl.pridaria.api.model.Rentability>
+    suspend fun serviceControllerGetRentability(@Path("serviceUid") domain: kotlin.String, @Path("bikeNumber") number: java.math.BigDecimal, @Header("loginkey") loginKey: kotlin.String, @Body location: pl.pridaria.api.model.GetRentabilityInput): Response<pl.pridaria.api.model.Rentability>
 
     /**
      * Values: BIKE,STATION,RENTAL,MESSAGE,OTHER,NONE
@@ -90,7 +90,7 @@ interface ServiceApi {
      * @return [ReportableProblems]
      */
     @GET("api/service/{serviceUid}/{category}/problems")
-    suspend fun serviceControllerGetReportableProblemsForCategory(@Path("serviceUid") serviceUid: kotlin.String, @Path("category") category: kotlin.String, @Query("language") language: kotlin.String, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.ReportableProblems>
+    suspend fun serviceControllerGetReportableProblemsForCategory(@Path("serviceUid") domain: kotlin.String, @Path("category") categoryId: kotlin.String, @Query("language") language: kotlin.String, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.ReportableProblems>
 
 
     /**
@@ -176,7 +176,7 @@ interface ServiceApi {
      * @return [ActiveRental]
      */
     @POST("api/service/{serviceUid}/bike/{bikeNumber}/rent")
-    suspend fun serviceControllerRentBike(@Path("serviceUid") serviceUid: kotlin.String, @Path("bikeNumber") bikeNumber: java.math.BigDecimal, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.ActiveRental>
+    suspend fun serviceControllerRentBike(@Path("serviceUid") domain: kotlin.String, @Path("bikeNumber") bike: java.math.BigDecimal, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.ActiveRental>
 
 
     /**
@@ -187,7 +187,7 @@ interface ServiceApi {
      */
     @Multipart
     @POST("api/service/{serviceUid}/report/lostBike")
-    suspend fun serviceControllerReportLostBike(@Header("loginkey") loginkey: kotlin.String, @Path("serviceUid") serviceUid: kotlin.String, @Part("bikeNumber") bikeNumber: kotlin.Int? = null, @Part("notes") notes: kotlin.String? = null, @Part("address") address: kotlin.String? = null, @Part("lat") lat: kotlin.String? = null, @Part("lng") lng: kotlin.String? = null, @Part photo: MultipartBody.Part? = null): Response<Unit>
+    suspend fun serviceControllerReportLostBike(@Header("loginkey") loginKey: kotlin.String, @Path("serviceUid") domain: kotlin.String, @Part("bikeNumber") bikeNumber: kotlin.Int? = null, @Part("notes") reportCode: kotlin.String? = null, @Part("address") breakDescription: kotlin.String? = null, @Part("lat") pointOfInterestLatitude: kotlin.String? = null, @Part("lng") pointOfInterestLongitude: kotlin.String? = null, @Part file: MultipartBody.Part? = null): Response<Unit>
 
 
     /**
@@ -207,7 +207,7 @@ interface ServiceApi {
      * @return [ActiveRentals]
      */
     @GET("api/service/{serviceUid}/user/activeRentals")
-    suspend fun serviceControllerUserActiveRentals(@Path("serviceUid") serviceUid: kotlin.String, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.ActiveRentals>
+    suspend fun serviceControllerUserActiveRentals(@Path("serviceUid") domain: kotlin.String, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.ActiveRentals>
 
 
     /**
@@ -218,7 +218,7 @@ interface ServiceApi {
      * @return [RentalDetails]
      */
     @GET("api/service/{serviceUid}/user/rental/{rentalId}/break")
-    suspend fun serviceControllerUserRentalBreak(@Path("serviceUid") serviceUid: kotlin.String, @Path("rentalId") rentalId: kotlin.String, @Header("loginkey") loginkey: kotlin.String, @Query("end") end: kotlin.Boolean? = null): Response<pl.pridaria.api.model.RentalDetails>
+    suspend fun serviceControllerUserRentalBreak(@Path("serviceUid") domain: kotlin.String, @Path("rentalId") rental: kotlin.String, @Header("loginkey") loginKey: kotlin.String, @Query("end") forReturn: kotlin.Boolean? = null): Response<pl.pridaria.api.model.RentalDetails>
 
 
     /**
@@ -228,7 +228,7 @@ interface ServiceApi {
      * @return [RentalDetails]
      */
     @GET("api/service/{serviceUid}/user/rental/{rentalId}")
-    suspend fun serviceControllerUserRentalDetails(@Path("serviceUid") serviceUid: kotlin.String, @Path("rentalId") rentalId: kotlin.String, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.RentalDetails>
+    suspend fun serviceControllerUserRentalDetails(@Path("serviceUid") domain: kotlin.String, @Path("rentalId") rental: kotlin.String, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.RentalDetails>
 
 
     /**
@@ -238,7 +238,7 @@ interface ServiceApi {
      * @return [RentalsHistory]
      */
     @GET("api/service/{serviceUid}/user/rentals/history")
-    suspend fun serviceControllerUserRentalsHistory(@Path("serviceUid") serviceUid: kotlin.String, @Query("size") size: kotlin.Int, @Query("page") page: kotlin.Int, @Header("loginkey") loginkey: kotlin.String): Response<pl.pridaria.api.model.RentalsHistory>
+    suspend fun serviceControllerUserRentalsHistory(@Path("serviceUid") domain: kotlin.String, @Query("size") limit: kotlin.Int, @Query("page") offset: kotlin.Int, @Header("loginkey") loginKey: kotlin.String): Response<pl.pridaria.api.model.RentalsHistory>
 
 
 }

@@ -2,7 +2,7 @@ package pl.pridaria.app.location;
 
 import pl.pridaria.app.domain.map.LocationPoint;
 
-import vg.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface LocationSource {
 
@@ -18,5 +18,5 @@ public interface LocationSource {
      */
     LocationPoint last();
 
-    h_2 updates();
+    Flow<LocationPoint> updates();
 }

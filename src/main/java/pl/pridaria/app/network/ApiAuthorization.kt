@@ -1,6 +1,6 @@
 package pl.pridaria.app.network
 
-import net.connection.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 import pl.pridaria.app.common.config.AppConfig

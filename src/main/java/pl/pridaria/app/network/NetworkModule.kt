@@ -2,8 +2,10 @@ package pl.pridaria.app.network
 
 import app.injection.ApiClient
 
-import net.connection.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+
+import pl.pridaria.app.BuildConfig
 
 import pl.pridaria.app.common.log.Houston
 
@@ -29,7 +31,7 @@ public object NetworkModule {
     }
 
     @BackendUrl
-    public fun backendUrl(): String = "https://api-gateway.bikeshare.example/"
+    public fun backendUrl(): String = System.getProperty("pridaria.backendUrl", BuildConfig.BACKEND_URL)
 
     /**
      * BODY level logs full request and response bodies, including headers such as apiKey, through

@@ -1,9 +1,8 @@
 package pl.pridaria.app.util;
 
-import locale.LocaleEntry;
-import locale.LocaleManager;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import text.StringExt;
+import kotlin.text.StringsKt;
 
 public final class LocaleExtensionsKt {
    private static final String DE = "de";
@@ -15,16 +14,16 @@ public final class LocaleExtensionsKt {
    // Supported language of the current locale, English otherwise.
    public static final String getLanguage() {
       // Only the first entry of the current locale list is considered.
-      String lang = ((LocaleEntry)LocaleManager.INSTANCE.current().items.get(0)).locale.getLanguage();
+      String lang = LocaleList.Companion.getCurrent().getLocaleList().get(0).getLanguage();
       // Prefix match ignores case, so "PL" and "pl-x" both give "pl"; any other language gives
       // "en".
-      return StringExt.startsWith(lang, "pl", true) ? "pl" : (StringExt.startsWith(lang, "uk", true) ? "uk" : (StringExt.startsWith(lang, "de", true) ? "de" : (StringExt.startsWith(lang, "es", true) ? "es" : "en")));
+      return StringsKt.startsWith(lang, "pl", true) ? "pl" : (StringsKt.startsWith(lang, "uk", true) ? "uk" : (StringsKt.startsWith(lang, "de", true) ? "de" : (StringsKt.startsWith(lang, "es", true) ? "es" : "en")));
    }
 
    public static final String getLanguageCode() {
       String language = getLanguage();
       // The input is always one of the five codes, and each maps to one region tag, e.g. "uk" to
       // "uk-UA".
-      return StringExt.startsWith(language, "pl", true) ? "pl-PL" : (StringExt.startsWith(language, "uk", true) ? "uk-UA" : (StringExt.startsWith(language, "de", true) ? "de-DE" : (StringExt.startsWith(language, "es", true) ? "es-ES" : "en-US")));
+      return StringsKt.startsWith(language, "pl", true) ? "pl-PL" : (StringsKt.startsWith(language, "uk", true) ? "uk-UA" : (StringsKt.startsWith(language, "de", true) ? "de-DE" : (StringsKt.startsWith(language, "es", true) ? "es-ES" : "en-US")));
    }
 }

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public interface BookingRepository {
      *
      * @return booking details
      */
-    Object book(int cityId, List<BikeTypesAggregated> types, Continuation<? super r0_2<BookingBeginRes>> continuation);
+    Object book(int cityId, List<BikeTypesAggregated> types, Continuation<? super Response<BookingBeginRes>> continuation);
 
     /**
      * Cancel Booking
      *
      * @param bookingId id of booking
      */
-    Object cancel(int bookingId, Continuation<? super r0_2<Object>> continuation);
+    Object cancel(int bookingId, Continuation<? super Response<Object>> continuation);
 }

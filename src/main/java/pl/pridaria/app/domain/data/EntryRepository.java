@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,10 +14,10 @@ public interface EntryRepository {
     /**
      * Login user
      */
-    Object login(String name, String password, Continuation<? super r0_2<User>> continuation);
+    Object login(String name, String password, Continuation<? super Response<User>> continuation);
 
     /**
      * Recover pin
      */
-    Object recoverPin(String identityNumber, String email, Continuation<? super r0_2<Object>> continuation);
+    Object recoverPin(String identityNumber, String email, Continuation<? super Response<Object>> continuation);
 }

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +15,5 @@ public interface GoogleMapRepository {
     /**
      * Get map routes
      */
-    Object getMapRoutes(LocationPoint origin, LocationPoint destination, Continuation<? super r0_2<RouteResponse>> continuation);
+    Object getMapRoutes(LocationPoint origin, LocationPoint destination, Continuation<? super Response<RouteResponse>> continuation);
 }

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +15,5 @@ public interface InboxRepository {
      * Returns user's inbox.
      * @return paginated list of inbox entries
      */
-    Object getInbox(Continuation<? super r0_2<PaginatedUserInboxEntry>> continuation);
+    Object getInbox(Continuation<? super Response<PaginatedUserInboxEntry>> continuation);
 }

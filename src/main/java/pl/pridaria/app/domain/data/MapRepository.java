@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ public interface MapRepository {
     /**
      * Get cities
      */
-    Object cities(Continuation<? super r0_2<List<MapsCity>>> continuation);
+    Object cities(Continuation<? super Response<List<MapsCity>>> continuation);
 
     /**
      * Get locations in cities
      */
-    Object locations(List<String> cities, Continuation<? super r0_2<List<Location>>> continuation);
+    Object locations(List<String> cities, Continuation<? super Response<List<Location>>> continuation);
 
     /**
      * Get flexzones in cities
      */
-    Object flexzones(List<String> cities, Continuation<? super r0_2<List<LocationFlexzone>>> continuation);
+    Object flexzones(List<String> cities, Continuation<? super Response<List<LocationFlexzone>>> continuation);
 
     /**
      * Get remote configs in cities
      */
-    Object remoteConfigs(String lastModified, List<String> cities, Continuation<? super r0_2<RemoteConfig>> continuation);
+    Object remoteConfigs(String lastModified, List<String> cities, Continuation<? super Response<RemoteConfig>> continuation);
 }

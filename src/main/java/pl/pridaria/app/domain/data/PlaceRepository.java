@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 
@@ -16,5 +16,5 @@ public interface PlaceRepository {
     /**
      * Get place details
      */
-    Object placeDetails(BigDecimal locationId, Continuation<? super r0_2<Place>> continuation);
+    Object placeDetails(BigDecimal locationId, Continuation<? super Response<Place>> continuation);
 }

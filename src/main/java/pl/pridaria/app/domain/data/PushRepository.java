@@ -1,10 +1,10 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
-import sf.a0_2;
+import kotlin.Unit;
 
 /**
  * Sends the device push token for the current user.
@@ -14,5 +14,5 @@ public interface PushRepository {
     /**
      * Update push token
      */
-    Object updatePushToken(String pushToken, Continuation<? super r0_2<a0_2>> continuation);
+    Object updatePushToken(String pushToken, Continuation<? super Response<Unit>> continuation);
 }

@@ -1,19 +1,19 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import net.connection.v;
+import okhttp3.MultipartBody;
 
 import pl.pridaria.api.model.ReportProblemInput;
 import pl.pridaria.api.model.ReportableProblems;
 import pl.pridaria.app.domain.map.LocationPoint;
 
-import sf.a0_2;
+import kotlin.Unit;
 
 /**
  * Problem reporting for bikes; the qr string selects which bike's reportable problems are
@@ -24,20 +24,20 @@ public interface ReportRepository {
     /**
      * Bike problems
      */
-    Object getProblems(String qr, Continuation<? super r0_2<ReportableProblems>> continuation);
+    Object getProblems(String qr, Continuation<? super Response<ReportableProblems>> continuation);
 
     /**
      * Report problem
      */
-    Object reportProblem(ReportProblemInput problemInput, Continuation<? super r0_2<Object>> continuation);
+    Object reportProblem(ReportProblemInput problemInput, Continuation<? super Response<Object>> continuation);
 
     /**
      * Report bike as lost
      */
-    Object reportLost(BigDecimal bikeNumber, String bikeId, String identityNumber, LocationPoint locationPoint, v photo, Continuation<? super r0_2<a0_2>> continuation);
+    Object reportLost(BigDecimal bikeNumber, String bikeId, String identityNumber, LocationPoint locationPoint, MultipartBody.Part photo, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Report problem with photo
      */
-    Object reportProblemWithPhoto(List<Integer> problemIds, int bikeId, String pin, v photo, Continuation<? super r0_2<Object>> continuation);
+    Object reportProblemWithPhoto(List<Integer> problemIds, int bikeId, String pin, MultipartBody.Part photo, Continuation<? super Response<Object>> continuation);
 }

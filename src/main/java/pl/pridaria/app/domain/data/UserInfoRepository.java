@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import pl.pridaria.api.model.UserLoginkeyCheck;
 import pl.pridaria.app.feature.profile.data.Address;
 import pl.pridaria.app.feature.profile.data.UserName;
 
-import sf.a0_2;
+import kotlin.Unit;
 
 /**
  * Profile operations for one user; every call takes the identityNumber that selects whose data is
@@ -25,55 +25,55 @@ public interface UserInfoRepository {
     /**
      * Get user data
      */
-    Object getUserInfo(String identityNumber, Continuation<? super r0_2<User>> continuation);
+    Object getUserInfo(String identityNumber, Continuation<? super Response<User>> continuation);
 
     /**
      * Change user info
      */
-    Object updateUser(String identityNumber, UpdateUserInput updateUserInput, Continuation<? super r0_2<Object>> continuation);
+    Object updateUser(String identityNumber, UpdateUserInput updateUserInput, Continuation<? super Response<Object>> continuation);
 
     /**
      * Get token to close user account
      */
-    Object getUserCloseToken(String identityNumber, Continuation<? super r0_2<UserCloseToken>> continuation);
+    Object getUserCloseToken(String identityNumber, Continuation<? super Response<UserCloseToken>> continuation);
 
     /**
      * Returns user's login key check
      */
-    Object getLoginKeyCheck(String identityNumber, Continuation<? super r0_2<UserLoginkeyCheck>> continuation);
+    Object getLoginKeyCheck(String identityNumber, Continuation<? super Response<UserLoginkeyCheck>> continuation);
 
     /**
      * Update user pesel number
      */
-    Object updateUserPesel(String identityNumber, String pesel, Continuation<? super r0_2<a0_2>> continuation);
+    Object updateUserPesel(String identityNumber, String pesel, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Update user name
      */
-    Object updateUserName(String identityNumber, UserName userName, Continuation<? super r0_2<a0_2>> continuation);
+    Object updateUserName(String identityNumber, UserName userName, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Update user email
      */
-    Object updateUserEmail(String identityNumber, String email, Continuation<? super r0_2<a0_2>> continuation);
+    Object updateUserEmail(String identityNumber, String email, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Update user address
      */
-    Object updateUserAddress(String identityNumber, Address address, Continuation<? super r0_2<a0_2>> continuation);
+    Object updateUserAddress(String identityNumber, Address address, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Returns user's agreements
      */
-    Object getUserAgreements(String identityNumber, List<String> ids, Continuation<? super r0_2<List<UserAgreement>>> continuation);
+    Object getUserAgreements(String identityNumber, List<String> ids, Continuation<? super Response<List<UserAgreement>>> continuation);
 
     /**
      * Update user consents
      */
-    Object updateUserAgreements(String identityNumber, List<String> accept, List<String> reject, Continuation<? super r0_2<Object>> continuation);
+    Object updateUserAgreements(String identityNumber, List<String> accept, List<String> reject, Continuation<? super Response<Object>> continuation);
 
     /**
      * Resend email verification link
      */
-    Object resendVerificationLink(String identityNumber, Continuation<? super r0_2<Object>> continuation);
+    Object resendVerificationLink(String identityNumber, Continuation<? super Response<Object>> continuation);
 }

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,20 +17,20 @@ public interface WalletRepository {
     /**
      * Returns user operations
      */
-    Object transactionsList(Continuation<? super r0_2<PaginatedUserTransactionHistoryEntry>> continuation);
+    Object transactionsList(Continuation<? super Response<PaginatedUserTransactionHistoryEntry>> continuation);
 
     /**
      * Returns user's payment links.
      */
-    Object getPaymentLinks(Continuation<? super r0_2<GetPaymentLinksResponse>> continuation);
+    Object getPaymentLinks(Continuation<? super Response<GetPaymentLinksResponse>> continuation);
 
     /**
      * Returns user's payment form
      */
-    Object getPaymentForm(Continuation<? super r0_2<GetPaymentFormResponse>> continuation);
+    Object getPaymentForm(Continuation<? super Response<GetPaymentFormResponse>> continuation);
 
     /**
      * Submit voucher
      */
-    Object submitVoucherCode(String code, Continuation<? super r0_2<VoucherResponse>> continuation);
+    Object submitVoucherCode(String code, Continuation<? super Response<VoucherResponse>> continuation);
 }

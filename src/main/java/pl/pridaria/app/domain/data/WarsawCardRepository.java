@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data;
 
-import ii.r0_2;
+import retrofit2.Response;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,15 +16,15 @@ public interface WarsawCardRepository {
     /**
      * Get Warsaw card number
      */
-    Object getWarsawCard(Continuation<? super r0_2<VarsovianCard>> continuation);
+    Object getWarsawCard(Continuation<? super Response<VarsovianCard>> continuation);
 
     /**
      * Delete Warsaw card number
      */
-    Object deleteWarsawCard(Continuation<? super r0_2<VarsovianCard>> continuation);
+    Object deleteWarsawCard(Continuation<? super Response<VarsovianCard>> continuation);
 
     /**
      * Add Warsaw card number
      */
-    Object addWarsawCard(String warsawCardNumber, VarsovianCardType warsawCardType, Continuation<? super r0_2<VarsovianCard>> continuation);
+    Object addWarsawCard(String warsawCardNumber, VarsovianCardType warsawCardType, Continuation<? super Response<VarsovianCard>> continuation);
 }

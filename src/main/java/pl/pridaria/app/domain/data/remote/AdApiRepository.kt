@@ -5,7 +5,7 @@ import pl.pridaria.api.AdApi
 import pl.pridaria.api.model.AdLocation
 import pl.pridaria.app.domain.data.AdRepository
 import pl.pridaria.app.domain.user.UserSource
-import pl.pridaria.app.util.getLanguage
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class AdApiRepository(
     private val adApi: AdApi,

@@ -1,6 +1,5 @@
 package pl.pridaria.app.domain.data.remote
 
-import com.google.android.gms.internal.measurement.h5_2
 import java.math.BigDecimal
 import pl.pridaria.api.RentalApi
 import pl.pridaria.api.ServiceApi
@@ -12,7 +11,7 @@ import pl.pridaria.api.proxy.BikeApi
 import pl.pridaria.app.domain.data.BikeRepository
 import pl.pridaria.app.domain.user.UserSource
 import pl.pridaria.app.location.LocationSource
-import pl.pridaria.app.util.getLanguage
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class BikeApiRepository(
     private val serviceApi: ServiceApi,
@@ -38,14 +37,14 @@ class BikeApiRepository(
         userSource.domain(), CheckLockReturnInput(
             lat = locationSource.last()?.latitude?.toString()?.toBigDecimal()!!,
             lng = locationSource.last()?.longitude?.toString()?.toBigDecimal()!!,
-            type = type
+            bikeType = type
         )
     )
 
     override suspend fun bikeAttributes(bikeId: String) = serviceApi.serviceControllerGetBikesAttributes(
         domain = userSource.domain(),
         loginKey = userSource.user().value?.loginKey.orEmpty(),
-        body = GetBikesAttributesInput(h5_2.w(bikeId))
+        body = GetBikesAttributesInput(listOf(bikeId))
     )
 
     override suspend fun bikeDetails(number: BigDecimal) = serviceApi.serviceControllerGetBikeDetails(
@@ -56,9 +55,9 @@ class BikeApiRepository(
     )
 
     override suspend fun openFrameLock(lockId: String) = rentalApi.serviceControllerUserRentalOpenFramelock(
-        bike = lockId,
-        domain = userSource.domain(),
-        loginKey = userSource.user().value?.loginKey.orEmpty()
+        lockId,
+        userSource.domain(),
+        userSource.user().value?.loginKey.orEmpty()
     )
 
     override suspend fun rent(number: BigDecimal) = serviceApi.serviceControllerRentBike(
@@ -108,8 +107,8 @@ class BikeApiRepository(
     )
 
     override suspend fun return4gBike(bikeNumber: String) = bikeApi.return4gBike(
-        domain = userSource.domain(),
-        loginKey = userSource.user().value?.loginKey.orEmpty(),
-        term = bikeNumber
+        userSource.domain(),
+        userSource.user().value?.loginKey.orEmpty(),
+        bikeNumber
     )
 }

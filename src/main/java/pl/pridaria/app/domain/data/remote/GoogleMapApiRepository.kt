@@ -16,6 +16,7 @@ class GoogleMapApiRepository(
      * the string resource.
      */
     override suspend fun getMapRoutes(origin: LocationPoint, destination: LocationPoint) = api.getRoute(
+        System.getProperty("pridaria.googleMapsUrl", "https://maps.googleapis.com/") + "maps/api/directions/json?&mode=walking",
         context.getString(R.string.maps_api_key),
         origin.latitude.toString() + "," + origin.longitude.toString(),
         destination.latitude.toString() + "," + destination.longitude.toString()

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import pl.pridaria.api.UserApi
 import pl.pridaria.api.model.PaginatedUserInboxEntry
 import pl.pridaria.app.domain.data.InboxRepository
@@ -15,7 +15,7 @@ class InboxApiRepository(
     private val userSource: UserSource
 ) : InboxRepository {
 
-    override suspend fun getInbox(): r0_2<PaginatedUserInboxEntry> =
+    override suspend fun getInbox(): Response<PaginatedUserInboxEntry> =
         userApi.userControllerGetUserInbox(userSource.domain(), userSource.loginKey())
 
 }

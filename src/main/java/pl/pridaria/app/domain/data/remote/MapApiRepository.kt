@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pl.pridaria.api.ConfigApi
@@ -21,23 +21,23 @@ class MapApiRepository(
     private val flexzoneApi: FlexzoneApi,
     private val configApi: ConfigApi
 ) : MapRepository {
-    override suspend fun locations(brandUids: List<String>): r0_2<List<Location>> {
+    override suspend fun locations(brandUids: List<String>): Response<List<Location>> {
         return withContext(Dispatchers.IO) {
             mapApi.mapsControllerGetLocations(brandUids)
         }
     }
 
-    override suspend fun cities(): r0_2<List<MapsCity>> = withContext(Dispatchers.IO) {
+    override suspend fun cities(): Response<List<MapsCity>> = withContext(Dispatchers.IO) {
         mapApi.mapsControllerGetMapsCities()
     }
 
-    override suspend fun flexzones(brandUids: List<String>): r0_2<List<LocationFlexzone>> =
+    override suspend fun flexzones(brandUids: List<String>): Response<List<LocationFlexzone>> =
         flexzoneApi.getFlexzones(brandUids)
 
     /**
      * A null domain list passes null through, while a list such as ["a", "b"] becomes the single
      * string "a,b"; an empty list becomes an empty string, not null.
      */
-    override suspend fun remoteConfigs(version: String, domains: List<String>?): r0_2<RemoteConfig> =
+    override suspend fun remoteConfigs(version: String, domains: List<String>?): Response<RemoteConfig> =
         configApi.configControllerGetRemoteConfig(version, domains?.joinToString(","))
 }

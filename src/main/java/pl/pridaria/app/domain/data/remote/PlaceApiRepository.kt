@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import java.math.BigDecimal
 import pl.pridaria.api.PlaceApi
 import pl.pridaria.api.model.Place
@@ -16,7 +16,7 @@ class PlaceApiRepository(
      * Unlike the other repositories, the login key is read from the current user value; with no
      * user it falls back to an empty string instead of calling loginKey().
      */
-    override suspend fun placeDetails(placeUid: BigDecimal): r0_2<Place> {
+    override suspend fun placeDetails(placeUid: BigDecimal): Response<Place> {
         val domain = userSource.domain()
         val loginKey = userSource.user().value?.loginKey.orEmpty()
         // Argument order here is place id, login key, then domain, which differs from the

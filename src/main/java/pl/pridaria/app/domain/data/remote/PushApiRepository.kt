@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import pl.pridaria.api.ServiceApi
 import pl.pridaria.api.model.InsertUserDeviceInfoInput
 import pl.pridaria.app.domain.data.PushRepository
@@ -15,7 +15,7 @@ class PushApiRepository(
     /**
      * The device type is fixed by PushService.DEVICE_TYPE, so only the token varies between calls.
      */
-    override suspend fun updatePushToken(token: String): r0_2<Unit> =
+    override suspend fun updatePushToken(token: String): Response<Unit> =
         serviceApi.serviceControllerInsertUserDevice(
             userSource.domain(),
             userSource.loginKey(),

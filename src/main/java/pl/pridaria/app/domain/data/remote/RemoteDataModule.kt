@@ -125,7 +125,8 @@ class RemoteDataModule {
         @Binds
         abstract fun bindPlaceRepository(repository: PlaceApiRepository): PlaceRepository
 
-        @Binds
-        abstract fun bindPushApiRepository(repository: PushApiRepository): PushRepository
+        // joined with issue 18: PushApiRepository (its PushService is not yet in the build)
+        // @Binds
+        // abstract fun bindPushApiRepository(repository: PushApiRepository): PushRepository
     }
 }

@@ -1,15 +1,15 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import java.math.BigDecimal
-import net.connection.v
+import okhttp3.MultipartBody
 import pl.pridaria.api.ServiceApi
 import pl.pridaria.api.model.ReportProblemInput
 import pl.pridaria.api.model.ReportableProblems
 import pl.pridaria.app.domain.data.ReportRepository
 import pl.pridaria.app.domain.map.LocationPoint
 import pl.pridaria.app.domain.user.UserSource
-import pl.pridaria.app.util.language
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class ReportApiRepository(
     private val serviceApi: ServiceApi,
@@ -20,13 +20,13 @@ class ReportApiRepository(
      * The locale argument is sent as categoryId, while the language field comes from the imported
      * language value instead of the locale.
      */
-    override suspend fun getProblems(locale: String): r0_2<ReportableProblems> {
+    override suspend fun getProblems(locale: String): Response<ReportableProblems> {
         val domain = userSource.domain()
         val loginKey = userSource.loginKey()
         return serviceApi.serviceControllerGetReportableProblemsForCategory(
             domain = domain,
             categoryId = locale,
-            language = language,
+            language = getLanguage(),
             loginKey = loginKey
         )
     }
@@ -39,8 +39,8 @@ class ReportApiRepository(
         breakDescription: String?,
         reportCode: String?,
         pointOfInterest: LocationPoint?,
-        file: v
-    ): r0_2<Unit> {
+        file: MultipartBody.Part
+    ): Response<Unit> {
         val domain = userSource.domain()
         val loginKey = userSource.loginKey()
         return serviceApi.serviceControllerReportLostBike(
@@ -55,7 +55,7 @@ class ReportApiRepository(
         )
     }
 
-    override suspend fun reportProblem(input: ReportProblemInput): r0_2<Any> =
+    override suspend fun reportProblem(input: ReportProblemInput): Response<Any?> =
         serviceApi.serviceControllerReportProblem(
             userSource.domain(),
             userSource.loginKey(),
@@ -70,8 +70,8 @@ class ReportApiRepository(
         bikes: List<Int?>,
         category: Int,
         description: String,
-        file: v
-    ): r0_2<Any> = serviceApi.serviceControllerProblemWithPhoto(
+        file: MultipartBody.Part
+    ): Response<Any?> = serviceApi.serviceControllerProblemWithPhoto(
         userSource.domain(),
         userSource.loginKey(),
         bikes.joinToString(","),

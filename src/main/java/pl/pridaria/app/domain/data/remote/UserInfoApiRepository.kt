@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import pl.pridaria.api.ServiceApi
 import pl.pridaria.api.UserApi
 import pl.pridaria.api.model.UpdateUserAgreementsInput
@@ -26,12 +26,12 @@ class UserInfoApiRepository(
     private val serviceApi: ServiceApi
 ) : UserInfoRepository {
 
-    override suspend fun getUserInfo(unused: String): r0_2<User> = userApi.userControllerGetUserDetails(
+    override suspend fun getUserInfo(unused: String): Response<User> = userApi.userControllerGetUserDetails(
         userSource.domain(),
         userSource.loginKey()
     )
 
-    override suspend fun getLoginKeyCheck(unused: String): r0_2<UserLoginkeyCheck> =
+    override suspend fun getLoginKeyCheck(unused: String): Response<UserLoginkeyCheck> =
         serviceApi.serviceControllerCheckUserLoginKey(
             userSource.domain(),
             userSource.loginKey()
@@ -41,31 +41,31 @@ class UserInfoApiRepository(
      * Here the agreement ids sit between domain and login key in the call, unlike the domain,
      * login key order of the other methods.
      */
-    override suspend fun getUserAgreements(unused: String, agreementIds: List<String>): r0_2<List<UserAgreement>> =
+    override suspend fun getUserAgreements(unused: String, agreementIds: List<String>): Response<List<UserAgreement>> =
         userApi.serviceControllerCheckUserAgreements(
             userSource.domain(),
             agreementIds,
             userSource.loginKey()
         )
 
-    override suspend fun getUserCloseToken(unused: String): r0_2<UserCloseToken> =
+    override suspend fun getUserCloseToken(unused: String): Response<UserCloseToken> =
         userApi.serviceControllerUserCloseToken(
             userSource.domain(),
             userSource.loginKey()
         )
 
     /**
-     * Named arguments are used because this endpoint takes login key before domain.
+     * This endpoint takes the login key before the domain.
      */
-    override suspend fun resendVerificationLink(unused: String): r0_2<Any> {
+    override suspend fun resendVerificationLink(unused: String): Response<Any> {
         val domain = userSource.domain()
         return userApi.serviceControllerResendVerificationMail(
-            loginKey = userSource.loginKey(),
-            domain = domain
+            userSource.loginKey(),
+            domain
         )
     }
 
-    override suspend fun updateUser(unused: String, input: UpdateUserInput): r0_2<Any> =
+    override suspend fun updateUser(unused: String, input: UpdateUserInput): Response<Any> =
         userApi.serviceControllerUpdateUser(
             userSource.domain(),
             userSource.loginKey(),
@@ -76,7 +76,7 @@ class UserInfoApiRepository(
      * Address fields are sent as separate values, so Address must expose address, city, zipCode
      * and country.
      */
-    override suspend fun updateUserAddress(unused: String, input: Address): r0_2<Unit> {
+    override suspend fun updateUserAddress(unused: String, input: Address): Response<Unit> {
         return userInfoApi.updateUserAddress(
             userSource.domain(),
             userSource.loginKey(),
@@ -95,39 +95,39 @@ class UserInfoApiRepository(
         unused: String,
         acceptedAgreements: List<String>,
         unacceptedAgreements: List<String>
-    ): r0_2<Any> {
+    ): Response<Any> {
         return userApi.serviceControllerUpdateUserAgreements(
-            domain = userSource.domain(),
-            loginKey = userSource.loginKey(),
-            updateUserAgreementsInput = UpdateUserAgreementsInput(
-                acceptedAgreements = acceptedAgreements,
-                unacceptedAgreements = unacceptedAgreements
+            userSource.domain(),
+            userSource.loginKey(),
+            UpdateUserAgreementsInput(
+                agreementsToAccept = acceptedAgreements,
+                agreementsToRevoke = unacceptedAgreements
             )
         )
     }
 
-    override suspend fun updateUserEmail(unused: String, email: String): r0_2<Unit> {
+    override suspend fun updateUserEmail(unused: String, email: String): Response<Unit> {
         return userInfoApi.updateUserEmail(
-            domain = userSource.domain(),
-            loginKey = userSource.loginKey(),
-            email = email
+            userSource.domain(),
+            userSource.loginKey(),
+            email
         )
     }
 
-    override suspend fun updateUserName(unused: String, input: UserName): r0_2<Unit> {
+    override suspend fun updateUserName(unused: String, input: UserName): Response<Unit> {
         return userInfoApi.updateUserName(
-            domain = userSource.domain(),
-            loginKey = userSource.loginKey(),
-            firstName = input.firstName,
-            lastName = input.lastName
+            userSource.domain(),
+            userSource.loginKey(),
+            input.firstName,
+            input.lastName
         )
     }
 
-    override suspend fun updateUserPesel(unused: String, pesel: String): r0_2<Unit> {
+    override suspend fun updateUserPesel(unused: String, pesel: String): Response<Unit> {
         return userInfoApi.updateUserPesel(
-            domain = userSource.domain(),
-            loginKey = userSource.loginKey(),
-            pesel = pesel
+            userSource.domain(),
+            userSource.loginKey(),
+            pesel
         )
     }
 }

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.r0_2
+import retrofit2.Response
 import pl.pridaria.api.UserApi
 import pl.pridaria.api.model.PaginatedUserTransactionHistoryEntry
 import pl.pridaria.api.proxy.PaymentApi
@@ -19,23 +19,23 @@ class WalletApiRepository(
     private val userApi: UserApi,
     private val userSource: UserSource
 ) : WalletRepository {
-    override suspend fun getPaymentForm(): r0_2<GetPaymentFormResponse> = paymentApi.getPaymentForm(
+    override suspend fun getPaymentForm(): Response<GetPaymentFormResponse> = paymentApi.getPaymentForm(
         userSource.domain(),
         userSource.loginKey()
     )
 
-    override suspend fun getPaymentLinks(): r0_2<GetPaymentLinksResponse> = paymentApi.getPaymentLinks(
+    override suspend fun getPaymentLinks(): Response<GetPaymentLinksResponse> = paymentApi.getPaymentLinks(
         userSource.domain(),
         userSource.loginKey()
     )
 
-    override suspend fun submitVoucherCode(code: String): r0_2<VoucherResponse> = paymentApi.voucher(
+    override suspend fun submitVoucherCode(code: String): Response<VoucherResponse> = paymentApi.voucher(
         userSource.domain(),
         userSource.loginKey(),
         code
     )
 
-    override suspend fun transactionsList(): r0_2<PaginatedUserTransactionHistoryEntry> =
+    override suspend fun transactionsList(): Response<PaginatedUserTransactionHistoryEntry> =
         userApi.userControllerGetUserTransactionHistory(
             userSource.domain(),
             userSource.loginKey()

@@ -1,6 +1,6 @@
 package pl.pridaria.app.domain.data.remote
 
-import ii.ApiResult
+import retrofit2.Response
 import pl.pridaria.api.VarsovianCardApi
 import pl.pridaria.api.model.VarsovianCard
 import pl.pridaria.api.model.VarsovianCardType
@@ -19,7 +19,7 @@ class WarsawCardApiRepository(
     override suspend fun addWarsawCard(
         cardNumber: String,
         type: VarsovianCardType
-    ): ApiResult<VarsovianCard> {
+    ): Response<VarsovianCard> {
         // Arguments go in the order the API method declares: domain, card number, type, then login
         // key.
         return warsawCardApi.varsovianCardControllerAddVarsovianCard(
@@ -34,7 +34,7 @@ class WarsawCardApiRepository(
      * Takes no card number; the card to remove is resolved server-side from the domain and login
      * key.
      */
-    override suspend fun deleteWarsawCard(): ApiResult<VarsovianCard> {
+    override suspend fun deleteWarsawCard(): Response<VarsovianCard> {
         return warsawCardApi.varsovianCardControllerDeleteVarsovianCard(
             userSource.domain(),
             userSource.loginKey(),
@@ -42,9 +42,9 @@ class WarsawCardApiRepository(
     }
 
     /**
-     * The ApiResult is returned unchanged; callers handle the failure cases.
+     * The Response is returned unchanged; callers handle the failure cases.
      */
-    override suspend fun getWarsawCard(): ApiResult<VarsovianCard> {
+    override suspend fun getWarsawCard(): Response<VarsovianCard> {
         return warsawCardApi.varsovianCardControllerGetVarsovianCard(
             userSource.domain(),
             userSource.loginKey(),
