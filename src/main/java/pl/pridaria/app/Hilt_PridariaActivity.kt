@@ -3,22 +3,14 @@ package pl.pridaria.app
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import appcompat.ActivityContextListener
-import appcompat.AppCompatSavedStateProvider
-import appcompat.Registry
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import entrypoint.EntryPoints
-import app.holder.MultiHolder
-import java.util.Objects
-import lifecycle.HiltViewModelFactory
-import lifecycle.ViewModelFactoriesEntryPoint
-import managers.ActivityComponentManager
-import managers.SavedStateHandleHolder
-import managers.SavedStateHandleHolderViewModel
-import viewmodel.ActivityViewModelFactory
 
-abstract class Hilt_PridariaActivity : Registry, GeneratedComponentManager<Any> {
+abstract class Hilt_PridariaActivity : AppCompatActivity, GeneratedComponentManager<Any> {
 
   private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
@@ -34,10 +26,6 @@ abstract class Hilt_PridariaActivity : Registry, GeneratedComponentManager<Any> 
   constructor(contentLayoutId: Int) : super(contentLayoutId)
 
   init {
-    savedStateRegistry.registerSavedStateProvider(
-      "androidx:appcompat", AppCompatSavedStateProvider(this)
-    )
-    addOnContextAvailableListener(ActivityContextListener(this))
     _initHiltInternal()
   }
 
@@ -57,29 +45,12 @@ abstract class Hilt_PridariaActivity : Registry, GeneratedComponentManager<Any> 
     // When the application is not a component manager, no holder is set and the clear in onDestroy
     // does nothing.
     if (application is GeneratedComponentManager<*>) {
-      val componentRegistry = componentManagerOrCreate().componentRegistry
-      val activity = componentRegistry.activity
-      val hiltViewModelFactory = ActivityViewModelFactory(2, componentRegistry.owner)
-      val multiHolder = MultiHolder(
-        activity.viewModelStore,
-        hiltViewModelFactory,
-        activity.defaultViewModelCreationExtras
-      )
-      val canonicalName = SavedStateHandleHolderViewModel::class.qualifiedName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      // The key uses ViewModelProvider's default-key form, so it shares the slot a default lookup
-      // of this class would use.
-      val holder: SavedStateHandleHolder = (multiHolder.getOrCreateViewModel(
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
-        SavedStateHandleHolderViewModel::class
-      ) as SavedStateHandleHolderViewModel)
-        .holder
+      val holder: SavedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder
       savedStateHandleHolder = holder
-      val current = holder.extras
       // Extras are set only when absent; onDestroy clears them so the next instance supplies its
       // own.
-      if (current == null) {
-        holder.extras = defaultViewModelCreationExtras
+      if (holder.isInvalid) {
+        holder.setExtras(defaultViewModelCreationExtras)
       }
     }
   }
@@ -97,19 +68,8 @@ abstract class Hilt_PridariaActivity : Registry, GeneratedComponentManager<Any> 
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-    get() {
-      val defaultFactory = super.defaultViewModelProviderFactory
-      val hiltInternalFactoryFactory = EntryPoints
-        .get(ViewModelFactoriesEntryPoint::class.java, this)
-        .getHiltInternalFactoryFactory()
-      // A new factory is built on every read; requireNonNull throws if the superclass default is
-      // null.
-      return HiltViewModelFactory(
-        hiltInternalFactoryFactory.factories,
-        Objects.requireNonNull(defaultFactory),
-        hiltInternalFactoryFactory.extras
-      )
-    }
+    // A new factory is built on every read.
+    get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -118,7 +78,7 @@ abstract class Hilt_PridariaActivity : Registry, GeneratedComponentManager<Any> 
 
   override fun onDestroy() {
     super.onDestroy()
-    savedStateHandleHolder?.extras = null
+    savedStateHandleHolder?.clear()
   }
 
   /**

@@ -2,12 +2,12 @@ package pl.pridaria.app;
 
 import android.app.Application;
 
-import managers.ComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_PridariaApplication extends Application implements GeneratedComponentManager {
     private boolean injected = false;
@@ -15,8 +15,8 @@ public abstract class Hilt_PridariaApplication extends Application implements Ge
      * The singleton component is built lazily on first request, bound to this application as its
      * context.
      */
-    private final ComponentManager componentManager = new ComponentManager(new ComponentSupplier() { // from class: pl.pridaria.app.Hilt_PridariaApplication.1
-        @Override // managers.ComponentSupplier
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() { // from class: pl.pridaria.app.Hilt_PridariaApplication.1
+        @Override // dagger.hilt.android.internal.managers.ComponentSupplier
         public Object get() {
             return DaggerPridariaApplication_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_PridariaApplication.this)).build();
         }
@@ -40,12 +40,12 @@ public abstract class Hilt_PridariaApplication extends Application implements Ge
         }
     }
 
-    @Override // hilt.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerInternal().generatedComponent();
     }
 
-    public final ComponentManager componentManagerInternal() {
+    public final ApplicationComponentManager componentManagerInternal() {
         return this.componentManager;
     }
 

@@ -117,7 +117,7 @@ class PridariaActivity : Hilt_PridariaActivity() {
                         navController = navController,
                         startDestination = firstNavigationDestination,
                         modifier = Modifier.background(White500),
-                        route = null,
+                        route = null as String?,
                         builder = PridariaNavGraph(),
                     )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import pl.pridaria.app.ui.PridariaViewModel
 import pl.pridaria.app.util.ConnectivityObserver
-import vg.q0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class PridariaActivityViewModel(
     context: Context,
@@ -17,8 +17,8 @@ class PridariaActivityViewModel(
     /**
      * One connectivity stream is created here and returned to every caller.
      */
-    private val isConnected = connectivityObserver.isConnected()
-    fun isConnected(): q0_2<Boolean> {
+    private val isConnected = connectivityObserver.isConnected
+    fun isConnected(): SharedFlow<Boolean> {
         return isConnected
     }
 

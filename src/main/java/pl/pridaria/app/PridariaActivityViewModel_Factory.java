@@ -1,14 +1,12 @@
 package pl.pridaria.app;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import inject.ProviderSource;
-
-import internal.Provider;
-
-import providers.Providers;
-
-public final class PridariaActivityViewModel_Factory implements Provider<PridariaActivityViewModel> {
+public final class PridariaActivityViewModel_Factory implements Factory<PridariaActivityViewModel> {
     private final Provider<Context> contextProvider;
 
     public PridariaActivityViewModel_Factory(Provider<Context> provider) {
@@ -28,9 +26,9 @@ public final class PridariaActivityViewModel_Factory implements Provider<Pridari
     }
 
     /**
-     * Adapts a ProviderSource to the provider type used by the constructor.
+     * Adapts a Provider to the provider type used by the constructor.
      */
-    public static PridariaActivityViewModel_Factory create(ProviderSource<Context> providerSource) {
+    public static PridariaActivityViewModel_Factory create(javax.inject.Provider<Context> providerSource) {
         return new PridariaActivityViewModel_Factory(Providers.asDaggerProvider(providerSource));
     }
 

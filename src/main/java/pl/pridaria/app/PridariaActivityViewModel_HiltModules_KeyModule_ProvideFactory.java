@@ -1,8 +1,8 @@
 package pl.pridaria.app;
 
-import internal.Provider;
+import dagger.internal.Factory;
 
-public final class PridariaActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class PridariaActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * The holder class defers creating the single shared factory until create is first called.

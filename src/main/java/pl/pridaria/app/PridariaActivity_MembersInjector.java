@@ -1,12 +1,10 @@
 package pl.pridaria.app;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.ProviderSource;
+import dagger.internal.Provider;
 
-import internal.Provider;
-
-import providers.Providers;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.data.local.DataStoreManager;
@@ -69,7 +67,7 @@ public final class PridariaActivity_MembersInjector implements MembersInjector<P
     /**
      * Wraps each ProviderSource as a provider in the same order as the other create overload.
      */
-    public static MembersInjector<PridariaActivity> create(ProviderSource<Navigator> providerSource, ProviderSource<DataStoreManager> providerSource2, ProviderSource<AppConfig> providerSource3, ProviderSource<UpdateUserLanguageUseCase> providerSource4, ProviderSource<RemoteConfigManager> providerSource5, ProviderSource<CheckPushTokenUseCase> providerSource6, ProviderSource<OpenLinkUseCase> providerSource7, ProviderSource<InitAppUseCase> providerSource8) {
+    public static MembersInjector<PridariaActivity> create(javax.inject.Provider<Navigator> providerSource, javax.inject.Provider<DataStoreManager> providerSource2, javax.inject.Provider<AppConfig> providerSource3, javax.inject.Provider<UpdateUserLanguageUseCase> providerSource4, javax.inject.Provider<RemoteConfigManager> providerSource5, javax.inject.Provider<CheckPushTokenUseCase> providerSource6, javax.inject.Provider<OpenLinkUseCase> providerSource7, javax.inject.Provider<InitAppUseCase> providerSource8) {
         return new PridariaActivity_MembersInjector(Providers.asDaggerProvider(providerSource), Providers.asDaggerProvider(providerSource2), Providers.asDaggerProvider(providerSource3), Providers.asDaggerProvider(providerSource4), Providers.asDaggerProvider(providerSource5), Providers.asDaggerProvider(providerSource6), Providers.asDaggerProvider(providerSource7), Providers.asDaggerProvider(providerSource8));
     }
 

@@ -7,40 +7,46 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import factories.HiltInternalFactoryFactory;
-import factories.HiltInternalFactoryOwner;
-import factories.HiltViewModelFactoryOwner;
-import factories.HiltViewModelMapOwner;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import managers.ActivityRetainedComponentOwner;
-import managers.ActivityRetainedLifecycleOwner;
-import managers.DisableFragmentGetContextFixOwner;
-import managers.SavedStateHandleHolder;
-import managers.SingletonComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.components.SingletonComponent;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import pl.pridaria.app.push.PushService_GeneratedInjector;
 
@@ -95,9 +101,9 @@ public final class PridariaApplication_HiltComponents {
         }
     }
 
-    public static abstract class FragmentC implements FragmentComponent, GeneratedComponent {
+    public static abstract class FragmentC implements FragmentComponent, FragmentEntryPoint, ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
 
-        public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+        public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
         public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
@@ -120,7 +126,7 @@ public final class PridariaApplication_HiltComponents {
     /**
      * Exposes the view model map and the assisted view model map used to look up factories.
      */
-    public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelMapOwner, GeneratedComponent {
+    public static abstract class ViewModelC implements ViewModelComponent, ViewModelFactoriesEntryPoint, GeneratedComponent {
 
         @Override
         public abstract Map getHiltViewModelMap();
@@ -147,10 +153,10 @@ public final class PridariaApplication_HiltComponents {
      * Also implements the activity injector, so the activity's fields are filled through this
      * component.
      */
-    public static abstract class ActivityC implements ActivityComponent, HiltInternalFactoryOwner, HiltViewModelFactoryOwner, GeneratedComponent, PridariaActivity_GeneratedInjector {
+    public static abstract class ActivityC implements ActivityComponent, ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentBuilderEntryPoint, ViewComponentBuilderEntryPoint, GeneratedComponent, PridariaActivity_GeneratedInjector {
 
         @Override
-        public abstract HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+        public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
 
         public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
@@ -169,7 +175,7 @@ public final class PridariaApplication_HiltComponents {
      * Outlives configuration changes and creates activity components through
      * activityComponentBuilder.
      */
-    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityRetainedLifecycleOwner, ActivityRetainedComponentOwner, GeneratedComponent {
+    public static abstract class ActivityRetainedC implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
         @Override
         public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
@@ -203,7 +209,7 @@ public final class PridariaApplication_HiltComponents {
     /**
      * Root component; also injects the application and creates retained and service components.
      */
-    public static abstract class SingletonC implements SingletonComponent, DisableFragmentGetContextFixOwner, GeneratedComponent, PridariaApplication_GeneratedInjector {
+    public static abstract class SingletonC implements SingletonComponent, FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent, PridariaApplication_GeneratedInjector {
 
         public abstract Set getDisableFragmentGetContextFix();
 

@@ -1,20 +1,17 @@
 package pl.pridaria.app.common;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
-
-import checks.NullChecks;
-
-import inject.Provider;
-
-import delegate.DelegateProvider;
-
-import providers.ProviderAdapters;
 
 /**
  * Supplies the Context produced by CommonModule, resolving the incoming Context lazily on each
  * get().
  */
-public final class CommonModule_ContextFactory implements Provider {
+public final class CommonModule_ContextFactory implements Factory {
   private final CommonModule module;
 
   private final Provider contextProvider;
@@ -33,8 +30,8 @@ public final class CommonModule_ContextFactory implements Provider {
    * Adapts the delegate form so both create overloads build the same factory.
    */
   public static CommonModule_ContextFactory create(CommonModule module,
-      DelegateProvider contextProvider) {
-    return new CommonModule_ContextFactory(module, ProviderAdapters.asProvider(contextProvider));
+      javax.inject.Provider contextProvider) {
+    return new CommonModule_ContextFactory(module, Providers.asDaggerProvider(contextProvider));
   }
 
   public static CommonModule_ContextFactory create(CommonModule module,
@@ -48,7 +45,7 @@ public final class CommonModule_ContextFactory implements Provider {
    */
   public static Context context(CommonModule instance, Context context) {
     Context provided = instance.context(context);
-    NullChecks.checkNotNull(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -1,21 +1,18 @@
 package pl.pridaria.app.common;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
-
-import checks.NullChecks;
-
-import inject.Provider;
-
-import delegate.DelegateProvider;
-
-import providers.ProviderAdapters;
 
 /**
  * Supplies a LayoutInflater from CommonModule for whatever Context the provider currently returns;
  * nothing is cached.
  */
-public final class CommonModule_LayoutInflaterFactory implements Provider {
+public final class CommonModule_LayoutInflaterFactory implements Factory {
   private final CommonModule module;
 
   private final Provider contextProvider;
@@ -32,13 +29,13 @@ public final class CommonModule_LayoutInflaterFactory implements Provider {
   }
 
   /**
-   * The DelegateProvider overload only wraps its argument; behaviour matches the plain Provider
+   * The Provider overload only wraps its argument; behaviour matches the plain Provider
    * overload.
    */
   public static CommonModule_LayoutInflaterFactory create(CommonModule module,
-      DelegateProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new CommonModule_LayoutInflaterFactory(module,
-        ProviderAdapters.asProvider(contextProvider));
+        Providers.asDaggerProvider(contextProvider));
   }
 
   public static CommonModule_LayoutInflaterFactory create(CommonModule module,
@@ -52,7 +49,7 @@ public final class CommonModule_LayoutInflaterFactory implements Provider {
    */
   public static LayoutInflater layoutInflater(CommonModule instance, Context context) {
     LayoutInflater inflater = instance.layoutInflater(context);
-    NullChecks.checkNotNull(inflater);
+    Preconditions.checkNotNullFromProvides(inflater);
     return inflater;
   }
 }

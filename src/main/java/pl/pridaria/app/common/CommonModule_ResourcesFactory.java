@@ -1,20 +1,17 @@
 package pl.pridaria.app.common;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import android.content.res.Resources;
-
-import checks.NullChecks;
-
-import inject.Provider;
-
-import delegate.DelegateProvider;
-
-import providers.ProviderAdapters;
 
 /**
  * Supplies Resources from CommonModule, fetching the Context anew on every get() call.
  */
-public final class CommonModule_ResourcesFactory implements Provider {
+public final class CommonModule_ResourcesFactory implements Factory {
   private final CommonModule module;
 
   private final Provider contextProvider;
@@ -33,9 +30,9 @@ public final class CommonModule_ResourcesFactory implements Provider {
    * Wraps the delegate so it can be stored as an ordinary Provider.
    */
   public static CommonModule_ResourcesFactory create(CommonModule module,
-      DelegateProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new CommonModule_ResourcesFactory(module,
-        ProviderAdapters.asProvider(contextProvider));
+        Providers.asDaggerProvider(contextProvider));
   }
 
   public static CommonModule_ResourcesFactory create(CommonModule module,
@@ -48,7 +45,7 @@ public final class CommonModule_ResourcesFactory implements Provider {
    */
   public static Resources resources(CommonModule instance, Context context) {
     Resources resources = instance.resources(context);
-    NullChecks.checkNotNull(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.ContextCompat
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.CoroutineScope
@@ -87,14 +90,15 @@ class LocationManager(private val context: Context, fusedLocationProviderClient:
     /**
      * Only fine location counts; a result of 0 is treated as granted.
      */
-    private fun hasPermissions() = w6.c_2.a(
+    private fun hasPermissions() = ContextCompat.checkSelfPermission(
         context,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == 0
 
-    override val isLocationServicesAvailable get() = (mc.e.d.b(context, mc.f_2.a) == 0)
+    override fun isLocationServicesAvailable() =
+        (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0)
 
-    override val isPermissionsAvailable get() = hasPermissions()
+    override fun isPermissionsAvailable() = hasPermissions()
 
     /**
      * Null until some collector has received a point; replay = 1 keeps only the latest one.

@@ -1,17 +1,17 @@
 package pl.pridaria.app.location;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import pf.d_2;
+public final class LocationManager_Factory implements Factory {
 
-import rf.a_2;
+    private final Provider contextProvider;
+    private final Provider fusedLocationProviderClientProvider;
 
-public final class LocationManager_Factory implements d_2 {
-
-    private final d_2 contextProvider;
-    private final d_2 fusedLocationProviderClientProvider;
-
-    public LocationManager_Factory(d_2 contextProvider, d_2 fusedLocationProviderClientProvider) {
+    public LocationManager_Factory(Provider contextProvider, Provider fusedLocationProviderClientProvider) {
         this.contextProvider = contextProvider;
         this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
     }
@@ -20,18 +20,18 @@ public final class LocationManager_Factory implements d_2 {
      * Both lazies are wrapped in the order context then client, matching the constructor
      * arguments.
      */
-    public static LocationManager_Factory create(a_2 lazy, a_2 lazy2) {
-        return new LocationManager_Factory(ig.a_2.f(lazy), ig.a_2.f(lazy2));
+    public static LocationManager_Factory create(javax.inject.Provider lazy, javax.inject.Provider lazy2) {
+        return new LocationManager_Factory(Providers.asDaggerProvider(lazy), Providers.asDaggerProvider(lazy2));
     }
 
     /**
      * Argument order must stay context then client, because get passes them in that order.
      */
-    public static LocationManager newInstance(Context context, gd.a_2 fusedLocationProviderClient) {
+    public static LocationManager newInstance(Context context, com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient) {
         return new LocationManager(context, fusedLocationProviderClient);
     }
 
-    public static LocationManager_Factory create(d_2 provider, d_2 provider2) {
+    public static LocationManager_Factory create(Provider provider, Provider provider2) {
         return new LocationManager_Factory(provider, provider2);
     }
 
@@ -40,6 +40,6 @@ public final class LocationManager_Factory implements d_2 {
      */
     @Override
     public LocationManager get() {
-        return newInstance((Context) this.contextProvider.get(), (gd.a_2) this.fusedLocationProviderClientProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (com.google.android.gms.location.FusedLocationProviderClient) this.fusedLocationProviderClientProvider.get());
     }
 }

@@ -1,19 +1,18 @@
 package pl.pridaria.app.location;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
-import id.e;
+public final class LocationModule_LocationFusedLocationProviderClientFactory implements Factory {
 
-import pf.d_2;
-
-import rf.a_2;
-
-public final class LocationModule_LocationFusedLocationProviderClientFactory implements d_2 {
-
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
     private final LocationModule module;
 
-    public LocationModule_LocationFusedLocationProviderClientFactory(LocationModule module, d_2 contextProvider) {
+    public LocationModule_LocationFusedLocationProviderClientFactory(LocationModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -21,21 +20,21 @@ public final class LocationModule_LocationFusedLocationProviderClientFactory imp
     /**
      * Wraps the lazy context so get can resolve it each time.
      */
-    public static LocationModule_LocationFusedLocationProviderClientFactory create(LocationModule module, a_2 lazy) {
-        return new LocationModule_LocationFusedLocationProviderClientFactory(module, ig.a_2.f(lazy));
+    public static LocationModule_LocationFusedLocationProviderClientFactory create(LocationModule module, javax.inject.Provider lazy) {
+        return new LocationModule_LocationFusedLocationProviderClientFactory(module, Providers.asDaggerProvider(lazy));
     }
 
     /**
      * The module result goes through e.m before return, so whatever check e.m makes applies on
      * every build, not only through get.
      */
-    public static gd.a_2 locationFusedLocationProviderClient(LocationModule module, Context context) {
-        gd.a_2 client = module.locationFusedLocationProviderClient(context);
-        e.m(client);
+    public static com.google.android.gms.location.FusedLocationProviderClient locationFusedLocationProviderClient(LocationModule module, Context context) {
+        com.google.android.gms.location.FusedLocationProviderClient client = module.locationFusedLocationProviderClient(context);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 
-    public static LocationModule_LocationFusedLocationProviderClientFactory create(LocationModule module, d_2 provider) {
+    public static LocationModule_LocationFusedLocationProviderClientFactory create(LocationModule module, Provider provider) {
         return new LocationModule_LocationFusedLocationProviderClientFactory(module, provider);
     }
 
@@ -43,7 +42,7 @@ public final class LocationModule_LocationFusedLocationProviderClientFactory imp
      * Resolves the context on each call and asks the module for a new client.
      */
     @Override
-    public gd.a_2 get() {
+    public com.google.android.gms.location.FusedLocationProviderClient get() {
         return locationFusedLocationProviderClient(this.module, (Context) this.contextProvider.get());
     }
 }

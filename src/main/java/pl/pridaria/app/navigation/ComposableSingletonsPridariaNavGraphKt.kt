@@ -1,60 +1,58 @@
 package pl.pridaria.app.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import pl.pridaria.app.domain.bike.BikeDetails
 import pl.pridaria.app.domain.map.MapPoint
-import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
-import pl.pridaria.app.feature.bike.view.EnterScreen
-import pl.pridaria.app.feature.bike.view.ScanScreen
-import pl.pridaria.app.feature.booking.BookBikeScreen
-import pl.pridaria.app.feature.booking.BookStationScreen
-import pl.pridaria.app.feature.bookings.BookingsScreen
-import pl.pridaria.app.feature.camera.CameraScreen
-import pl.pridaria.app.feature.chat.ChatScreen
-import pl.pridaria.app.feature.consents.ConsentsScreen
-import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
-import pl.pridaria.app.feature.history.HistoryScreen
-import pl.pridaria.app.feature.inbox.InboxScreen
-import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
-import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
-import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
-import pl.pridaria.app.feature.lodzcard.LodzCardScreen
-import pl.pridaria.app.feature.login.LoginScreen
+// joined with issue: AppPaymentCardScreen: import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
+// joined with issue: EnterScreen: import pl.pridaria.app.feature.bike.view.EnterScreen
+// joined with issue: ScanScreen: import pl.pridaria.app.feature.bike.view.ScanScreen
+// joined with issue: BookBikeScreen: import pl.pridaria.app.feature.booking.BookBikeScreen
+// joined with issue: BookStationScreen: import pl.pridaria.app.feature.booking.BookStationScreen
+// joined with issue: BookingsScreen: import pl.pridaria.app.feature.bookings.BookingsScreen
+// joined with issue: CameraScreen: import pl.pridaria.app.feature.camera.CameraScreen
+// joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
+// joined with issue: ConsentsScreen: import pl.pridaria.app.feature.consents.ConsentsScreen
+// joined with issue: ContactCenterScreen: import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
+// joined with issue: HistoryScreen: import pl.pridaria.app.feature.history.HistoryScreen
+// joined with issue: InboxScreen: import pl.pridaria.app.feature.inbox.InboxScreen
+// joined with issue: KolejeSlaskieScreen: import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
+// joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
+// joined with issue: KoszalinCardScreen: import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
+// joined with issue: LodzCardScreen: import pl.pridaria.app.feature.lodzcard.LodzCardScreen
+// joined with issue: LoginScreen: import pl.pridaria.app.feature.login.LoginScreen
 import pl.pridaria.app.feature.login.data.LoginScreenData
-import pl.pridaria.app.feature.map.MapScreen
-import pl.pridaria.app.feature.metrocard.MetrocardScreen
-import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
-import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
+// joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
+// joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
+// joined with issue: MigawkaCardScreen: import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
+// joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
-import pl.pridaria.app.feature.privacy.PrivacyScreen
-import pl.pridaria.app.feature.profile.ProfileScreen
-import pl.pridaria.app.feature.profile.address.AddressEditingScreen
+// joined with issue: PrivacyScreen: import pl.pridaria.app.feature.privacy.PrivacyScreen
+// joined with issue: ProfileScreen: import pl.pridaria.app.feature.profile.ProfileScreen
+// joined with issue: AddressEditingScreen: import pl.pridaria.app.feature.profile.address.AddressEditingScreen
 import pl.pridaria.app.feature.profile.data.Address
 import pl.pridaria.app.feature.profile.data.UserName
-import pl.pridaria.app.feature.profile.email.EmailEditingScreen
-import pl.pridaria.app.feature.profile.name.NameEditingScreen
-import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
-import pl.pridaria.app.feature.registration.RegistrationScreen
-import pl.pridaria.app.feature.rent.RentScreen
+// joined with issue: EmailEditingScreen: import pl.pridaria.app.feature.profile.email.EmailEditingScreen
+// joined with issue: NameEditingScreen: import pl.pridaria.app.feature.profile.name.NameEditingScreen
+// joined with issue: PeselEditingScreen: import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
+// joined with issue: RegistrationScreen: import pl.pridaria.app.feature.registration.RegistrationScreen
+// joined with issue: RentScreen: import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
-import pl.pridaria.app.feature.report.view.ChooseProblemScreen
-import pl.pridaria.app.feature.report.view.ReportAbandonedBikeScreen
-import pl.pridaria.app.feature.report.view.ReportProblemScreen
-import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
-import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
-import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
-import pl.pridaria.app.feature.subscription.SubscriptionScreen
-import pl.pridaria.app.feature.summary.SummaryScreen
-import pl.pridaria.app.feature.topup.TopUpScreen
-import pl.pridaria.app.feature.transactionhistory.TransactionHistoryScreen
-import pl.pridaria.app.feature.voucher.VoucherScreen
+// joined with issue: ChooseProblemScreen: import pl.pridaria.app.feature.report.view.ChooseProblemScreen
+// joined with issue: ReportAbandonedBikeScreen: import pl.pridaria.app.feature.report.view.ReportAbandonedBikeScreen
+// joined with issue: ReportProblemScreen: import pl.pridaria.app.feature.report.view.ReportProblemScreen
+// joined with issue: ReportBikeProblemScreen: import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
+// joined with issue: ReportBikeProblemSelectScreen: import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
+// joined with issue: RFIDCardScreen: import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
+// joined with issue: SubscriptionScreen: import pl.pridaria.app.feature.subscription.SubscriptionScreen
+// joined with issue: SummaryScreen: import pl.pridaria.app.feature.summary.SummaryScreen
+// joined with issue: TopUpScreen: import pl.pridaria.app.feature.topup.TopUpScreen
+// joined with issue: TransactionHistoryScreen: import pl.pridaria.app.feature.transactionhistory.TransactionHistoryScreen
+// joined with issue: VoucherScreen: import pl.pridaria.app.feature.voucher.VoucherScreen
 import pl.pridaria.app.feature.voucher.data.RedeemedVoucher
-import pl.pridaria.app.feature.vouchersummary.VoucherSummaryScreen
-import pl.pridaria.app.feature.wallet.WalletScreen
-import pl.pridaria.app.feature.warsawcard.AddWarsawCardScreen
-import pl.pridaria.app.feature.warsawcard.EditWarsawCardScreen
+// joined with issue: VoucherSummaryScreen: import pl.pridaria.app.feature.vouchersummary.VoucherSummaryScreen
+// joined with issue: WalletScreen: import pl.pridaria.app.feature.wallet.WalletScreen
+// joined with issue: AddWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.AddWarsawCardScreen
+// joined with issue: EditWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.EditWarsawCardScreen
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 
 // Cached, untracked composable lambdas for the navigation graph's destinations; each key identifies its group.
@@ -64,11 +62,11 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * lambda across recompositions, so it must stay unique within this object and must not change
      * while the lambda's body stays the same.
      */
-    var lambda_1: (Composer, Int) -> Any? = composableLambdaInstance(-1432092953, false) @Composable {
-        MapScreen()
-    }
+    // joined with issue: MapScreen: var lambda_1: @Composable () -> Unit = @Composable {
+        // joined with issue: MapScreen: MapScreen()
+    // joined with issue: MapScreen: }
 
-    var lambda_2: (Composer, Int) -> Any? = composableLambdaInstance(128707856, false) @Composable {
+    var lambda_2: @Composable () -> Unit = @Composable {
         OnboardingScreen()
     }
 
@@ -77,204 +75,204 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * LoginScreenData, followed by the Composer and the changed flags. Changing the parameter type
      * means changing the declared function type along with it.
      */
-    var lambda_3: (LoginScreenData, Composer, Int) -> Any? = composableLambdaInstance(1344452487, false) @Composable { it: LoginScreenData ->
-        LoginScreen(it)
-    }
+    // joined with issue: LoginScreen: var lambda_3: @Composable (LoginScreenData) -> Unit = @Composable { it: LoginScreenData ->
+        // joined with issue: LoginScreen: LoginScreen(it)
+    // joined with issue: LoginScreen: }
 
-    var lambda_4: (Composer, Int) -> Any? = composableLambdaInstance(600064206, false) @Composable {
-        RegistrationScreen()
-    }
+    // joined with issue: RegistrationScreen: var lambda_4: @Composable () -> Unit = @Composable {
+        // joined with issue: RegistrationScreen: RegistrationScreen()
+    // joined with issue: RegistrationScreen: }
 
-    var lambda_5: (Composer, Int) -> Any? = composableLambdaInstance(835742381, false) @Composable {
-        ScanScreen()
-    }
+    // joined with issue: ScanScreen: var lambda_5: @Composable () -> Unit = @Composable {
+        // joined with issue: ScanScreen: ScanScreen()
+    // joined with issue: ScanScreen: }
 
     /**
      * This reuses ScanScreen but passes true, so it is a separate destination from lambda_5 and
      * needs its own key. Merging the two would drop the flag.
      */
-    var lambda_6: (Composer, Int) -> Any? = composableLambdaInstance(1071420556, false) @Composable {
-        ScanScreen(true)
-    }
+    // joined with issue: ScanScreen: var lambda_6: @Composable () -> Unit = @Composable {
+        // joined with issue: ScanScreen: ScanScreen(true)
+    // joined with issue: ScanScreen: }
 
     /**
      * RentScreen takes a plain String. Only the declared type is enforced here, so nothing in this
      * object rejects an empty String before it reaches the screen.
      */
-    var lambda_7: (String, Composer, Int) -> Any? = composableLambdaInstance(-1330552357, false) @Composable { it: String ->
-        RentScreen(it)
-    }
+    // joined with issue: RentScreen: var lambda_7: @Composable (String) -> Unit = @Composable { it: String ->
+        // joined with issue: RentScreen: RentScreen(it)
+    // joined with issue: RentScreen: }
 
-    var lambda_8: (Composer, Int) -> Any? = composableLambdaInstance(1542776906, false) @Composable {
-        CameraScreen()
-    }
+    // joined with issue: CameraScreen: var lambda_8: @Composable () -> Unit = @Composable {
+        // joined with issue: CameraScreen: CameraScreen()
+    // joined with issue: CameraScreen: }
 
-    var lambda_9: (String, Composer, Int) -> Any? = composableLambdaInstance(-859196007, false) @Composable { it: String ->
-        SummaryScreen(it)
-    }
+    // joined with issue: SummaryScreen: var lambda_9: @Composable (String) -> Unit = @Composable { it: String ->
+        // joined with issue: SummaryScreen: SummaryScreen(it)
+    // joined with issue: SummaryScreen: }
 
     /**
      * MultiSummaryScreen receives the whole List<String> unchanged, and an empty list is passed
      * through as it is.
      */
-    var lambda_10: (List<String>, Composer, Int) -> Any? = composableLambdaInstance(950688267, false) @Composable { it: List<String> ->
-        MultiSummaryScreen(it)
-    }
+    // joined with issue: MultiSummaryScreen: var lambda_10: @Composable (List<String>) -> Unit = @Composable { it: List<String> ->
+        // joined with issue: MultiSummaryScreen: MultiSummaryScreen(it)
+    // joined with issue: MultiSummaryScreen: }
 
-    var lambda_11: (Composer, Int) -> Any? = composableLambdaInstance(553377376, false) @Composable {
-        HistoryScreen()
-    }
+    // joined with issue: HistoryScreen: var lambda_11: @Composable () -> Unit = @Composable {
+        // joined with issue: HistoryScreen: HistoryScreen()
+    // joined with issue: HistoryScreen: }
 
-    var lambda_12: (Composer, Int) -> Any? = composableLambdaInstance(789055551, false) @Composable {
-        WalletScreen()
-    }
+    // joined with issue: WalletScreen: var lambda_12: @Composable () -> Unit = @Composable {
+        // joined with issue: WalletScreen: WalletScreen()
+    // joined with issue: WalletScreen: }
 
-    var lambda_13: (Composer, Int) -> Any? = composableLambdaInstance(1024733726, false) @Composable {
-        TransactionHistoryScreen()
-    }
+    // joined with issue: TransactionHistoryScreen: var lambda_13: @Composable () -> Unit = @Composable {
+        // joined with issue: TransactionHistoryScreen: TransactionHistoryScreen()
+    // joined with issue: TransactionHistoryScreen: }
 
-    var lambda_14: (Composer, Int) -> Any? = composableLambdaInstance(1260411901, false) @Composable {
-        TopUpScreen()
-    }
+    // joined with issue: TopUpScreen: var lambda_14: @Composable () -> Unit = @Composable {
+        // joined with issue: TopUpScreen: TopUpScreen()
+    // joined with issue: TopUpScreen: }
 
-    var lambda_15: (Composer, Int) -> Any? = composableLambdaInstance(1496090076, false) @Composable {
-        VoucherScreen()
-    }
+    // joined with issue: VoucherScreen: var lambda_15: @Composable () -> Unit = @Composable {
+        // joined with issue: VoucherScreen: VoucherScreen()
+    // joined with issue: VoucherScreen: }
 
-    var lambda_16: (RedeemedVoucher, Composer, Int) -> Any? = composableLambdaInstance(-1677576041, false) @Composable { it: RedeemedVoucher ->
-        VoucherSummaryScreen(it)
-    }
+    // joined with issue: VoucherSummaryScreen: var lambda_16: @Composable (RedeemedVoucher) -> Unit = @Composable { it: RedeemedVoucher ->
+        // joined with issue: VoucherSummaryScreen: VoucherSummaryScreen(it)
+    // joined with issue: VoucherSummaryScreen: }
 
-    var lambda_17: (Composer, Int) -> Any? = composableLambdaInstance(1967446426, false) @Composable {
-        AppPaymentCardScreen()
-    }
+    // joined with issue: AppPaymentCardScreen: var lambda_17: @Composable () -> Unit = @Composable {
+        // joined with issue: AppPaymentCardScreen: AppPaymentCardScreen()
+    // joined with issue: AppPaymentCardScreen: }
 
-    var lambda_18: (Composer, Int) -> Any? = composableLambdaInstance(-2091842695, false) @Composable {
-        ProfileScreen()
-    }
+    // joined with issue: ProfileScreen: var lambda_18: @Composable () -> Unit = @Composable {
+        // joined with issue: ProfileScreen: ProfileScreen()
+    // joined with issue: ProfileScreen: }
 
     /**
      * EmailEditingScreen, PeselEditingScreen and ReportBikeProblemScreen all take a String, so the
      * function type alone does not tell them apart. Each one is told apart only by its field and
      * its key.
      */
-    var lambda_19: (String, Composer, Int) -> Any? = composableLambdaInstance(-2018969624, false) @Composable { it: String ->
-        EmailEditingScreen(it)
-    }
+    // joined with issue: EmailEditingScreen: var lambda_19: @Composable (String) -> Unit = @Composable { it: String ->
+        // joined with issue: EmailEditingScreen: EmailEditingScreen(it)
+    // joined with issue: EmailEditingScreen: }
 
-    var lambda_20: (UserName, Composer, Int) -> Any? = composableLambdaInstance(-150524820, false) @Composable { it: UserName ->
-        NameEditingScreen(it)
-    }
+    // joined with issue: NameEditingScreen: var lambda_20: @Composable (UserName) -> Unit = @Composable { it: UserName ->
+        // joined with issue: NameEditingScreen: NameEditingScreen(it)
+    // joined with issue: NameEditingScreen: }
 
-    var lambda_21: (String, Composer, Int) -> Any? = composableLambdaInstance(-893338895, false) @Composable { it: String ->
-        PeselEditingScreen(it)
-    }
+    // joined with issue: PeselEditingScreen: var lambda_21: @Composable (String) -> Unit = @Composable { it: String ->
+        // joined with issue: PeselEditingScreen: PeselEditingScreen(it)
+    // joined with issue: PeselEditingScreen: }
 
-    var lambda_22: (Address, Composer, Int) -> Any? = composableLambdaInstance(137567133, false) @Composable { it: Address ->
-        AddressEditingScreen(it)
-    }
+    // joined with issue: AddressEditingScreen: var lambda_22: @Composable (Address) -> Unit = @Composable { it: Address ->
+        // joined with issue: AddressEditingScreen: AddressEditingScreen(it)
+    // joined with issue: AddressEditingScreen: }
 
-    var lambda_23: (Composer, Int) -> Any? = composableLambdaInstance(-259177441, false) @Composable {
-        ChooseProblemScreen()
-    }
+    // joined with issue: ChooseProblemScreen: var lambda_23: @Composable () -> Unit = @Composable {
+        // joined with issue: ChooseProblemScreen: ChooseProblemScreen()
+    // joined with issue: ChooseProblemScreen: }
 
-    var lambda_24: (ReportSubject, Composer, Int) -> Any? = composableLambdaInstance(-38284545, false) @Composable { it: ReportSubject ->
-        ReportProblemScreen(it)
-    }
+    // joined with issue: ReportProblemScreen: var lambda_24: @Composable (ReportSubject) -> Unit = @Composable { it: ReportSubject ->
+        // joined with issue: ReportProblemScreen: ReportProblemScreen(it)
+    // joined with issue: ReportProblemScreen: }
 
-    var lambda_25: (String, Composer, Int) -> Any? = composableLambdaInstance(49373805, false) @Composable { it: String ->
-        ReportBikeProblemScreen(it)
-    }
+    // joined with issue: ReportBikeProblemScreen: var lambda_25: @Composable (String) -> Unit = @Composable { it: String ->
+        // joined with issue: ReportBikeProblemScreen: ReportBikeProblemScreen(it)
+    // joined with issue: ReportBikeProblemScreen: }
 
-    var lambda_26: (Composer, Int) -> Any? = composableLambdaInstance(447857084, false) @Composable {
-        EnterScreen()
-    }
+    // joined with issue: EnterScreen: var lambda_26: @Composable () -> Unit = @Composable {
+        // joined with issue: EnterScreen: EnterScreen()
+    // joined with issue: EnterScreen: }
 
-    var lambda_27: (Composer, Int) -> Any? = composableLambdaInstance(683535259, false) @Composable {
-        ContactCenterScreen()
-    }
+    // joined with issue: ContactCenterScreen: var lambda_27: @Composable () -> Unit = @Composable {
+        // joined with issue: ContactCenterScreen: ContactCenterScreen()
+    // joined with issue: ContactCenterScreen: }
 
-    var lambda_28: (Composer, Int) -> Any? = composableLambdaInstance(919213434, false) @Composable {
-        PrivacyScreen()
-    }
+    // joined with issue: PrivacyScreen: var lambda_28: @Composable () -> Unit = @Composable {
+        // joined with issue: PrivacyScreen: PrivacyScreen()
+    // joined with issue: PrivacyScreen: }
 
-    var lambda_29: (Composer, Int) -> Any? = composableLambdaInstance(1154891609, false) @Composable {
-        ReportAbandonedBikeScreen()
-    }
+    // joined with issue: ReportAbandonedBikeScreen: var lambda_29: @Composable () -> Unit = @Composable {
+        // joined with issue: ReportAbandonedBikeScreen: ReportAbandonedBikeScreen()
+    // joined with issue: ReportAbandonedBikeScreen: }
 
-    var lambda_30: (Composer, Int) -> Any? = composableLambdaInstance(1390569784, false) @Composable {
-        ChatScreen()
-    }
+    // joined with issue: ChatScreen: var lambda_30: @Composable () -> Unit = @Composable {
+        // joined with issue: ChatScreen: ChatScreen()
+    // joined with issue: ChatScreen: }
 
     /**
      * The booking destinations take domain objects, MapPoint and BikeDetails, rather than
      * identifiers, so whatever value the caller hands over is what the screen is built from.
      */
-    var lambda_31: (MapPoint, Composer, Int) -> Any? = composableLambdaInstance(-1152141515, false) @Composable { it: MapPoint ->
-        BookStationScreen(it)
-    }
+    // joined with issue: BookStationScreen: var lambda_31: @Composable (MapPoint) -> Unit = @Composable { it: MapPoint ->
+        // joined with issue: BookStationScreen: BookStationScreen(it)
+    // joined with issue: BookStationScreen: }
 
-    var lambda_32: (BikeDetails, Composer, Int) -> Any? = composableLambdaInstance(1076929227, false) @Composable { it: BikeDetails ->
-        BookBikeScreen(it)
-    }
+    // joined with issue: BookBikeScreen: var lambda_32: @Composable (BikeDetails) -> Unit = @Composable { it: BikeDetails ->
+        // joined with issue: BookBikeScreen: BookBikeScreen(it)
+    // joined with issue: BookBikeScreen: }
 
-    var lambda_33: (Composer, Int) -> Any? = composableLambdaInstance(-1543088608, false) @Composable {
-        BookingsScreen()
-    }
+    // joined with issue: BookingsScreen: var lambda_33: @Composable () -> Unit = @Composable {
+        // joined with issue: BookingsScreen: BookingsScreen()
+    // joined with issue: BookingsScreen: }
 
-    var lambda_34: (Composer, Int) -> Any? = composableLambdaInstance(-1307410433, false) @Composable {
-        AddWarsawCardScreen()
-    }
+    // joined with issue: AddWarsawCardScreen: var lambda_34: @Composable () -> Unit = @Composable {
+        // joined with issue: AddWarsawCardScreen: AddWarsawCardScreen()
+    // joined with issue: AddWarsawCardScreen: }
 
     /**
      * Adding a Warsaw card needs no argument, while editing one needs the existing WarsawCard.
      * That is why lambda_34 and lambda_35 have different function types.
      */
-    var lambda_35: (WarsawCard, Composer, Int) -> Any? = composableLambdaInstance(1557454222, false) @Composable { it: WarsawCard ->
-        EditWarsawCardScreen(it)
-    }
+    // joined with issue: EditWarsawCardScreen: var lambda_35: @Composable (WarsawCard) -> Unit = @Composable { it: WarsawCard ->
+        // joined with issue: EditWarsawCardScreen: EditWarsawCardScreen(it)
+    // joined with issue: EditWarsawCardScreen: }
 
-    var lambda_36: (Composer, Int) -> Any? = composableLambdaInstance(-836054083, false) @Composable {
-        SubscriptionScreen()
-    }
+    // joined with issue: SubscriptionScreen: var lambda_36: @Composable () -> Unit = @Composable {
+        // joined with issue: SubscriptionScreen: SubscriptionScreen()
+    // joined with issue: SubscriptionScreen: }
 
-    var lambda_37: (Composer, Int) -> Any? = composableLambdaInstance(-600375908, false) @Composable {
-        MetrocardScreen()
-    }
+    // joined with issue: MetrocardScreen: var lambda_37: @Composable () -> Unit = @Composable {
+        // joined with issue: MetrocardScreen: MetrocardScreen()
+    // joined with issue: MetrocardScreen: }
 
-    var lambda_38: (Composer, Int) -> Any? = composableLambdaInstance(-364697733, false) @Composable {
-        ReportBikeProblemSelectScreen()
-    }
+    // joined with issue: ReportBikeProblemSelectScreen: var lambda_38: @Composable () -> Unit = @Composable {
+        // joined with issue: ReportBikeProblemSelectScreen: ReportBikeProblemSelectScreen()
+    // joined with issue: ReportBikeProblemSelectScreen: }
 
-    var lambda_39: (Composer, Int) -> Any? = composableLambdaInstance(-129019558, false) @Composable {
-        KolejeSlaskieScreen()
-    }
+    // joined with issue: KolejeSlaskieScreen: var lambda_39: @Composable () -> Unit = @Composable {
+        // joined with issue: KolejeSlaskieScreen: KolejeSlaskieScreen()
+    // joined with issue: KolejeSlaskieScreen: }
 
-    var lambda_40: (Composer, Int) -> Any? = composableLambdaInstance(106658617, false) @Composable {
-        ConsentsScreen()
-    }
+    // joined with issue: ConsentsScreen: var lambda_40: @Composable () -> Unit = @Composable {
+        // joined with issue: ConsentsScreen: ConsentsScreen()
+    // joined with issue: ConsentsScreen: }
 
-    var lambda_41: (Composer, Int) -> Any? = composableLambdaInstance(996611171, false) @Composable {
-        RFIDCardScreen()
-    }
+    // joined with issue: RFIDCardScreen: var lambda_41: @Composable () -> Unit = @Composable {
+        // joined with issue: RFIDCardScreen: RFIDCardScreen()
+    // joined with issue: RFIDCardScreen: }
 
-    var lambda_42: (Composer, Int) -> Any? = composableLambdaInstance(1232289346, false) @Composable {
-        KolobrzegCardScreen()
-    }
+    // joined with issue: KolobrzegCardScreen: var lambda_42: @Composable () -> Unit = @Composable {
+        // joined with issue: KolobrzegCardScreen: KolobrzegCardScreen()
+    // joined with issue: KolobrzegCardScreen: }
 
-    var lambda_43: (Composer, Int) -> Any? = composableLambdaInstance(1467967521, false) @Composable {
-        KoszalinCardScreen()
-    }
+    // joined with issue: KoszalinCardScreen: var lambda_43: @Composable () -> Unit = @Composable {
+        // joined with issue: KoszalinCardScreen: KoszalinCardScreen()
+    // joined with issue: KoszalinCardScreen: }
 
-    var lambda_44: (Composer, Int) -> Any? = composableLambdaInstance(1703645696, false) @Composable {
-        MigawkaCardScreen()
-    }
+    // joined with issue: MigawkaCardScreen: var lambda_44: @Composable () -> Unit = @Composable {
+        // joined with issue: MigawkaCardScreen: MigawkaCardScreen()
+    // joined with issue: MigawkaCardScreen: }
 
-    var lambda_45: (Composer, Int) -> Any? = composableLambdaInstance(1939323871, false) @Composable {
-        LodzCardScreen()
-    }
+    // joined with issue: LodzCardScreen: var lambda_45: @Composable () -> Unit = @Composable {
+        // joined with issue: LodzCardScreen: LodzCardScreen()
+    // joined with issue: LodzCardScreen: }
 
-    var lambda_46: (Composer, Int) -> Any? = composableLambdaInstance(-2119965250, false) @Composable {
-        InboxScreen()
-    }
+    // joined with issue: InboxScreen: var lambda_46: @Composable () -> Unit = @Composable {
+        // joined with issue: InboxScreen: InboxScreen()
+    // joined with issue: InboxScreen: }
 }

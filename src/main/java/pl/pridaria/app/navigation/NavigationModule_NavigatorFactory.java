@@ -1,11 +1,11 @@
 package pl.pridaria.app.navigation;
 
-import id.e;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("ALL")
-public final class NavigationModule_NavigatorFactory implements d_2 {
+public final class NavigationModule_NavigatorFactory implements Factory {
   private final NavigationModule module;
 
   public NavigationModule_NavigatorFactory(NavigationModule module) {
@@ -24,7 +24,7 @@ public final class NavigationModule_NavigatorFactory implements d_2 {
   public static Navigator navigator(NavigationModule instance) {
     Navigator navigator = instance.navigator();
     // The result goes through e.m before it is handed out; nothing else is done with it here.
-    e.m(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

@@ -23,156 +23,156 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // Routes with no argument use the two-argument overload; routes carrying data pass a
         // serializer whose type must match what callers send, or decoding the argument fails.
-        NavigationCommand.Map
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_1)
+        // joined with issue: MapScreen: NavigationCommand.Map
+            // joined with issue: MapScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_1)
 
         NavigationCommand.Onboarding
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_2)
 
         // The login screen receives a LoginScreenData value, encoded through its generated
         // serializer.
-        NavigationCommand.Login
-            .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
+        // joined with issue: LoginScreen: NavigationCommand.Login
+            // joined with issue: LoginScreen: .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
 
-        NavigationCommand.Registration
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
+        // joined with issue: RegistrationScreen: NavigationCommand.Registration
+            // joined with issue: RegistrationScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
 
-        NavigationCommand.Scan
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)
+        // joined with issue: ScanScreen: NavigationCommand.Scan
+            // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)
 
-        NavigationCommand.BikeReportScan
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_6)
+        // joined with issue: ScanScreen: NavigationCommand.BikeReportScan
+            // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_6)
 
         // Rent takes a single String argument.
-        NavigationCommand.Rent
-            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_7)
+        // joined with issue: RentScreen: NavigationCommand.Rent
+            // joined with issue: RentScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_7)
 
-        NavigationCommand.Camera
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_8)
+        // joined with issue: CameraScreen: NavigationCommand.Camera
+            // joined with issue: CameraScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_8)
 
         // Summary takes one String, while MultiSummary below takes a list of them; keep the two
         // serializers distinct.
-        NavigationCommand.Summary
-            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_9)
+        // joined with issue: SummaryScreen: NavigationCommand.Summary
+            // joined with issue: SummaryScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_9)
 
         // ListSerializer wraps the element serializer, so an empty list is a valid argument here.
-        NavigationCommand.MultiSummary
-            .configure(builder, ListSerializer(String.serializer()), `ComposableSingletons$PridariaNavGraphKt`.lambda_10)
+        // joined with issue: MultiSummaryScreen: NavigationCommand.MultiSummary
+            // joined with issue: MultiSummaryScreen: .configure(builder, ListSerializer(String.serializer()), `ComposableSingletons$PridariaNavGraphKt`.lambda_10)
 
-        NavigationCommand.History
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_11)
+        // joined with issue: HistoryScreen: NavigationCommand.History
+            // joined with issue: HistoryScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_11)
 
-        NavigationCommand.Wallet
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_12)
+        // joined with issue: WalletScreen: NavigationCommand.Wallet
+            // joined with issue: WalletScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_12)
 
-        NavigationCommand.TransactionHistory
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_13)
+        // joined with issue: TransactionHistoryScreen: NavigationCommand.TransactionHistory
+            // joined with issue: TransactionHistoryScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_13)
 
-        NavigationCommand.TopUp
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_14)
+        // joined with issue: TopUpScreen: NavigationCommand.TopUp
+            // joined with issue: TopUpScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_14)
 
-        NavigationCommand.Voucher
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_15)
+        // joined with issue: VoucherScreen: NavigationCommand.Voucher
+            // joined with issue: VoucherScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_15)
 
         // The redeemed voucher is passed whole rather than re-fetched on the summary screen.
-        NavigationCommand.VoucherSummary
-            .configure(builder, RedeemedVoucher.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_16)
+        // joined with issue: VoucherSummaryScreen: NavigationCommand.VoucherSummary
+            // joined with issue: VoucherSummaryScreen: .configure(builder, RedeemedVoucher.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_16)
 
-        NavigationCommand.AddPaymentCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_17)
+        // joined with issue: AppPaymentCardScreen: NavigationCommand.AddPaymentCard
+            // joined with issue: AppPaymentCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_17)
 
-        NavigationCommand.Profile
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_18)
+        // joined with issue: ProfileScreen: NavigationCommand.Profile
+            // joined with issue: ProfileScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_18)
 
         // Email and PESEL editing both take a plain String, so the two routes rely on their
         // command, not the argument type, to tell them apart.
-        NavigationCommand.EmailEditing
-            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_19)
+        // joined with issue: EmailEditingScreen: NavigationCommand.EmailEditing
+            // joined with issue: EmailEditingScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_19)
 
-        NavigationCommand.NameEditing
-            .configure(builder, UserName.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_20)
+        // joined with issue: NameEditingScreen: NavigationCommand.NameEditing
+            // joined with issue: NameEditingScreen: .configure(builder, UserName.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_20)
 
-        NavigationCommand.PeselEditing
-            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_21)
+        // joined with issue: PeselEditingScreen: NavigationCommand.PeselEditing
+            // joined with issue: PeselEditingScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_21)
 
-        NavigationCommand.AddressEditing
-            .configure(builder, Address.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_22)
+        // joined with issue: AddressEditingScreen: NavigationCommand.AddressEditing
+            // joined with issue: AddressEditingScreen: .configure(builder, Address.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_22)
 
-        NavigationCommand.ChooseProblem
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_23)
+        // joined with issue: ChooseProblemScreen: NavigationCommand.ChooseProblem
+            // joined with issue: ChooseProblemScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_23)
 
         // ReportSubject supplies its own Serializer object instead of a generated serializer()
         // function; keep this reference if the type changes.
-        NavigationCommand.ReportProblem
-            .configure(builder, ReportSubject.Serializer, `ComposableSingletons$PridariaNavGraphKt`.lambda_24)
+        // joined with issue: ReportProblemScreen: NavigationCommand.ReportProblem
+            // joined with issue: ReportProblemScreen: .configure(builder, ReportSubject.Serializer, `ComposableSingletons$PridariaNavGraphKt`.lambda_24)
 
-        NavigationCommand.ReportBikeProblem
-            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_25)
+        // joined with issue: ReportBikeProblemScreen: NavigationCommand.ReportBikeProblem
+            // joined with issue: ReportBikeProblemScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_25)
 
-        NavigationCommand.Enter
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
+        // joined with issue: EnterScreen: NavigationCommand.Enter
+            // joined with issue: EnterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
 
-        NavigationCommand.ContactCenter
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_27)
+        // joined with issue: ContactCenterScreen: NavigationCommand.ContactCenter
+            // joined with issue: ContactCenterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_27)
 
-        NavigationCommand.Privacy
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_28)
+        // joined with issue: PrivacyScreen: NavigationCommand.Privacy
+            // joined with issue: PrivacyScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_28)
 
-        NavigationCommand.ReportAbandonedBike
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
+        // joined with issue: ReportAbandonedBikeScreen: NavigationCommand.ReportAbandonedBike
+            // joined with issue: ReportAbandonedBikeScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
 
-        NavigationCommand.Chat
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_30)
+        // joined with issue: ChatScreen: NavigationCommand.Chat
+            // joined with issue: ChatScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_30)
 
         // Booking a station carries a MapPoint and booking a bike carries BikeDetails; the two are
         // separate routes with different argument types.
-        NavigationCommand.BookStation
-            .configure(builder, MapPoint.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_31)
+        // joined with issue: BookStationScreen: NavigationCommand.BookStation
+            // joined with issue: BookStationScreen: .configure(builder, MapPoint.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_31)
 
-        NavigationCommand.BookBike
-            .configure(builder, BikeDetails.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_32)
+        // joined with issue: BookBikeScreen: NavigationCommand.BookBike
+            // joined with issue: BookBikeScreen: .configure(builder, BikeDetails.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_32)
 
-        NavigationCommand.Bookings
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_33)
+        // joined with issue: BookingsScreen: NavigationCommand.Bookings
+            // joined with issue: BookingsScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_33)
 
-        NavigationCommand.AddWarsawCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_34)
+        // joined with issue: AddWarsawCardScreen: NavigationCommand.AddWarsawCard
+            // joined with issue: AddWarsawCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_34)
 
         // Editing takes the existing WarsawCard, while adding one takes no argument.
-        NavigationCommand.EditWarsawCard
-            .configure(builder, WarsawCard.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_35)
+        // joined with issue: EditWarsawCardScreen: NavigationCommand.EditWarsawCard
+            // joined with issue: EditWarsawCardScreen: .configure(builder, WarsawCard.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_35)
 
-        NavigationCommand.Subscriptions
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)
+        // joined with issue: SubscriptionScreen: NavigationCommand.Subscriptions
+            // joined with issue: SubscriptionScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)
 
-        NavigationCommand.Metrocard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)
+        // joined with issue: MetrocardScreen: NavigationCommand.Metrocard
+            // joined with issue: MetrocardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)
 
-        NavigationCommand.ReportBikeProblemSelect
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_38)
+        // joined with issue: ReportBikeProblemSelectScreen: NavigationCommand.ReportBikeProblemSelect
+            // joined with issue: ReportBikeProblemSelectScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_38)
 
-        NavigationCommand.KolejeSlaskie
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)
+        // joined with issue: KolejeSlaskieScreen: NavigationCommand.KolejeSlaskie
+            // joined with issue: KolejeSlaskieScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)
 
-        NavigationCommand.Consents
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_40)
+        // joined with issue: ConsentsScreen: NavigationCommand.Consents
+            // joined with issue: ConsentsScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_40)
 
-        NavigationCommand.RFIDCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_41)
+        // joined with issue: RFIDCardScreen: NavigationCommand.RFIDCard
+            // joined with issue: RFIDCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_41)
 
-        NavigationCommand.KolobrzegCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_42)
+        // joined with issue: KolobrzegCardScreen: NavigationCommand.KolobrzegCard
+            // joined with issue: KolobrzegCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_42)
 
-        NavigationCommand.KoszalinCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_43)
+        // joined with issue: KoszalinCardScreen: NavigationCommand.KoszalinCard
+            // joined with issue: KoszalinCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_43)
 
-        NavigationCommand.MigawkaCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_44)
+        // joined with issue: MigawkaCardScreen: NavigationCommand.MigawkaCard
+            // joined with issue: MigawkaCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_44)
 
-        NavigationCommand.LodzCard
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_45)
+        // joined with issue: LodzCardScreen: NavigationCommand.LodzCard
+            // joined with issue: LodzCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_45)
 
-        NavigationCommand.Inbox
-            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_46)
+        // joined with issue: InboxScreen: NavigationCommand.Inbox
+            // joined with issue: InboxScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_46)
     }
 }

@@ -1,14 +1,13 @@
 package pl.pridaria.app.network;
 
-import id.e;
-
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the backend URL taken from NetworkModule.INSTANCE.
  */
 @SuppressWarnings("ALL")
-public final class NetworkModule_BackendUrlFactory implements d_2 {
+public final class NetworkModule_BackendUrlFactory implements Factory {
   @Override
   public String get() {
     return backendUrl();
@@ -21,7 +20,7 @@ public final class NetworkModule_BackendUrlFactory implements d_2 {
   public static String backendUrl() {
     String url = NetworkModule.INSTANCE.backendUrl();
     // The URL goes through e.m before it is returned.
-    e.m(url);
+    Preconditions.checkNotNullFromProvides(url);
     return url;
   }
 

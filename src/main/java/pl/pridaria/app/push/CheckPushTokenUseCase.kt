@@ -2,12 +2,12 @@ package pl.pridaria.app.push
 
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject
-import mi.Timber
+import timber.log.Timber
 import pl.pridaria.app.common.utils.runSafely
 import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase
-import qd.Task
-import sg.CoroutineScope
-import sg.Dispatchers
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class CheckPushTokenUseCase @Inject constructor(
     private val updatePushTokenUseCase: UpdatePushTokenUseCase,

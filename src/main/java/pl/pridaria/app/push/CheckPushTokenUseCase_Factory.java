@@ -1,18 +1,18 @@
 package pl.pridaria.app.push;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase;
-
-import rf.a_2;
 
 /**
  * Builds CheckPushTokenUseCase around an UpdatePushTokenUseCase fetched on each get.
  */
-public final class CheckPushTokenUseCase_Factory implements d_2 {
-  private final d_2 updatePushTokenUseCaseProvider;
+public final class CheckPushTokenUseCase_Factory implements Factory {
+  private final Provider updatePushTokenUseCaseProvider;
 
-  public CheckPushTokenUseCase_Factory(d_2 updatePushTokenUseCaseProvider) {
+  public CheckPushTokenUseCase_Factory(Provider updatePushTokenUseCaseProvider) {
     this.updatePushTokenUseCaseProvider = updatePushTokenUseCaseProvider;
   }
 
@@ -22,13 +22,13 @@ public final class CheckPushTokenUseCase_Factory implements d_2 {
   }
 
   public static CheckPushTokenUseCase_Factory create(
-      a_2 updatePushTokenUseCaseProvider) {
-    // The rf.a_2 provider is adapted by ig.a_2.f so both overloads store a d_2.
-    return new CheckPushTokenUseCase_Factory(ig.a_2.f(updatePushTokenUseCaseProvider));
+      javax.inject.Provider updatePushTokenUseCaseProvider) {
+    // The Provider provider is adapted by ig.a_2.f so both overloads store a d_2.
+    return new CheckPushTokenUseCase_Factory(Providers.asDaggerProvider(updatePushTokenUseCaseProvider));
   }
 
   public static CheckPushTokenUseCase_Factory create(
-      d_2 updatePushTokenUseCaseProvider) {
+      Provider updatePushTokenUseCaseProvider) {
     return new CheckPushTokenUseCase_Factory(updatePushTokenUseCaseProvider);
   }
 

@@ -2,16 +2,16 @@ package pl.pridaria.app.push;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import mf.k_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import of.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * The base class for PushService; it creates its component lazily and injects fields before the
  * service starts.
  */
-public abstract class Hilt_PushService extends FirebaseMessagingService implements b {
-  private volatile k_2 componentManager;
+public abstract class Hilt_PushService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +22,7 @@ public abstract class Hilt_PushService extends FirebaseMessagingService implemen
     return componentManager().generatedComponent();
   }
 
-  public final k_2 componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking; volatile makes the instance published inside the lock visible to
     // threads that skip it.
     if (componentManager == null) {
@@ -35,8 +35,8 @@ public abstract class Hilt_PushService extends FirebaseMessagingService implemen
     return componentManager;
   }
 
-  public k_2 createComponentManager() {
-    return new k_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   public void inject() {

@@ -20,21 +20,21 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import mb.CustomTarget
-import mi.Timber
-import nb.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import timber.log.Timber
+import com.bumptech.glide.request.transition.Transition
 import pl.pridaria.api.model.DeviceType
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.runSafely
 import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase
-import sg.CoroutineScope
-import sg.Dispatchers
-import v6.NotificationCompat
-import v6.NotificationManagerCompat
-import w6.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
-class PushService : FirebaseMessagingService() {
+class PushService : Hilt_PushService() {
 
     @Inject
     lateinit var updatePushTokenUseCase: UpdatePushTokenUseCase
@@ -116,7 +116,7 @@ class PushService : FirebaseMessagingService() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                                 builder = builder.setStyle(NotificationCompat.BigPictureStyle()
                                         .bigPicture(resource))
-                                notificationManager.notify(builder.build())
+                                notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
                             }
 
                             // Nothing holds the loaded bitmap after notify, so there is nothing to
@@ -124,7 +124,7 @@ class PushService : FirebaseMessagingService() {
                             override fun onLoadCleared(placeholder: Drawable?) {}
                         })
             } else {
-                notificationManager.notify(builder.build())
+                notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
             }
         }
     }

@@ -1,8 +1,9 @@
 package pl.pridaria.app.push;
 
-import ef.a_2;
+import dagger.MembersInjector;
 
-import pf.d_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase;
 
@@ -10,10 +11,10 @@ import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase;
  * Sets the push token use case on an existing PushService.
  */
 @SuppressWarnings("ALL")
-public final class PushService_MembersInjector implements a_2 {
-  private final d_2 updatePushTokenUseCaseProvider;
+public final class PushService_MembersInjector implements MembersInjector {
+  private final Provider updatePushTokenUseCaseProvider;
 
-  public PushService_MembersInjector(d_2 updatePushTokenUseCaseProvider) {
+  public PushService_MembersInjector(Provider updatePushTokenUseCaseProvider) {
     this.updatePushTokenUseCaseProvider = updatePushTokenUseCaseProvider;
   }
 
@@ -27,13 +28,13 @@ public final class PushService_MembersInjector implements a_2 {
     injectUpdatePushTokenUseCase(instance, (UpdatePushTokenUseCase) updatePushTokenUseCaseProvider.get());
   }
 
-  public static a_2 create(
-      rf.a_2 updatePushTokenUseCaseProvider) {
-    return new PushService_MembersInjector(ig.a_2.f(updatePushTokenUseCaseProvider));
+  public static MembersInjector create(
+      javax.inject.Provider updatePushTokenUseCaseProvider) {
+    return new PushService_MembersInjector(Providers.asDaggerProvider(updatePushTokenUseCaseProvider));
   }
 
-  public static a_2 create(
-      d_2 updatePushTokenUseCaseProvider) {
+  public static MembersInjector create(
+      Provider updatePushTokenUseCaseProvider) {
     return new PushService_MembersInjector(updatePushTokenUseCaseProvider);
   }
 

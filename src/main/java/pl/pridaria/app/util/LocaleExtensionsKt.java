@@ -1,6 +1,6 @@
 package pl.pridaria.app.util;
 
-import androidx.compose.ui.text.intl.LocaleList;
+import android.os.LocaleList;
 
 import kotlin.text.StringsKt;
 
@@ -14,7 +14,7 @@ public final class LocaleExtensionsKt {
    // Supported language of the current locale, English otherwise.
    public static final String getLanguage() {
       // Only the first entry of the current locale list is considered.
-      String lang = LocaleList.Companion.getCurrent().getLocaleList().get(0).getLanguage();
+      String lang = LocaleList.getDefault().get(0).getLanguage();
       // Prefix match ignores case, so "PL" and "pl-x" both give "pl"; any other language gives
       // "en".
       return StringsKt.startsWith(lang, "pl", true) ? "pl" : (StringsKt.startsWith(lang, "uk", true) ? "uk" : (StringsKt.startsWith(lang, "de", true) ? "de" : (StringsKt.startsWith(lang, "es", true) ? "es" : "en")));

@@ -1,11 +1,11 @@
 package pl.pridaria.app.common.config;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every request.
  */
-public final class VeturiloConfig_Factory implements Provider {
+public final class VeturiloConfig_Factory implements Factory {
   @Override
   public VeturiloConfig get() {
     // Each get() returns a fresh VeturiloConfig rather than a shared one.

@@ -1,17 +1,15 @@
 package pl.pridaria.app.common.tools;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import inject.Provider;
-
-import delegate.DelegateProvider;
-
-import providers.ProviderAdapters;
 
 /**
  * Creates a new NumberDialer per get(), bound to the Context returned at that call.
  */
-public final class NumberDialer_Factory implements Provider {
+public final class NumberDialer_Factory implements Factory {
   private final Provider contextProvider;
 
   public NumberDialer_Factory(Provider contextProvider) {
@@ -26,8 +24,8 @@ public final class NumberDialer_Factory implements Provider {
   /**
    * Wraps the delegate so the factory can store a plain Provider.
    */
-  public static NumberDialer_Factory create(DelegateProvider contextProvider) {
-    return new NumberDialer_Factory(ProviderAdapters.asProvider(contextProvider));
+  public static NumberDialer_Factory create(javax.inject.Provider contextProvider) {
+    return new NumberDialer_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static NumberDialer_Factory create(Provider contextProvider) {

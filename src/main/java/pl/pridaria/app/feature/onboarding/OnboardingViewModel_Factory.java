@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.onboarding;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.data.local.DataStoreManager;
@@ -10,15 +12,15 @@ import pl.pridaria.app.navigation.Navigator;
  * Builds an OnboardingViewModel; each get() pulls navigator, config and data store providers in
  * that order and returns a new view model.
  */
-public final class OnboardingViewModel_Factory implements d_2<OnboardingViewModel> {
-  private final d_2<Navigator> navigatorProvider;
+public final class OnboardingViewModel_Factory implements Factory<OnboardingViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final d_2<DataStoreManager> dataStoreManagerProvider;
+  private final Provider<DataStoreManager> dataStoreManagerProvider;
 
-  public OnboardingViewModel_Factory(d_2<Navigator> navigatorProvider,
-      d_2<AppConfig> appConfigProvider, d_2<DataStoreManager> dataStoreManagerProvider) {
+  public OnboardingViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<AppConfig> appConfigProvider, Provider<DataStoreManager> dataStoreManagerProvider) {
     this.navigatorProvider = navigatorProvider;
     this.appConfigProvider = appConfigProvider;
     this.dataStoreManagerProvider = dataStoreManagerProvider;
@@ -29,15 +31,15 @@ public final class OnboardingViewModel_Factory implements d_2<OnboardingViewMode
     return newInstance(navigatorProvider.get(), appConfigProvider.get(), dataStoreManagerProvider.get());
   }
 
-  public static OnboardingViewModel_Factory create(rf.a_2<Navigator> navigatorProvider,
-      rf.a_2<AppConfig> appConfigProvider, rf.a_2<DataStoreManager> dataStoreManagerProvider) {
-    // Wraps each rf.a_2 with ig.a_2.f so the stored fields are all d_2.
-    return new OnboardingViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(appConfigProvider),
-        ig.a_2.f(dataStoreManagerProvider));
+  public static OnboardingViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<DataStoreManager> dataStoreManagerProvider) {
+    // Wraps each Provider with ig.a_2.f so the stored fields are all d_2.
+    return new OnboardingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(appConfigProvider),
+        Providers.asDaggerProvider(dataStoreManagerProvider));
   }
 
-  public static OnboardingViewModel_Factory create(d_2<Navigator> navigatorProvider,
-      d_2<AppConfig> appConfigProvider, d_2<DataStoreManager> dataStoreManagerProvider) {
+  public static OnboardingViewModel_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<AppConfig> appConfigProvider, Provider<DataStoreManager> dataStoreManagerProvider) {
     return new OnboardingViewModel_Factory(navigatorProvider, appConfigProvider, dataStoreManagerProvider);
   }
 

@@ -1,19 +1,19 @@
 package pl.pridaria.app.feature.push;
 
-import dependency.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.local.DataStoreManager;
-
-import injection.ProviderSource;
 
 /**
  * Builds a PushTokenStore from a single DataStoreManager provider, and resolves that provider
  * again on every get call.
  */
-public final class PushTokenStore_Factory implements DependencyProvider {
-  private final DependencyProvider dataStoreManagerProvider;
+public final class PushTokenStore_Factory implements Factory {
+  private final Provider dataStoreManagerProvider;
 
-  public PushTokenStore_Factory(DependencyProvider dataStoreManagerProvider) {
+  public PushTokenStore_Factory(Provider dataStoreManagerProvider) {
     this.dataStoreManagerProvider = dataStoreManagerProvider;
   }
 
@@ -25,14 +25,14 @@ public final class PushTokenStore_Factory implements DependencyProvider {
   }
 
   /**
-   * Adapts a ProviderSource into a DependencyProvider so that both kinds of binding reach the same
+   * Adapts a Provider into a Provider so that both kinds of binding reach the same
    * constructor.
    */
-  public static PushTokenStore_Factory create(ProviderSource dataStoreManagerProvider) {
-    return new PushTokenStore_Factory(provision.Executors2.asProvider(dataStoreManagerProvider));
+  public static PushTokenStore_Factory create(javax.inject.Provider dataStoreManagerProvider) {
+    return new PushTokenStore_Factory(Providers.asDaggerProvider(dataStoreManagerProvider));
   }
 
-  public static PushTokenStore_Factory create(DependencyProvider dataStoreManagerProvider) {
+  public static PushTokenStore_Factory create(Provider dataStoreManagerProvider) {
     return new PushTokenStore_Factory(dataStoreManagerProvider);
   }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils
 
 import androidx.browser.customtabs.CustomTabsIntent
 
-import s1.b
+import android.os.LocaleList
 
 class OpenLinkUseCase(private val context: Context) {
     fun invoke(params: String) {
@@ -29,7 +29,7 @@ class OpenLinkUseCase(private val context: Context) {
             )
 
             // Sends the default locale as the Accept-Language header
-            val languageTag = b.a()
+            val languageTag = LocaleList.getAdjustedDefault().get(0).toLanguageTag()
             // Accept-Language is added only when a language tag exists and no caller-set value is
             // already present.
             if (!TextUtils.isEmpty(languageTag)) {

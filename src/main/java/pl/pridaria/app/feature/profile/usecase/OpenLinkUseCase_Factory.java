@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.profile.usecase;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import pf.d_2;
-
-import rf.a_2;
 
 /**
  * Builds an OpenLinkUseCase from a Context provider, which is queried on every get().
  */
-public final class OpenLinkUseCase_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class OpenLinkUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public OpenLinkUseCase_Factory(d_2 contextProvider) {
+  public OpenLinkUseCase_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,12 +23,12 @@ public final class OpenLinkUseCase_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static OpenLinkUseCase_Factory create(a_2 contextProvider) {
-    // The a_2 is wrapped by ig.a_2.f before it is stored.
-    return new OpenLinkUseCase_Factory(ig.a_2.f(contextProvider));
+  public static OpenLinkUseCase_Factory create(javax.inject.Provider contextProvider) {
+    // The Provider is wrapped by ig.a_2.f before it is stored.
+    return new OpenLinkUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static OpenLinkUseCase_Factory create(d_2 contextProvider) {
+  public static OpenLinkUseCase_Factory create(Provider contextProvider) {
     return new OpenLinkUseCase_Factory(contextProvider);
   }
 

@@ -3,7 +3,7 @@ package pl.pridaria.app.feature.profile.usecase
 import pl.pridaria.api.model.UpdateUserInput
 import pl.pridaria.app.domain.data.UserInfoRepository
 import pl.pridaria.app.domain.user.UserSource
-import pl.pridaria.app.util.language
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class UpdateUserLanguageUseCase(
     private val userInfoRepository: UserInfoRepository,
@@ -16,7 +16,7 @@ class UpdateUserLanguageUseCase(
     suspend operator fun invoke() {
         userInfoRepository.updateUser(
             userSource.domain(),
-            UpdateUserInput(language)
+            UpdateUserInput(getLanguage())
         )
     }
 }

@@ -1,27 +1,27 @@
 package pl.pridaria.app.feature.push.usecase;
 
-import dependency.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.PushRepository;
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.feature.push.PushTokenStore;
 
-import injection.ProviderSource;
-
 /**
  * The three providers are resolved in constructor order each time get runs, so no dependency is
  * cached here.
  */
-public final class UpdatePushTokenUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider pushRepositoryProvider;
+public final class UpdatePushTokenUseCase_Factory implements Factory {
+  private final Provider pushRepositoryProvider;
 
-  private final DependencyProvider userSourceProvider;
+  private final Provider userSourceProvider;
 
-  private final DependencyProvider pushTokenStoreProvider;
+  private final Provider pushTokenStoreProvider;
 
-  public UpdatePushTokenUseCase_Factory(DependencyProvider pushRepositoryProvider,
-      DependencyProvider userSourceProvider,
-      DependencyProvider pushTokenStoreProvider) {
+  public UpdatePushTokenUseCase_Factory(Provider pushRepositoryProvider,
+      Provider userSourceProvider,
+      Provider pushTokenStoreProvider) {
     this.pushRepositoryProvider = pushRepositoryProvider;
     this.userSourceProvider = userSourceProvider;
     this.pushTokenStoreProvider = pushTokenStoreProvider;
@@ -35,19 +35,19 @@ public final class UpdatePushTokenUseCase_Factory implements DependencyProvider 
   }
 
   /**
-   * This overload wraps each ProviderSource through Executors2.asProvider. The three arguments
+   * This overload wraps each Provider through Executors2.asProvider. The three arguments
    * must stay in the same order as the constructor parameters.
    */
   public static UpdatePushTokenUseCase_Factory create(
-      ProviderSource pushRepositoryProvider,
-      ProviderSource userSourceProvider,
-      ProviderSource pushTokenStoreProvider) {
-    return new UpdatePushTokenUseCase_Factory(provision.Executors2.asProvider(pushRepositoryProvider), provision.Executors2.asProvider(userSourceProvider), provision.Executors2.asProvider(pushTokenStoreProvider));
+      javax.inject.Provider pushRepositoryProvider,
+      javax.inject.Provider userSourceProvider,
+      javax.inject.Provider pushTokenStoreProvider) {
+    return new UpdatePushTokenUseCase_Factory(Providers.asDaggerProvider(pushRepositoryProvider), Providers.asDaggerProvider(userSourceProvider), Providers.asDaggerProvider(pushTokenStoreProvider));
   }
 
   public static UpdatePushTokenUseCase_Factory create(
-      DependencyProvider pushRepositoryProvider, DependencyProvider userSourceProvider,
-      DependencyProvider pushTokenStoreProvider) {
+      Provider pushRepositoryProvider, Provider userSourceProvider,
+      Provider pushTokenStoreProvider) {
     return new UpdatePushTokenUseCase_Factory(pushRepositoryProvider, userSourceProvider, pushTokenStoreProvider);
   }
 

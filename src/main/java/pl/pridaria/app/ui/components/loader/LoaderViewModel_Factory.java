@@ -1,11 +1,11 @@
 package pl.pridaria.app.ui.components.loader;
 
-import di.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates LoaderViewModel with no dependencies; every get returns a new instance.
  */
-public final class LoaderViewModel_Factory implements Factory {
+public final class LoaderViewModel_Factory implements Provider {
 
     /**
      * Holds the shared factory, created lazily on first use of create.

@@ -1,0 +1,504 @@
+package pl.pridaria.app;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import pl.pridaria.app.common.CommonModule;
+import pl.pridaria.app.common.CommonModule_ResourcesFactory;
+import pl.pridaria.app.common.config.AppConfig;
+import pl.pridaria.app.common.config.VeturiloConfig_Factory;
+import pl.pridaria.app.domain.data.local.DataStoreManager;
+import pl.pridaria.app.domain.data.local.DataStoreManager_Factory;
+import pl.pridaria.app.domain.user.UserStore;
+import pl.pridaria.app.feature.onboarding.OnboardingViewModel_Factory;
+import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules;
+import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.navigation.NavigationModule;
+import pl.pridaria.app.navigation.NavigationModule_NavigatorFactory;
+import pl.pridaria.app.navigation.Navigator;
+import pl.pridaria.app.ui.components.loader.LoaderViewModel_Factory;
+import pl.pridaria.app.ui.components.loader.LoaderViewModel_HiltModules;
+import pl.pridaria.app.ui.components.loader.LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.ui.components.loader.LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.ui.components.textbar.TextBarHost;
+import pl.pridaria.app.ui.components.textbar.TextBarHost_Factory;
+import pl.pridaria.app.ui.components.textbar.TextBarViewModel_Factory;
+import pl.pridaria.app.ui.components.textbar.TextBarViewModel_HiltModules;
+import pl.pridaria.app.ui.components.textbar.TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.ui.components.textbar.TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import app.injection.ApiClient;
+import pl.pridaria.api.ServiceApi;
+import pl.pridaria.api.RentalApi;
+import pl.pridaria.api.UserApi;
+import pl.pridaria.api.proxy.BikeApi;
+import pl.pridaria.api.proxy.UserInfoApi;
+import pl.pridaria.app.domain.data.BikeRepository;
+import pl.pridaria.app.domain.data.PushRepository;
+import pl.pridaria.app.domain.data.UserInfoRepository;
+import pl.pridaria.app.domain.data.remote.BikeApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.PushApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_BikeApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_RentalApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ServiceApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_UserApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_UserInfoApiFactory;
+import pl.pridaria.app.domain.data.remote.UserInfoApiRepository_Factory;
+import pl.pridaria.app.domain.rent.RemoteConfigManager;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserLanguageUseCase;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserLanguageUseCase_Factory;
+import pl.pridaria.app.feature.push.PushTokenStore_Factory;
+import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase;
+import pl.pridaria.app.feature.push.usecase.UpdatePushTokenUseCase_Factory;
+import pl.pridaria.app.location.LocationManager_Factory;
+import pl.pridaria.app.location.LocationModule;
+import pl.pridaria.app.location.LocationModule_LocationFusedLocationProviderClientFactory;
+import pl.pridaria.app.location.LocationSource;
+import pl.pridaria.app.network.ApiAuthorization_Factory;
+import pl.pridaria.app.network.CloudflareAuthorization_Factory;
+import pl.pridaria.app.network.LogoutInterceptor_Factory;
+import pl.pridaria.app.network.NetworkModule_ApiClientFactory;
+import pl.pridaria.app.network.NetworkModule_BackendUrlFactory;
+import pl.pridaria.app.network.NetworkModule_LoggingInterceptorFactory;
+import pl.pridaria.app.network.NetworkModule_OkHttpClientBuilderFactory;
+import pl.pridaria.app.push.CheckPushTokenUseCase;
+import pl.pridaria.app.push.CheckPushTokenUseCase_Factory;
+import pl.pridaria.app.push.PushService;
+import pl.pridaria.app.push.PushService_MembersInjector;
+import pl.pridaria.app.util.InitAppUseCase;
+import pl.pridaria.app.util.InitAppUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
+import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase_Factory;
+
+/**
+ * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
+ * generated factories, modules and injectors as its own code). Singletons are held once by the
+ * singleton component; each interface is bound to the class the program means.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerPridariaApplication_HiltComponents_SingletonC {
+    private DaggerPridariaApplication_HiltComponents_SingletonC() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public PridariaApplication_HiltComponents.SingletonC build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonCImpl(applicationContextModule);
+        }
+    }
+
+    private static final class SingletonCImpl extends PridariaApplication_HiltComponents.SingletonC {
+        final Provider<Context> contextProvider;
+        final Provider<Resources> resourcesProvider;
+        final Provider<Navigator> navigatorProvider;
+        final Provider<DataStoreManager> dataStoreManagerProvider;
+        final Provider<AppConfig> appConfigProvider;
+        final Provider<UserStore> userStoreProvider;
+        final Provider<TextBarHost> textBarHostProvider;
+        final Provider<InitAppUseCase> initAppUseCaseProvider;
+        final Provider<OpenLinkUseCase> openLinkUseCaseProvider;
+        final Provider<ApiClient> apiClientProvider;
+        final Provider<ServiceApi> serviceApiProvider;
+        final Provider<UserApi> userApiProvider;
+        final Provider<RentalApi> rentalApiProvider;
+        final Provider<BikeApi> bikeApiProvider;
+        final Provider<UserInfoApi> userInfoApiProvider;
+        final Provider<LocationSource> locationSourceProvider;
+        final Provider<UserInfoRepository> userInfoRepositoryProvider;
+        final Provider<BikeRepository> bikeRepositoryProvider;
+        final Provider<PushRepository> pushRepositoryProvider;
+        final Provider<UpdateUserLanguageUseCase> updateUserLanguageUseCaseProvider;
+        final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+        final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
+        final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+
+        SingletonCImpl(ApplicationContextModule applicationContextModule) {
+            CommonModule commonModule = new CommonModule();
+            contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
+            resourcesProvider = DoubleCheck.provider(CommonModule_ResourcesFactory.create(commonModule, contextProvider));
+            navigatorProvider = DoubleCheck.provider(NavigationModule_NavigatorFactory.create(new NavigationModule()));
+            dataStoreManagerProvider = DoubleCheck.provider(DataStoreManager_Factory.create(contextProvider));
+            appConfigProvider = DoubleCheck.provider(VeturiloConfig_Factory.create());
+            userStoreProvider = DoubleCheck.provider(() -> new UserStore(dataStoreManagerProvider.get()));
+            textBarHostProvider = DoubleCheck.provider(TextBarHost_Factory.create(resourcesProvider));
+            initAppUseCaseProvider = InitAppUseCase_Factory.create(dataStoreManagerProvider);
+            openLinkUseCaseProvider = OpenLinkUseCase_Factory.create(contextProvider);
+
+            // backend client: one ApiClient, one instance of each API and repository
+            Provider logoutInterceptorProvider = LogoutInterceptor_Factory.create(userStoreProvider, userStoreProvider);
+            Provider okHttpClientBuilderProvider = NetworkModule_OkHttpClientBuilderFactory.create(
+                    NetworkModule_LoggingInterceptorFactory.create(), logoutInterceptorProvider);
+            apiClientProvider = DoubleCheck.provider(NetworkModule_ApiClientFactory.create(
+                    NetworkModule_BackendUrlFactory.create(), okHttpClientBuilderProvider,
+                    CloudflareAuthorization_Factory.create(), ApiAuthorization_Factory.create(appConfigProvider)));
+            RemoteDataModule remoteDataModule = new RemoteDataModule();
+            serviceApiProvider = DoubleCheck.provider(RemoteDataModule_ServiceApiFactory.create(remoteDataModule, apiClientProvider));
+            userApiProvider = DoubleCheck.provider(RemoteDataModule_UserApiFactory.create(remoteDataModule, apiClientProvider));
+            rentalApiProvider = DoubleCheck.provider(RemoteDataModule_RentalApiFactory.create(remoteDataModule, apiClientProvider));
+            bikeApiProvider = DoubleCheck.provider(RemoteDataModule_BikeApiFactory.create(remoteDataModule, apiClientProvider));
+            userInfoApiProvider = DoubleCheck.provider(RemoteDataModule_UserInfoApiFactory.create(remoteDataModule, apiClientProvider));
+            locationSourceProvider = DoubleCheck.provider(LocationManager_Factory.create(contextProvider,
+                    LocationModule_LocationFusedLocationProviderClientFactory.create(new LocationModule(), contextProvider)));
+            userInfoRepositoryProvider = DoubleCheck.provider(UserInfoApiRepository_Factory.create(
+                    userInfoApiProvider, userStoreProvider, userApiProvider, serviceApiProvider));
+            bikeRepositoryProvider = DoubleCheck.provider(BikeApiRepository_Factory.create(
+                    serviceApiProvider, rentalApiProvider, bikeApiProvider, userStoreProvider, locationSourceProvider));
+            pushRepositoryProvider = DoubleCheck.provider(PushApiRepository_Factory.create(serviceApiProvider, userStoreProvider));
+
+            updateUserLanguageUseCaseProvider = UpdateUserLanguageUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
+            remoteConfigManagerProvider = DoubleCheck.provider(() -> new RemoteConfigManager(bikeRepositoryProvider.get(), appConfigProvider.get()));
+            updatePushTokenUseCaseProvider = UpdatePushTokenUseCase_Factory.create(
+                    pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
+            checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
+        }
+
+        @Override
+        public void injectPridariaApplication(PridariaApplication pridariaApplication) {
+        }
+
+        @Override
+        public Set getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(this);
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder(this);
+        }
+    }
+
+    private static final class ActivityRetainedCBuilder implements PridariaApplication_HiltComponents.ActivityRetainedC.Builder {
+        private final SingletonCImpl singletonC;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        ActivityRetainedCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ActivityRetainedC build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedCImpl(singletonC);
+        }
+    }
+
+    private static final class ActivityRetainedCImpl extends PridariaApplication_HiltComponents.ActivityRetainedC {
+        final SingletonCImpl singletonC;
+        final Provider<ActivityRetainedLifecycle> lifecycleProvider =
+                DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+
+        ActivityRetainedCImpl(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycleProvider.get();
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(singletonC, this);
+        }
+    }
+
+    private static final class ActivityCBuilder implements PridariaApplication_HiltComponents.ActivityC.Builder {
+        private final SingletonCImpl singletonC;
+        private final ActivityRetainedCImpl retainedC;
+        private Activity activity;
+
+        ActivityCBuilder(SingletonCImpl singletonC, ActivityRetainedCImpl retainedC) {
+            this.singletonC = singletonC;
+            this.retainedC = retainedC;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ActivityC build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(singletonC, retainedC);
+        }
+    }
+
+    private static final class ActivityCImpl extends PridariaApplication_HiltComponents.ActivityC {
+        final SingletonCImpl singletonC;
+        final ActivityRetainedCImpl retainedC;
+
+        ActivityCImpl(SingletonCImpl singletonC, ActivityRetainedCImpl retainedC) {
+            this.singletonC = singletonC;
+            this.retainedC = retainedC;
+        }
+
+        @Override
+        public void injectPridariaActivity(PridariaActivity pridariaActivity) {
+            PridariaActivity_MembersInjector.create(
+                    singletonC.navigatorProvider,
+                    singletonC.dataStoreManagerProvider,
+                    singletonC.appConfigProvider,
+                    singletonC.updateUserLanguageUseCaseProvider,
+                    singletonC.remoteConfigManagerProvider,
+                    singletonC.checkPushTokenUseCaseProvider,
+                    singletonC.openLinkUseCaseProvider,
+                    singletonC.initAppUseCaseProvider
+            ).injectMembers(pridariaActivity);
+        }
+
+        /** The view models the app has, keyed as their _HiltModules say. */
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(4)
+                    .put(PridariaActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, PridariaActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
+                    .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
+                    .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    .build());
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(singletonC);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC));
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(this);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder();
+        }
+    }
+
+    private static final class ViewModelCBuilder implements PridariaApplication_HiltComponents.ViewModelC.Builder {
+        private final SingletonCImpl singletonC;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ViewModelC build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(singletonC);
+        }
+    }
+
+    private static final class ViewModelCImpl extends PridariaApplication_HiltComponents.ViewModelC {
+        final Provider<ViewModel> pridariaActivityViewModelProvider;
+        final Provider<ViewModel> onboardingViewModelProvider;
+        final Provider<ViewModel> loaderViewModelProvider;
+        final Provider<ViewModel> textBarViewModelProvider;
+
+        ViewModelCImpl(SingletonCImpl s) {
+            pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
+            onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
+            loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
+            textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+        }
+
+        @Override
+        public Map getHiltViewModelMap() {
+            return LazyClassKeyMap.of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(4)
+                    .put(PridariaActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, pridariaActivityViewModelProvider)
+                    .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
+                    .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
+                    .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    .build());
+        }
+
+        @Override
+        public Map getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    private static final class FragmentCBuilder implements PridariaApplication_HiltComponents.FragmentC.Builder {
+        private final ActivityCImpl activityC;
+        private Fragment fragment;
+
+        FragmentCBuilder(ActivityCImpl activityC) {
+            this.activityC = activityC;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.FragmentC build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(activityC);
+        }
+    }
+
+    private static final class FragmentCImpl extends PridariaApplication_HiltComponents.FragmentC {
+        final ActivityCImpl activityC;
+
+        FragmentCImpl(ActivityCImpl activityC) {
+            this.activityC = activityC;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder();
+        }
+    }
+
+    private static final class ViewCBuilder implements PridariaApplication_HiltComponents.ViewC.Builder {
+        private View view;
+
+        @Override
+        public ViewCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ViewC build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new PridariaApplication_HiltComponents.ViewC() {
+            };
+        }
+    }
+
+    private static final class ViewWithFragmentCBuilder implements PridariaApplication_HiltComponents.ViewWithFragmentC.Builder {
+        private View view;
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ViewWithFragmentC build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new PridariaApplication_HiltComponents.ViewWithFragmentC() {
+            };
+        }
+    }
+
+    private static final class ServiceCBuilder implements PridariaApplication_HiltComponents.ServiceC.Builder {
+        private final SingletonCImpl singletonC;
+        private Service service;
+
+        ServiceCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public PridariaApplication_HiltComponents.ServiceC build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new PridariaApplication_HiltComponents.ServiceC() {
+                @Override
+                public void injectPushService(PushService pushService) {
+                    PushService_MembersInjector.create(singletonC.updatePushTokenUseCaseProvider).injectMembers(pushService);
+                }
+            };
+        }
+    }
+}
