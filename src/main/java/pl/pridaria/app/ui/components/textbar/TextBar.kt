@@ -14,7 +14,10 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -32,8 +35,8 @@ fun TextBar() {
 
     // Starts hidden; the bar slides in only once a message arrives.
     val isVisible = remember { MutableTransitionState(false) }
-    var text: String = ""
-    var type: Type? = null
+    var text by remember { mutableStateOf("") }
+    var type by remember { mutableStateOf<Type?>(null) }
 
     LaunchedEffect(textBars) {
         // A newer message cancels the pending hide of the previous one
