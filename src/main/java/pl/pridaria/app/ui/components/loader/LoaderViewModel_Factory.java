@@ -1,6 +1,6 @@
 package pl.pridaria.app.ui.components.loader;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates LoaderViewModel with no dependencies; every get returns a new instance.

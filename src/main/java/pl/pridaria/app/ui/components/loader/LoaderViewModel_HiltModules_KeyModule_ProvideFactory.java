@@ -1,6 +1,6 @@
 package pl.pridaria.app.ui.components.loader;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared factory for the key flag; get always yields true.
