@@ -9,7 +9,7 @@ import pl.pridaria.api.model.ProblemCategory
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.report.data.Problem
 import pl.pridaria.app.feature.report.data.ProblemType
-import pl.pridaria.app.theme.common.getWhite500
+import pl.pridaria.app.theme.common.White500
 
 /**
  * Fixed preview content with sample data; every callback ignores its argument and does nothing.
@@ -20,7 +20,7 @@ public object ComposableSingletonsBikeProblemMessageViewKt {
      * item matches it.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        Column(modifier = Modifier.background(color = getWhite500(), shape = RectangleShape), content = {
+        Column(modifier = Modifier.background(color = White500, shape = RectangleShape), content = {
                 ProblemSelectionItem(ProblemType(ProblemCategory.GEARS, "Biegi", listOf<Problem>(Problem("problem 1", 1), Problem("problem 2", 2), Problem("problem 3", 3))), Problem("Gears not working", 2), { problem ->
                         Unit
                     })
@@ -32,7 +32,7 @@ public object ComposableSingletonsBikeProblemMessageViewKt {
      * callbacks left empty.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        Column(modifier = Modifier.background(color = getWhite500(), shape = RectangleShape), content = {
+        Column(modifier = Modifier.background(color = White500, shape = RectangleShape), content = {
                 ReportButton(false, R.drawable.ic_report_gears, R.string.bikePart_gears, true, { point ->
                         Unit
                     }, {
@@ -46,7 +46,7 @@ public object ComposableSingletonsBikeProblemMessageViewKt {
      * are empty.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        Column(modifier = Modifier.background(color = getWhite500(), shape = RectangleShape), content = {
+        Column(modifier = Modifier.background(color = White500, shape = RectangleShape), content = {
                 BikePartView(false, true, false, false, false, false, false, { value ->
                         Unit
                     }, { value ->

@@ -48,9 +48,9 @@ import pl.pridaria.app.common.utils.is4G
 import pl.pridaria.app.feature.bike.data.ActiveRent
 import pl.pridaria.app.feature.bike.data.BikeType
 import pl.pridaria.app.theme.PridariaTheme
-import pl.pridaria.app.theme.common.getDark500
-import pl.pridaria.app.theme.common.getDark50
-import pl.pridaria.app.theme.common.getWhite500
+import pl.pridaria.app.theme.common.Dark500
+import pl.pridaria.app.theme.common.Dark50
+import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.PrimaryButton
 import pl.pridaria.app.ui.components.SecondaryButton
@@ -121,7 +121,7 @@ private fun RentInfoItem(
         modifier = Modifier
             .fillMaxWidth()
             .shadow(4.dp, shape)
-            .background(getWhite500(), shape)
+            .background(White500, shape)
             .clip(shape)
     ) {
         // Children of this Box are drawn in order, each on top of the one before: background, lock
@@ -189,12 +189,12 @@ private fun RentInfoItem(
                         Image(
                             painter = painterResource(id = R.drawable.icon_rent_bike),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(getDark500())
+                            colorFilter = ColorFilter.tint(Dark500)
                         )
 
                         Text(
                             text = rentData.bikeId,
-                            color = getDark500(),
+                            color = Dark500,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.SemiBold,
                             lineHeight = 24.sp
@@ -206,7 +206,7 @@ private fun RentInfoItem(
                                 modifier = Modifier
                                     .height(24.dp)
                                     .width(1.dp),
-                                color = getDark50()
+                                color = Dark50
                             )
                             Image(
                                 painter = painterResource(id = R.drawable.ic_lock_locked),
@@ -214,7 +214,7 @@ private fun RentInfoItem(
                             )
                             Text(
                                 text = rentData.code,
-                                color = getDark500(),
+                                color = Dark500,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.SemiBold
                             )
@@ -336,13 +336,13 @@ private fun RentInfoDetailsItem(text: String) {
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = stringResource(id = R.string.active_bikeView_time),
-                    color = getDark500(),
+                    color = Dark500,
                     fontSize = 14.sp
                 )
             }
             Text(
                 text = text,
-                color = getDark500(),
+                color = Dark500,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )

@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.compositionContext
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +21,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TextBarTest {
@@ -40,13 +47,15 @@ class TextBarTest {
     }
 
     @Test
-    fun hostMessagesReachTheBarAndANewerOneReplacesTheShownOne() {
+    fun hostMessagesReachTheBarANewerOneReplacesTheShownOneAndTheBarHidesAfterItsDuration() {
         // No Hilt component yet: TextBar's hiltViewModel() finds the view model in this store
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TextBarViewModel(host) as T
         })[TextBarViewModel::class.java]
+        // Effects run on Dispatchers.Main, so the bar's delay follows the Robolectric clock
+        activity.window.decorView.let { it.compositionContext = it.createLifecycleAwareWindowRecomposer(Dispatchers.Main, activity.lifecycle) }
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { TextBar() } }
         assertEquals(emptyList<String>(), shownTexts())
 
@@ -55,5 +64,8 @@ class TextBarTest {
 
         host.show("Bike returned", Type.Success)
         assertEquals(listOf("Bike returned"), shownTexts())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.Brief.timeMilis + 1000, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), shownTexts())
     }
 }
