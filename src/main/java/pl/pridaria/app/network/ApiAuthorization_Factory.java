@@ -1,19 +1,19 @@
 package pl.pridaria.app.network;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
-
-import rf.a_2;
 
 /**
  * Builds ApiAuthorization from whatever AppConfig the provider yields on each get.
  */
 @SuppressWarnings("ALL")
-public final class ApiAuthorization_Factory implements d_2 {
-  private final d_2 appConfigProvider;
+public final class ApiAuthorization_Factory implements Factory {
+  private final Provider appConfigProvider;
 
-  public ApiAuthorization_Factory(d_2 appConfigProvider) {
+  public ApiAuthorization_Factory(Provider appConfigProvider) {
     this.appConfigProvider = appConfigProvider;
   }
 
@@ -23,13 +23,13 @@ public final class ApiAuthorization_Factory implements d_2 {
   }
 
   /**
-   * The rf.a_2 provider is first adapted by ig.a_2.f so both overloads store the same d_2 type.
+   * The javax.inject.Provider is first adapted by Providers.asDaggerProvider so both overloads store the same Provider type.
    */
-  public static ApiAuthorization_Factory create(a_2 appConfigProvider) {
-    return new ApiAuthorization_Factory(ig.a_2.f(appConfigProvider));
+  public static ApiAuthorization_Factory create(javax.inject.Provider appConfigProvider) {
+    return new ApiAuthorization_Factory(Providers.asDaggerProvider(appConfigProvider));
   }
 
-  public static ApiAuthorization_Factory create(d_2 appConfigProvider) {
+  public static ApiAuthorization_Factory create(Provider appConfigProvider) {
     return new ApiAuthorization_Factory(appConfigProvider);
   }
 

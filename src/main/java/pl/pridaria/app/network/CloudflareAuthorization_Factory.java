@@ -1,13 +1,14 @@
 package pl.pridaria.app.network;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * ApiAuthorization has no dependencies, so the factory itself is shared while each get still
  * returns a new object.
  */
 @SuppressWarnings("ALL")
-public final class CloudflareAuthorization_Factory implements d_2 {
+public final class CloudflareAuthorization_Factory implements Factory {
   @Override
   public CloudflareAuthorization get() {
     return newInstance();

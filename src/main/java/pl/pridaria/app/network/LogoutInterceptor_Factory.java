@@ -1,23 +1,23 @@
 package pl.pridaria.app.network;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.LoginHandler;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.a_2;
 
 /**
  * Each get pulls a login handler and a user source and builds a new LogoutInterceptor from them.
  */
 @SuppressWarnings("ALL")
-public final class LogoutInterceptor_Factory implements d_2 {
-  private final d_2 loginHandlerProvider;
+public final class LogoutInterceptor_Factory implements Factory {
+  private final Provider loginHandlerProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public LogoutInterceptor_Factory(d_2 loginHandlerProvider,
-      d_2 userSourceProvider) {
+  public LogoutInterceptor_Factory(Provider loginHandlerProvider,
+      Provider userSourceProvider) {
     this.loginHandlerProvider = loginHandlerProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -29,15 +29,15 @@ public final class LogoutInterceptor_Factory implements d_2 {
   }
 
   /**
-   * Each argument is adapted by ig.a_2.f so both overloads store d_2 providers.
+   * Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
    */
-  public static LogoutInterceptor_Factory create(a_2 loginHandlerProvider,
-      a_2 userSourceProvider) {
-    return new LogoutInterceptor_Factory(ig.a_2.f(loginHandlerProvider), ig.a_2.f(userSourceProvider));
+  public static LogoutInterceptor_Factory create(javax.inject.Provider loginHandlerProvider,
+      javax.inject.Provider userSourceProvider) {
+    return new LogoutInterceptor_Factory(Providers.asDaggerProvider(loginHandlerProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static LogoutInterceptor_Factory create(d_2 loginHandlerProvider,
-      d_2 userSourceProvider) {
+  public static LogoutInterceptor_Factory create(Provider loginHandlerProvider,
+      Provider userSourceProvider) {
     return new LogoutInterceptor_Factory(loginHandlerProvider, userSourceProvider);
   }
 

@@ -1,32 +1,29 @@
 package pl.pridaria.app.network;
 
-import app.injection.c_2;
-
-import id.e;
-
-import net.connection.x_2;
-
-import pf.d_2;
-
-import rf.a_2;
+import app.injection.ApiClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the API client from the backend URL, the HTTP client builder and both authorisations.
  */
 @SuppressWarnings("ALL")
-public final class NetworkModule_ApiClientFactory implements d_2 {
-  private final d_2 backendUrlProvider;
+public final class NetworkModule_ApiClientFactory implements Factory {
+  private final Provider backendUrlProvider;
 
-  private final d_2 okHttpClientBuilderProvider;
+  private final Provider okHttpClientBuilderProvider;
 
-  private final d_2 cloudflareAuthorizationProvider;
+  private final Provider cloudflareAuthorizationProvider;
 
-  private final d_2 apiAuthorizationProvider;
+  private final Provider apiAuthorizationProvider;
 
-  public NetworkModule_ApiClientFactory(d_2 backendUrlProvider,
-      d_2 okHttpClientBuilderProvider,
-      d_2 cloudflareAuthorizationProvider,
-      d_2 apiAuthorizationProvider) {
+  public NetworkModule_ApiClientFactory(Provider backendUrlProvider,
+      Provider okHttpClientBuilderProvider,
+      Provider cloudflareAuthorizationProvider,
+      Provider apiAuthorizationProvider) {
     this.backendUrlProvider = backendUrlProvider;
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
     this.cloudflareAuthorizationProvider = cloudflareAuthorizationProvider;
@@ -34,34 +31,34 @@ public final class NetworkModule_ApiClientFactory implements d_2 {
   }
 
   @Override
-  public c_2 get() {
+  public ApiClient get() {
     // All four providers are read on every get, so a fresh client is assembled each time.
-    return apiClient((String) backendUrlProvider.get(), (x_2) okHttpClientBuilderProvider.get(), (CloudflareAuthorization) cloudflareAuthorizationProvider.get(), (ApiAuthorization) apiAuthorizationProvider.get());
+    return apiClient((String) backendUrlProvider.get(), (OkHttpClient.Builder) okHttpClientBuilderProvider.get(), (CloudflareAuthorization) cloudflareAuthorizationProvider.get(), (ApiAuthorization) apiAuthorizationProvider.get());
   }
 
-  public static NetworkModule_ApiClientFactory create(a_2 backendUrlProvider,
-      a_2 okHttpClientBuilderProvider,
-      a_2 cloudflareAuthorizationProvider,
-      a_2 apiAuthorizationProvider) {
-    // Each argument is adapted by ig.a_2.f so both overloads store d_2 providers.
-    return new NetworkModule_ApiClientFactory(ig.a_2.f(backendUrlProvider), ig.a_2.f(okHttpClientBuilderProvider), ig.a_2.f(cloudflareAuthorizationProvider), ig.a_2.f(apiAuthorizationProvider));
+  public static NetworkModule_ApiClientFactory create(javax.inject.Provider backendUrlProvider,
+      javax.inject.Provider okHttpClientBuilderProvider,
+      javax.inject.Provider cloudflareAuthorizationProvider,
+      javax.inject.Provider apiAuthorizationProvider) {
+    // Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
+    return new NetworkModule_ApiClientFactory(Providers.asDaggerProvider(backendUrlProvider), Providers.asDaggerProvider(okHttpClientBuilderProvider), Providers.asDaggerProvider(cloudflareAuthorizationProvider), Providers.asDaggerProvider(apiAuthorizationProvider));
   }
 
-  public static NetworkModule_ApiClientFactory create(d_2 backendUrlProvider,
-      d_2 okHttpClientBuilderProvider,
-      d_2 cloudflareAuthorizationProvider,
-      d_2 apiAuthorizationProvider) {
+  public static NetworkModule_ApiClientFactory create(Provider backendUrlProvider,
+      Provider okHttpClientBuilderProvider,
+      Provider cloudflareAuthorizationProvider,
+      Provider apiAuthorizationProvider) {
     return new NetworkModule_ApiClientFactory(backendUrlProvider, okHttpClientBuilderProvider, cloudflareAuthorizationProvider, apiAuthorizationProvider);
   }
 
   /**
    * NetworkModule.INSTANCE does the actual building; this method only forwards the arguments.
    */
-  public static c_2 apiClient(String backendUrl, x_2 okHttpClientBuilder,
+  public static ApiClient apiClient(String backendUrl, OkHttpClient.Builder okHttpClientBuilder,
       CloudflareAuthorization cloudflareAuthorization, ApiAuthorization apiAuthorization) {
-    c_2 client = NetworkModule.INSTANCE.apiClient(backendUrl, okHttpClientBuilder, cloudflareAuthorization, apiAuthorization);
-    // The client goes through e.m before it is returned.
-    e.m(client);
+    ApiClient client = NetworkModule.INSTANCE.apiClient(backendUrl, okHttpClientBuilder, cloudflareAuthorization, apiAuthorization);
+    // The client goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

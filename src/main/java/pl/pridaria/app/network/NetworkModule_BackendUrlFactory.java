@@ -1,14 +1,14 @@
 package pl.pridaria.app.network;
 
-import id.e;
-
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the backend URL taken from NetworkModule.INSTANCE.
  */
 @SuppressWarnings("ALL")
-public final class NetworkModule_BackendUrlFactory implements d_2 {
+public final class NetworkModule_BackendUrlFactory implements Factory {
   @Override
   public String get() {
     return backendUrl();
@@ -20,8 +20,8 @@ public final class NetworkModule_BackendUrlFactory implements d_2 {
 
   public static String backendUrl() {
     String url = NetworkModule.INSTANCE.backendUrl();
-    // The URL goes through e.m before it is returned.
-    e.m(url);
+    // The URL goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(url);
     return url;
   }
 

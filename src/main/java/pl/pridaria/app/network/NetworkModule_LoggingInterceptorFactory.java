@@ -1,19 +1,18 @@
 package pl.pridaria.app.network;
 
-import id.e;
-
-import pf.d_2;
-
-import zh.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Supplies the logging interceptor from NetworkModule.INSTANCE; the factory itself is one shared
  * instance.
  */
 @SuppressWarnings("ALL")
-public final class NetworkModule_LoggingInterceptorFactory implements d_2 {
+public final class NetworkModule_LoggingInterceptorFactory implements Factory {
   @Override
-  public b get() {
+  public HttpLoggingInterceptor get() {
     return loggingInterceptor();
   }
 
@@ -21,10 +20,10 @@ public final class NetworkModule_LoggingInterceptorFactory implements d_2 {
     return InstanceHolder.INSTANCE;
   }
 
-  public static b loggingInterceptor() {
-    b interceptor = NetworkModule.INSTANCE.loggingInterceptor();
-    // The interceptor goes through e.m before it is returned.
-    e.m(interceptor);
+  public static HttpLoggingInterceptor loggingInterceptor() {
+    HttpLoggingInterceptor interceptor = NetworkModule.INSTANCE.loggingInterceptor();
+    // The interceptor goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -1,55 +1,52 @@
 package pl.pridaria.app.network;
 
-import id.e;
-
-import net.connection.x_2;
-
-import pf.d_2;
-
-import rf.a_2;
-
-import zh.b;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the HTTP client builder from the logging and logout interceptors.
  */
 @SuppressWarnings("ALL")
-public final class NetworkModule_OkHttpClientBuilderFactory implements d_2 {
-  private final d_2 loggingInterceptorProvider;
+public final class NetworkModule_OkHttpClientBuilderFactory implements Factory {
+  private final Provider loggingInterceptorProvider;
 
-  private final d_2 logoutInterceptorProvider;
+  private final Provider logoutInterceptorProvider;
 
   public NetworkModule_OkHttpClientBuilderFactory(
-      d_2 loggingInterceptorProvider,
-      d_2 logoutInterceptorProvider) {
+      Provider loggingInterceptorProvider,
+      Provider logoutInterceptorProvider) {
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.logoutInterceptorProvider = logoutInterceptorProvider;
   }
 
   @Override
-  public x_2 get() {
+  public OkHttpClient.Builder get() {
     // The casts fail if a provider yields another type.
-    return okHttpClientBuilder((b) loggingInterceptorProvider.get(), (LogoutInterceptor) logoutInterceptorProvider.get());
+    return okHttpClientBuilder((HttpLoggingInterceptor) loggingInterceptorProvider.get(), (LogoutInterceptor) logoutInterceptorProvider.get());
   }
 
   public static NetworkModule_OkHttpClientBuilderFactory create(
-      a_2 loggingInterceptorProvider,
-      a_2 logoutInterceptorProvider) {
-    // Each argument is adapted by ig.a_2.f so both overloads store d_2 providers.
-    return new NetworkModule_OkHttpClientBuilderFactory(ig.a_2.f(loggingInterceptorProvider), ig.a_2.f(logoutInterceptorProvider));
+      javax.inject.Provider loggingInterceptorProvider,
+      javax.inject.Provider logoutInterceptorProvider) {
+    // Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
+    return new NetworkModule_OkHttpClientBuilderFactory(Providers.asDaggerProvider(loggingInterceptorProvider), Providers.asDaggerProvider(logoutInterceptorProvider));
   }
 
   public static NetworkModule_OkHttpClientBuilderFactory create(
-      d_2 loggingInterceptorProvider,
-      d_2 logoutInterceptorProvider) {
+      Provider loggingInterceptorProvider,
+      Provider logoutInterceptorProvider) {
     return new NetworkModule_OkHttpClientBuilderFactory(loggingInterceptorProvider, logoutInterceptorProvider);
   }
 
-  public static x_2 okHttpClientBuilder(b loggingInterceptor,
+  public static OkHttpClient.Builder okHttpClientBuilder(HttpLoggingInterceptor loggingInterceptor,
       LogoutInterceptor logoutInterceptor) {
     // The module decides how the interceptors are attached; this only forwards them.
-    x_2 builder = NetworkModule.INSTANCE.okHttpClientBuilder(loggingInterceptor, logoutInterceptor);
-    e.m(builder);
+    OkHttpClient.Builder builder = NetworkModule.INSTANCE.okHttpClientBuilder(loggingInterceptor, logoutInterceptor);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

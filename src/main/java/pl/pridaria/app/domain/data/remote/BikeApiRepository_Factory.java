@@ -1,6 +1,8 @@
 package pl.pridaria.app.domain.data.remote;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.RentalApi;
 import pl.pridaria.api.ServiceApi;
@@ -8,25 +10,23 @@ import pl.pridaria.api.proxy.BikeApi;
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.location.LocationSource;
 
-import rf.a_2;
-
 /**
  * Injection factory for BikeApiRepository, which needs service, rental and bike APIs plus user and
  * location sources.
  */
-public final class BikeApiRepository_Factory implements d_2 {
-  private final d_2 serviceApiProvider;
+public final class BikeApiRepository_Factory implements Factory {
+  private final Provider serviceApiProvider;
 
-  private final d_2 rentalApiProvider;
+  private final Provider rentalApiProvider;
 
-  private final d_2 bikeApiProvider;
+  private final Provider bikeApiProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  private final d_2 locationSourceProvider;
+  private final Provider locationSourceProvider;
 
-  public BikeApiRepository_Factory(d_2 serviceApiProvider, d_2 rentalApiProvider,
-      d_2 bikeApiProvider, d_2 userSourceProvider, d_2 locationSourceProvider) {
+  public BikeApiRepository_Factory(Provider serviceApiProvider, Provider rentalApiProvider,
+      Provider bikeApiProvider, Provider userSourceProvider, Provider locationSourceProvider) {
     this.serviceApiProvider = serviceApiProvider;
     this.rentalApiProvider = rentalApiProvider;
     this.bikeApiProvider = bikeApiProvider;
@@ -42,9 +42,9 @@ public final class BikeApiRepository_Factory implements d_2 {
     return newInstance((ServiceApi) serviceApiProvider.get(), (RentalApi) rentalApiProvider.get(), (BikeApi) bikeApiProvider.get(), (UserSource) userSourceProvider.get(), (LocationSource) locationSourceProvider.get());
   }
 
-  public static BikeApiRepository_Factory create(d_2 serviceApiProvider,
-      d_2 rentalApiProvider, d_2 bikeApiProvider, d_2 userSourceProvider,
-      d_2 locationSourceProvider) {
+  public static BikeApiRepository_Factory create(Provider serviceApiProvider,
+      Provider rentalApiProvider, Provider bikeApiProvider, Provider userSourceProvider,
+      Provider locationSourceProvider) {
     return new BikeApiRepository_Factory(serviceApiProvider, rentalApiProvider, bikeApiProvider, userSourceProvider, locationSourceProvider);
   }
 
@@ -52,10 +52,10 @@ public final class BikeApiRepository_Factory implements d_2 {
    * Overload that wraps each of the five plain providers; argument order must match the
    * constructor's.
    */
-  public static BikeApiRepository_Factory create(a_2 serviceApiProvider,
-      a_2 rentalApiProvider, a_2 bikeApiProvider, a_2 userSourceProvider,
-      a_2 locationSourceProvider) {
-    return new BikeApiRepository_Factory(ig.a_2.f(serviceApiProvider), ig.a_2.f(rentalApiProvider), ig.a_2.f(bikeApiProvider), ig.a_2.f(userSourceProvider), ig.a_2.f(locationSourceProvider));
+  public static BikeApiRepository_Factory create(javax.inject.Provider serviceApiProvider,
+      javax.inject.Provider rentalApiProvider, javax.inject.Provider bikeApiProvider, javax.inject.Provider userSourceProvider,
+      javax.inject.Provider locationSourceProvider) {
+    return new BikeApiRepository_Factory(Providers.asDaggerProvider(serviceApiProvider), Providers.asDaggerProvider(rentalApiProvider), Providers.asDaggerProvider(bikeApiProvider), Providers.asDaggerProvider(userSourceProvider), Providers.asDaggerProvider(locationSourceProvider));
   }
 
   /**

@@ -1,21 +1,21 @@
 package pl.pridaria.app.domain.data.remote;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.BookingApi;
 import pl.pridaria.app.domain.user.UserSource;
 
-import rf.a_2;
-
 /**
  * Injection factory for BookingApiRepository from the booking API and user source providers.
  */
-public final class BookingApiRepository_Factory implements d_2 {
-  private final d_2 bookingApiProvider;
+public final class BookingApiRepository_Factory implements Factory {
+  private final Provider bookingApiProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public BookingApiRepository_Factory(d_2 bookingApiProvider, d_2 userSourceProvider) {
+  public BookingApiRepository_Factory(Provider bookingApiProvider, Provider userSourceProvider) {
     this.bookingApiProvider = bookingApiProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -28,17 +28,17 @@ public final class BookingApiRepository_Factory implements d_2 {
     return newInstance((BookingApi) bookingApiProvider.get(), (UserSource) userSourceProvider.get());
   }
 
-  public static BookingApiRepository_Factory create(d_2 bookingApiProvider,
-      d_2 userSourceProvider) {
+  public static BookingApiRepository_Factory create(Provider bookingApiProvider,
+      Provider userSourceProvider) {
     return new BookingApiRepository_Factory(bookingApiProvider, userSourceProvider);
   }
 
   /**
    * Wraps both plain providers before delegating.
    */
-  public static BookingApiRepository_Factory create(a_2 bookingApiProvider,
-      a_2 userSourceProvider) {
-    return new BookingApiRepository_Factory(ig.a_2.f(bookingApiProvider), ig.a_2.f(userSourceProvider));
+  public static BookingApiRepository_Factory create(javax.inject.Provider bookingApiProvider,
+      javax.inject.Provider userSourceProvider) {
+    return new BookingApiRepository_Factory(Providers.asDaggerProvider(bookingApiProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static BookingApiRepository newInstance(BookingApi bookingApi, UserSource userSource) {

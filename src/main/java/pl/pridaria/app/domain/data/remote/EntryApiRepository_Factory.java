@@ -1,18 +1,18 @@
 package pl.pridaria.app.domain.data.remote;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.UserApi;
-
-import rf.a_2;
 
 /**
  * Injection factory for EntryApiRepository, which depends only on the user API.
  */
-public final class EntryApiRepository_Factory implements d_2 {
-  private final d_2 userApiProvider;
+public final class EntryApiRepository_Factory implements Factory {
+  private final Provider userApiProvider;
 
-  public EntryApiRepository_Factory(d_2 userApiProvider) {
+  public EntryApiRepository_Factory(Provider userApiProvider) {
     this.userApiProvider = userApiProvider;
   }
 
@@ -24,15 +24,15 @@ public final class EntryApiRepository_Factory implements d_2 {
     return newInstance((UserApi) userApiProvider.get());
   }
 
-  public static EntryApiRepository_Factory create(d_2 userApiProvider) {
+  public static EntryApiRepository_Factory create(Provider userApiProvider) {
     return new EntryApiRepository_Factory(userApiProvider);
   }
 
   /**
    * Accepts a plain provider and wraps it first.
    */
-  public static EntryApiRepository_Factory create(a_2 userApiProvider) {
-    return new EntryApiRepository_Factory(ig.a_2.f(userApiProvider));
+  public static EntryApiRepository_Factory create(javax.inject.Provider userApiProvider) {
+    return new EntryApiRepository_Factory(Providers.asDaggerProvider(userApiProvider));
   }
 
   public static EntryApiRepository newInstance(UserApi userApi) {

@@ -1,22 +1,22 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import pf.d_2;
-
 import pl.pridaria.api.proxy.GoogleMapsApi;
-
-import rf.a_2;
 
 /**
  * Injection factory for GoogleMapApiRepository, which needs the maps API and an Android Context.
  */
-public final class GoogleMapApiRepository_Factory implements d_2 {
-  private final d_2 apiProvider;
+public final class GoogleMapApiRepository_Factory implements Factory {
+  private final Provider apiProvider;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
-  public GoogleMapApiRepository_Factory(d_2 apiProvider, d_2 contextProvider) {
+  public GoogleMapApiRepository_Factory(Provider apiProvider, Provider contextProvider) {
     this.apiProvider = apiProvider;
     this.contextProvider = contextProvider;
   }
@@ -29,17 +29,17 @@ public final class GoogleMapApiRepository_Factory implements d_2 {
     return newInstance((GoogleMapsApi) apiProvider.get(), (Context) contextProvider.get());
   }
 
-  public static GoogleMapApiRepository_Factory create(d_2 apiProvider,
-      d_2 contextProvider) {
+  public static GoogleMapApiRepository_Factory create(Provider apiProvider,
+      Provider contextProvider) {
     return new GoogleMapApiRepository_Factory(apiProvider, contextProvider);
   }
 
   /**
    * Wraps both plain providers; the API comes first, then the context.
    */
-  public static GoogleMapApiRepository_Factory create(a_2 apiProvider,
-      a_2 contextProvider) {
-    return new GoogleMapApiRepository_Factory(ig.a_2.f(apiProvider), ig.a_2.f(contextProvider));
+  public static GoogleMapApiRepository_Factory create(javax.inject.Provider apiProvider,
+      javax.inject.Provider contextProvider) {
+    return new GoogleMapApiRepository_Factory(Providers.asDaggerProvider(apiProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static GoogleMapApiRepository newInstance(GoogleMapsApi api, Context context) {

@@ -1,25 +1,25 @@
 package pl.pridaria.app.domain.data.remote;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.ConfigApi;
 import pl.pridaria.api.MapApi;
 import pl.pridaria.api.proxy.model.FlexzoneApi;
 
-import rf.a_2;
-
 /**
  * Injection factory for MapApiRepository, combining the map, flexzone and config APIs.
  */
-public final class MapApiRepository_Factory implements d_2 {
-  private final d_2 mapApiProvider;
+public final class MapApiRepository_Factory implements Factory {
+  private final Provider mapApiProvider;
 
-  private final d_2 flexzoneApiProvider;
+  private final Provider flexzoneApiProvider;
 
-  private final d_2 configApiProvider;
+  private final Provider configApiProvider;
 
-  public MapApiRepository_Factory(d_2 mapApiProvider, d_2 flexzoneApiProvider,
-      d_2 configApiProvider) {
+  public MapApiRepository_Factory(Provider mapApiProvider, Provider flexzoneApiProvider,
+      Provider configApiProvider) {
     this.mapApiProvider = mapApiProvider;
     this.flexzoneApiProvider = flexzoneApiProvider;
     this.configApiProvider = configApiProvider;
@@ -33,17 +33,17 @@ public final class MapApiRepository_Factory implements d_2 {
     return newInstance((MapApi) mapApiProvider.get(), (FlexzoneApi) flexzoneApiProvider.get(), (ConfigApi) configApiProvider.get());
   }
 
-  public static MapApiRepository_Factory create(d_2 mapApiProvider,
-      d_2 flexzoneApiProvider, d_2 configApiProvider) {
+  public static MapApiRepository_Factory create(Provider mapApiProvider,
+      Provider flexzoneApiProvider, Provider configApiProvider) {
     return new MapApiRepository_Factory(mapApiProvider, flexzoneApiProvider, configApiProvider);
   }
 
   /**
    * Overload that wraps all three plain providers, keeping map, flexzone, config order.
    */
-  public static MapApiRepository_Factory create(a_2 mapApiProvider,
-      a_2 flexzoneApiProvider, a_2 configApiProvider) {
-    return new MapApiRepository_Factory(ig.a_2.f(mapApiProvider), ig.a_2.f(flexzoneApiProvider), ig.a_2.f(configApiProvider));
+  public static MapApiRepository_Factory create(javax.inject.Provider mapApiProvider,
+      javax.inject.Provider flexzoneApiProvider, javax.inject.Provider configApiProvider) {
+    return new MapApiRepository_Factory(Providers.asDaggerProvider(mapApiProvider), Providers.asDaggerProvider(flexzoneApiProvider), Providers.asDaggerProvider(configApiProvider));
   }
 
   public static MapApiRepository newInstance(MapApi mapApi, FlexzoneApi flexzoneApi,

@@ -1,21 +1,21 @@
 package pl.pridaria.app.domain.data.remote;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.PlaceApi;
 import pl.pridaria.app.domain.user.UserSource;
 
-import rf.a_2;
-
 /**
  * Injection factory for PlaceApiRepository from the place API and user source providers.
  */
-public final class PlaceApiRepository_Factory implements d_2 {
-  private final d_2 placeApiProvider;
+public final class PlaceApiRepository_Factory implements Factory {
+  private final Provider placeApiProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public PlaceApiRepository_Factory(d_2 placeApiProvider, d_2 userSourceProvider) {
+  public PlaceApiRepository_Factory(Provider placeApiProvider, Provider userSourceProvider) {
     this.placeApiProvider = placeApiProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -28,17 +28,17 @@ public final class PlaceApiRepository_Factory implements d_2 {
     return newInstance((PlaceApi) placeApiProvider.get(), (UserSource) userSourceProvider.get());
   }
 
-  public static PlaceApiRepository_Factory create(d_2 placeApiProvider,
-      d_2 userSourceProvider) {
+  public static PlaceApiRepository_Factory create(Provider placeApiProvider,
+      Provider userSourceProvider) {
     return new PlaceApiRepository_Factory(placeApiProvider, userSourceProvider);
   }
 
   /**
    * Wraps both plain providers before delegating.
    */
-  public static PlaceApiRepository_Factory create(a_2 placeApiProvider,
-      a_2 userSourceProvider) {
-    return new PlaceApiRepository_Factory(ig.a_2.f(placeApiProvider), ig.a_2.f(userSourceProvider));
+  public static PlaceApiRepository_Factory create(javax.inject.Provider placeApiProvider,
+      javax.inject.Provider userSourceProvider) {
+    return new PlaceApiRepository_Factory(Providers.asDaggerProvider(placeApiProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static PlaceApiRepository newInstance(PlaceApi placeApi, UserSource userSource) {

@@ -1,50 +1,48 @@
 package pl.pridaria.app.domain.data.remote;
 
-import app.injection.c_2;
-
-import id.e;
-
-import pf.d_2;
+import app.injection.ApiClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.AdApi;
-
-import rf.a_2;
 
 /**
  * Supplies the ad API by asking the module to build it from the API client.
  */
-public final class RemoteDataModule_AdApiFactory implements d_2 {
+public final class RemoteDataModule_AdApiFactory implements Factory {
   private final RemoteDataModule module;
 
-  private final d_2 apiClientProvider;
+  private final Provider apiClientProvider;
 
-  public RemoteDataModule_AdApiFactory(RemoteDataModule module, d_2 apiClientProvider) {
+  public RemoteDataModule_AdApiFactory(RemoteDataModule module, Provider apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
   public AdApi get() {
-    return adApi(module, (c_2) apiClientProvider.get());
+    return adApi(module, (ApiClient) apiClientProvider.get());
   }
 
   public static RemoteDataModule_AdApiFactory create(RemoteDataModule module,
-      d_2 apiClientProvider) {
+      Provider apiClientProvider) {
     return new RemoteDataModule_AdApiFactory(module, apiClientProvider);
   }
 
   public static RemoteDataModule_AdApiFactory create(RemoteDataModule module,
-      a_2 apiClientProvider) {
-    return new RemoteDataModule_AdApiFactory(module, ig.a_2.f(apiClientProvider));
+      javax.inject.Provider apiClientProvider) {
+    return new RemoteDataModule_AdApiFactory(module, Providers.asDaggerProvider(apiClientProvider));
   }
 
   /**
-   * The module's result is passed through e.m before it is returned, so every caller gets the
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so every caller gets the
    * value after that check.
    */
-  public static AdApi adApi(RemoteDataModule instance, c_2 apiClient) {
+  public static AdApi adApi(RemoteDataModule instance, ApiClient apiClient) {
     AdApi adApi = instance.adApi(apiClient);
-    e.m(adApi);
+    Preconditions.checkNotNullFromProvides(adApi);
     return adApi;
   }
 }

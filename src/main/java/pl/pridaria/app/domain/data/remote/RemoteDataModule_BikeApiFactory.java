@@ -1,49 +1,47 @@
 package pl.pridaria.app.domain.data.remote;
 
-import app.injection.c_2;
-
-import id.e;
-
-import pf.d_2;
+import app.injection.ApiClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.proxy.BikeApi;
-
-import rf.a_2;
 
 /**
  * Supplies the bike API by asking the module to build it from the API client.
  */
-public final class RemoteDataModule_BikeApiFactory implements d_2 {
+public final class RemoteDataModule_BikeApiFactory implements Factory {
   private final RemoteDataModule module;
 
-  private final d_2 apiClientProvider;
+  private final Provider apiClientProvider;
 
-  public RemoteDataModule_BikeApiFactory(RemoteDataModule module, d_2 apiClientProvider) {
+  public RemoteDataModule_BikeApiFactory(RemoteDataModule module, Provider apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
 
   @Override
   public BikeApi get() {
-    return bikeApi(module, (c_2) apiClientProvider.get());
+    return bikeApi(module, (ApiClient) apiClientProvider.get());
   }
 
   public static RemoteDataModule_BikeApiFactory create(RemoteDataModule module,
-      d_2 apiClientProvider) {
+      Provider apiClientProvider) {
     return new RemoteDataModule_BikeApiFactory(module, apiClientProvider);
   }
 
   public static RemoteDataModule_BikeApiFactory create(RemoteDataModule module,
-      a_2 apiClientProvider) {
-    return new RemoteDataModule_BikeApiFactory(module, ig.a_2.f(apiClientProvider));
+      javax.inject.Provider apiClientProvider) {
+    return new RemoteDataModule_BikeApiFactory(module, Providers.asDaggerProvider(apiClientProvider));
   }
 
   /**
-   * The module's result goes through e.m before it is handed out, so no caller skips that step.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is handed out, so no caller skips that step.
    */
-  public static BikeApi bikeApi(RemoteDataModule instance, c_2 apiClient) {
+  public static BikeApi bikeApi(RemoteDataModule instance, ApiClient apiClient) {
     BikeApi bikeApi = instance.bikeApi(apiClient);
-    e.m(bikeApi);
+    Preconditions.checkNotNullFromProvides(bikeApi);
     return bikeApi;
   }
 }

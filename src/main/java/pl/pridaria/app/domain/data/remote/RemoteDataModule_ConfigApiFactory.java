@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.ConfigApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the ConfigApi built by RemoteDataModule from an ApiClient taken from the held provider.
  * Each get() call asks the module again, so no instance is cached here.
  */
-public final class RemoteDataModule_ConfigApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_ConfigApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_ConfigApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -28,14 +25,14 @@ public final class RemoteDataModule_ConfigApiFactory implements Provider {  priv
       ConfigApi api = instance.configApi(apiClient);
       // A null from the module fails at this point rather than reaching whoever injected
       // ConfigApi.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
 
   /**
-   * A Lazy is wrapped by Executors2.provider so both create overloads end up holding a Provider.
+   * A javax.inject.Provider is wrapped by Providers.asDaggerProvider so both create overloads end up holding a Provider.
    */
-  public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_ConfigApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_ConfigApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, Provider apiClientProvider) 
   {
       return new RemoteDataModule_ConfigApiFactory(module, apiClientProvider);

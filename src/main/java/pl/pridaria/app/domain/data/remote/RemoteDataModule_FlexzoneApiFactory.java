@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.proxy.model.FlexzoneApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the FlexzoneApi built by RemoteDataModule from an ApiClient taken from the held
  * provider. Every get() call asks the module again.
  */
-public final class RemoteDataModule_FlexzoneApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_FlexzoneApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_FlexzoneApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,15 +21,15 @@ public final class RemoteDataModule_FlexzoneApiFactory implements Provider {  pr
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy overload wraps its argument with Executors2.provider so the constructor only ever
+   * The javax.inject.Provider overload wraps its argument with Providers.asDaggerProvider so the constructor only ever
    * receives a Provider.
    */
-  public static RemoteDataModule_FlexzoneApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_FlexzoneApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_FlexzoneApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_FlexzoneApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static FlexzoneApi flexzoneApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       FlexzoneApi api = instance.flexzoneApi(apiClient);
       // Rejects a null module result here instead of passing it to consumers of FlexzoneApi.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_FlexzoneApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

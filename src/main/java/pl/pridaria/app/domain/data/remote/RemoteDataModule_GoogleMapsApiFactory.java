@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.proxy.GoogleMapsApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the GoogleMapsApi built by RemoteDataModule from an ApiClient; nothing is cached, so
  * each get() call asks the module again.
  */
-public final class RemoteDataModule_GoogleMapsApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_GoogleMapsApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_GoogleMapsApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,16 +21,16 @@ public final class RemoteDataModule_GoogleMapsApiFactory implements Provider {  
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider, giving the same stored shape as the
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider, giving the same stored shape as the
    * Provider overload.
    */
-  public static RemoteDataModule_GoogleMapsApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_GoogleMapsApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_GoogleMapsApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_GoogleMapsApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static GoogleMapsApi googleMapsApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       GoogleMapsApi api = instance.googleMapsApi(apiClient);
       // A null from the module fails here rather than later, where the injected GoogleMapsApi
       // would be used.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_GoogleMapsApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

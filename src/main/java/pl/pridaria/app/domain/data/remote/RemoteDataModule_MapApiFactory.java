@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.MapApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the MapApi built by RemoteDataModule from an ApiClient. Each get() call asks the module
  * again, with no caching.
  */
-public final class RemoteDataModule_MapApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_MapApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_MapApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,13 +21,13 @@ public final class RemoteDataModule_MapApiFactory implements Provider {  private
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
-  public static RemoteDataModule_MapApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_MapApiFactory(module,Executors2.provider(apiClientProvider));}  public static MapApi mapApi(RemoteDataModule instance, ApiClient apiClient) 
+  public static RemoteDataModule_MapApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_MapApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}  public static MapApi mapApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       MapApi api = instance.mapApi(apiClient);
       // A null MapApi from the module is rejected before it is returned.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
 

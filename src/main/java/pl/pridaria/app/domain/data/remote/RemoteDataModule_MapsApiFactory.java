@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.MapsApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the MapsApi built by RemoteDataModule from an ApiClient. It is distinct from MapApi,
  * and each get() call asks the module again.
  */
-public final class RemoteDataModule_MapsApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_MapsApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_MapsApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,14 +21,14 @@ public final class RemoteDataModule_MapsApiFactory implements Provider {  privat
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so both overloads store a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so both overloads store a Provider.
    */
-  public static RemoteDataModule_MapsApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_MapsApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_MapsApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_MapsApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static MapsApi mapsApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       MapsApi api = instance.mapsApi(apiClient);
       // A null module result fails here rather than later at the point of use.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_MapsApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.proxy.PaymentApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the PaymentApi built by RemoteDataModule from an ApiClient taken from the held
  * provider. Each get() call asks the module again.
  */
-public final class RemoteDataModule_PaymentApiFactory implements Provider{  private final RemoteDataModule module;
+public final class RemoteDataModule_PaymentApiFactory implements Factory{  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_PaymentApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,14 +21,14 @@ public final class RemoteDataModule_PaymentApiFactory implements Provider{  priv
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so the constructor receives a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so the constructor receives a Provider.
    */
-  public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_PaymentApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_PaymentApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static PaymentApi paymentApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       PaymentApi api = instance.paymentApi(apiClient);
       // A null from the module fails here instead of reaching payment code.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

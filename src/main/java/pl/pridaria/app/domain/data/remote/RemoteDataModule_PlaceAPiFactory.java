@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.PlaceApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the PlaceApi from the module method placeAPi, whose spelling must match
  * RemoteDataModule. Each get() call asks the module again.
  */
-public final class RemoteDataModule_PlaceAPiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_PlaceAPiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_PlaceAPiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,14 +21,14 @@ public final class RemoteDataModule_PlaceAPiFactory implements Provider {  priva
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
-  public static RemoteDataModule_PlaceAPiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_PlaceAPiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_PlaceAPiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_PlaceAPiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static PlaceApi placeAPi(RemoteDataModule instance, ApiClient apiClient) 
   {
       PlaceApi api = instance.placeAPi(apiClient);
       // A null PlaceApi is rejected before it is returned.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_PlaceAPiFactory create(RemoteDataModule module, Provider apiClientProvider) 

@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.RentalApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the RentalApi built by RemoteDataModule from an ApiClient. Nothing is cached, so every
  * get() call asks the module again.
  */
-public final class RemoteDataModule_RentalApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_RentalApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_RentalApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,15 +21,15 @@ public final class RemoteDataModule_RentalApiFactory implements Provider {  priv
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider, so both overloads end up storing a
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider, so both overloads end up storing a
    * Provider.
    */
-  public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_RentalApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_RentalApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static RentalApi rentalApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       RentalApi api = instance.rentalApi(apiClient);
       // A null from the module fails here instead of at the later point of use.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.ServiceApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the ServiceApi built by RemoteDataModule from an ApiClient. Each get() call asks the
  * module again; the repository factories below also consume ServiceApi.
  */
-public final class RemoteDataModule_ServiceApiFactory implements Provider{
+public final class RemoteDataModule_ServiceApiFactory implements Factory{
   private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_ServiceApiFactory(RemoteDataModule module, Provider apiClientProvider) 
@@ -25,14 +22,14 @@ public final class RemoteDataModule_ServiceApiFactory implements Provider{
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
-  public static RemoteDataModule_ServiceApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_ServiceApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_ServiceApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_ServiceApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static ServiceApi serviceApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       ServiceApi api = instance.serviceApi(apiClient);
       // A null ServiceApi from the module is rejected here.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_ServiceApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

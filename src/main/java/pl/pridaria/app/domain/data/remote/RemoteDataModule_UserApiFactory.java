@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.UserApi;
-
-import rf.Lazy;
 
  /**
   * Supplies the UserApi built by RemoteDataModule from an ApiClient. Every get() call asks the
   * module again, with no caching.
   */
- public final class RemoteDataModule_UserApiFactory implements Provider {  private final RemoteDataModule module;
+ public final class RemoteDataModule_UserApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_UserApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,14 +21,14 @@ import rf.Lazy;
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so both create overloads store a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so both create overloads store a Provider.
    */
-  public static RemoteDataModule_UserApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_UserApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_UserApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_UserApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static UserApi userApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       UserApi api = instance.userApi(apiClient);
       // A null from the module fails here rather than later, where UserApi is injected.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_UserApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.proxy.UserInfoApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the UserInfoApi built by RemoteDataModule from an ApiClient. Each get() call asks the
  * module again.
  */
-public final class RemoteDataModule_UserInfoApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_UserInfoApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_UserInfoApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,15 +21,15 @@ public final class RemoteDataModule_UserInfoApiFactory implements Provider {  pr
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so the constructor only ever receives a
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so the constructor only ever receives a
    * Provider.
    */
-  public static RemoteDataModule_UserInfoApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_UserInfoApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_UserInfoApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_UserInfoApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static UserInfoApi userInfoApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       UserInfoApi api = instance.userInfoApi(apiClient);
       // A null UserInfoApi is rejected before it is returned, so consumers never get null.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_UserInfoApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

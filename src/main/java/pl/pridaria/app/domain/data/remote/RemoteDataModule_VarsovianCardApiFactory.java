@@ -1,22 +1,19 @@
 package pl.pridaria.app.domain.data.remote;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.injection.ApiClient;
 
-import id.JsonUtils;
-
-import ig.Executors2;
-
-import pf.Provider;
-
 import pl.pridaria.api.VarsovianCardApi;
-
-import rf.Lazy;
 
 /**
  * Supplies the VarsovianCardApi built by RemoteDataModule from an ApiClient.
  * WarsawCardApiRepository_Factory consumes this type, and each get() call asks the module again.
  */
-public final class RemoteDataModule_VarsovianCardApiFactory implements Provider {  private final RemoteDataModule module;
+public final class RemoteDataModule_VarsovianCardApiFactory implements Factory {  private final RemoteDataModule module;
   private final Provider apiClientProvider;
   public RemoteDataModule_VarsovianCardApiFactory(RemoteDataModule module, Provider apiClientProvider) 
   {
@@ -24,14 +21,14 @@ public final class RemoteDataModule_VarsovianCardApiFactory implements Provider 
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Lazy argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
-  public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, Lazy apiClientProvider){return new RemoteDataModule_VarsovianCardApiFactory(module,Executors2.provider(apiClientProvider));}
+  public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_VarsovianCardApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static VarsovianCardApi varsovianCardApi(RemoteDataModule instance, ApiClient apiClient) 
   {
       VarsovianCardApi api = instance.varsovianCardApi(apiClient);
       // A null from the module fails here instead of inside the card repository.
-      JsonUtils.checkNotNull(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
   }
   public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

@@ -1,19 +1,17 @@
 package pl.pridaria.app.domain.data.remote;
 
-import ig.Executors2;
-
-import pf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.ServiceApi;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.Lazy;
 
 /**
  * Builds a new ReportApiRepository from a ServiceApi and a UserSource on every get() call, so no
  * instance is shared by this factory.
  */
-public final class ReportApiRepository_Factory implements Provider {
+public final class ReportApiRepository_Factory implements Factory {
   private final Provider serviceApiProvider;
   private final Provider userSourceProvider;
   public ReportApiRepository_Factory(Provider serviceApiProvider, Provider userSourceProvider) 
@@ -22,10 +20,10 @@ public final class ReportApiRepository_Factory implements Provider {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * Both Lazy arguments are wrapped by Executors2.provider, in the same order as the constructor
+   * Both javax.inject.Provider arguments are wrapped by Providers.asDaggerProvider, in the same order as the constructor
    * parameters.
    */
-  public static ReportApiRepository_Factory create(Lazy serviceApi, Lazy userSourceProvider){return new ReportApiRepository_Factory(Executors2.provider(serviceApi),Executors2.provider(userSourceProvider));}
+  public static ReportApiRepository_Factory create(javax.inject.Provider serviceApi, javax.inject.Provider userSourceProvider){return new ReportApiRepository_Factory(Providers.asDaggerProvider(serviceApi),Providers.asDaggerProvider(userSourceProvider));}
   /**
    * This method does no null check, so whatever the providers yield is passed straight to the
    * repository.

@@ -1,22 +1,20 @@
 package pl.pridaria.app.domain.data.remote;
 
-import ig.Executors2;
-
-import pf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.ServiceApi;
 import pl.pridaria.api.UserApi;
 import pl.pridaria.api.proxy.UserInfoApi;
 import pl.pridaria.app.domain.user.UserSource;
 
-import rf.Lazy;
-
 /**
  * Builds a new UserInfoApiRepository on every get() call. The four providers must be supplied in
  * the order userInfoApi, userSource, userApi, serviceApi, because every field has the same raw
  * Provider type and a swap would compile but fail at cast time.
  */
-public final class UserInfoApiRepository_Factory implements Provider {
+public final class UserInfoApiRepository_Factory implements Factory {
   private final Provider userInfoApiProvider;
   private final Provider userSourceProvider;
   private final Provider userApiProvider;
@@ -29,10 +27,10 @@ public final class UserInfoApiRepository_Factory implements Provider {
       this.serviceApiProvider = serviceApiProvider;
   }
   /**
-   * The Lazy arguments are wrapped in the same order as the constructor. Passing user and Service
+   * The javax.inject.Provider arguments are wrapped in the same order as the constructor. Passing user and Service
    * in each other's place would compile but fail when get() casts them.
    */
-  public static UserInfoApiRepository_Factory create(Lazy userInfoApi, Lazy userSourceProvider,Lazy user,Lazy Service){return new UserInfoApiRepository_Factory(Executors2.provider(userInfoApi),Executors2.provider(userSourceProvider),Executors2.provider(user),Executors2.provider(Service));} 
+  public static UserInfoApiRepository_Factory create(javax.inject.Provider userInfoApi, javax.inject.Provider userSourceProvider,javax.inject.Provider user,javax.inject.Provider Service){return new UserInfoApiRepository_Factory(Providers.asDaggerProvider(userInfoApi),Providers.asDaggerProvider(userSourceProvider),Providers.asDaggerProvider(user),Providers.asDaggerProvider(Service));} 
   /**
    * No null check is done here; the values pass straight into the repository constructor.
    */

@@ -1,20 +1,18 @@
 package pl.pridaria.app.domain.data.remote;
 
-import ig.Executors2;
-
-import pf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.UserApi;
 import pl.pridaria.api.proxy.PaymentApi;
 import pl.pridaria.app.domain.user.UserSource;
 
-import rf.Lazy;
-
 /**
  * Builds a new WalletApiRepository on every get() call. Its providers must be supplied in the
  * order payment, user API, user source, because all three are raw Provider fields.
  */
-public final class WalletApiRepository_Factory implements Provider {
+public final class WalletApiRepository_Factory implements Factory {
   private final Provider paymentApiProvider;
   private final Provider userApiProvider;
   private final Provider userSourceProvider;
@@ -25,10 +23,10 @@ public final class WalletApiRepository_Factory implements Provider {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * The Lazy arguments are wrapped in constructor order, so swapping user and source compiles but
+   * The javax.inject.Provider arguments are wrapped in constructor order, so swapping user and source compiles but
    * fails at cast time.
    */
-  public static WalletApiRepository_Factory create(Lazy paymentApi, Lazy user,Lazy source){ return new  WalletApiRepository_Factory(Executors2.provider(paymentApi),Executors2.provider(user),Executors2.provider(source));} 
+  public static WalletApiRepository_Factory create(javax.inject.Provider paymentApi, javax.inject.Provider user,javax.inject.Provider source){ return new  WalletApiRepository_Factory(Providers.asDaggerProvider(paymentApi),Providers.asDaggerProvider(user),Providers.asDaggerProvider(source));} 
   /**
    * No null check is done; the arguments are passed straight to the repository.
    */

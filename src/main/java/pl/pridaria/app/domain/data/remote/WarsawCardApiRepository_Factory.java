@@ -1,19 +1,17 @@
 package pl.pridaria.app.domain.data.remote;
 
-import ig.Executors2;
-
-import pf.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.api.VarsovianCardApi;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.Lazy;
 
 /**
  * Builds a new WarsawCardApiRepository on every get() call from the VarsovianCardApi and a
  * UserSource.
  */
-public final class WarsawCardApiRepository_Factory implements Provider {
+public final class WarsawCardApiRepository_Factory implements Factory {
   private final Provider warsawCardApiProvider;
   private final Provider userSourceProvider;
   public WarsawCardApiRepository_Factory(Provider warsawCardApiProvider, Provider userSourceProvider) 
@@ -22,10 +20,10 @@ public final class WarsawCardApiRepository_Factory implements Provider {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * Both Lazy arguments are wrapped by Executors2.provider, in the same order as the constructor
+   * Both javax.inject.Provider arguments are wrapped by Providers.asDaggerProvider, in the same order as the constructor
    * parameters.
    */
-  public static WarsawCardApiRepository_Factory create(Lazy warsawCardApi, Lazy userSource){return new WarsawCardApiRepository_Factory(Executors2.provider(warsawCardApi),Executors2.provider(userSource));}
+  public static WarsawCardApiRepository_Factory create(javax.inject.Provider warsawCardApi, javax.inject.Provider userSource){return new WarsawCardApiRepository_Factory(Providers.asDaggerProvider(warsawCardApi),Providers.asDaggerProvider(userSource));}
   /**
    * No null check is done here; the values go straight to the repository.
    */
