@@ -38,7 +38,7 @@ class LocationJsonAdapter(
       moshi.adapter(BigDecimal::class.java, emptySet(), "zoom")
 
   /**
-   * p0_2.f builds the List<City> type passed to Moshi, so element types are resolved by the City
+   * Types.newParameterizedType builds the List<City> type passed to Moshi, so element types are resolved by the City
    * adapter.
    */
   private val listOfCityAdapter: JsonAdapter<List<City>> = moshi.adapter(Types.newParameterizedType(List::class.java, City::class.java),

@@ -75,7 +75,7 @@ class NbplErrorInappropriateDomainJsonAdapter(
         var httpStatus: Int? = 0
         // A set bit in mask0 leaves the matching parameter at its default value
         var mask0 = -1
-        // c_2.e consumes the object opening so the loop reads members directly.
+        // beginObject consumes the object opening so the loop reads members directly.
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -70,7 +70,7 @@ class NbplErrorInternalServiceErrorJsonAdapter(
         var httpStatus: Int? = 0
         // A set bit in mask0 leaves the matching parameter at its default value
         var mask0 = -1
-        // c_2.e consumes the object start before member reading begins.
+        // beginObject consumes the object start before member reading begins.
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

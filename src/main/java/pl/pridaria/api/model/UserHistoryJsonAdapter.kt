@@ -28,7 +28,7 @@ class UserHistoryJsonAdapter(
         moshi.adapter(UserHistoryUserDetails::class.java, emptySet(), "user")
 
     /**
-     * p0_2.f builds the parameterized List type, so the element type reaches Moshi and each entry
+     * Types.newParameterizedType builds the parameterized List type, so the element type reaches Moshi and each entry
      * is read as RentalDetails.
      */
     private val listOfRentalDetailsAdapter: JsonAdapter<List<RentalDetails>> =

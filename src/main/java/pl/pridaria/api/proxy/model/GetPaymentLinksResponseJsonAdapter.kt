@@ -14,7 +14,7 @@ class GetPaymentLinksResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("paymentlinks")
 
   /**
-   * The element type is built through p0_2.f; Moshi resolves the list adapter from that type.
+   * The element type is built through Types.newParameterizedType; Moshi resolves the list adapter from that type.
    */
   private val listOfPaymentLinkAdapter:
       JsonAdapter<List<GetPaymentLinksResponse.PaymentLink>> =

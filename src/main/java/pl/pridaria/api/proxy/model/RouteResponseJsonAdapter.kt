@@ -14,7 +14,7 @@ class RouteResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("routes")
 
   /**
-   * p0_2.f builds the List type for MapRoute; the adapter is fetched once per adapter instance and
+   * Types.newParameterizedType builds the List type for MapRoute; the adapter is fetched once per adapter instance and
    * reused for every call.
    */
   private val listOfMapRouteAdapter: JsonAdapter<List<RouteResponse.MapRoute>> =

@@ -14,7 +14,7 @@ class RouteResponse_MapRouteJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("legs")
 
   /**
-   * The list adapter for legs is built once through p0_2.f and shared across calls.
+   * The list adapter for legs is built once through Types.newParameterizedType and shared across calls.
    */
   private val listOfMapLegAdapter: JsonAdapter<List<RouteResponse.MapRoute.MapLeg>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, RouteResponse.MapRoute.MapLeg::class.java), emptySet(), "legs")

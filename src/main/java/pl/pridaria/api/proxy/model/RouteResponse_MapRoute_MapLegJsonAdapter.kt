@@ -14,7 +14,7 @@ class RouteResponse_MapRoute_MapLegJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("steps")
 
   /**
-   * Steps are decoded through a list adapter obtained once via p0_2.f and kept for the adapter's
+   * Steps are decoded through a list adapter obtained once via Types.newParameterizedType and kept for the adapter's
    * lifetime.
    */
   private val listOfMapStepAdapter: JsonAdapter<List<RouteResponse.MapRoute.MapLeg.MapStep>> =

@@ -1,18 +1,18 @@
 package pl.pridaria.app.domain.data.local;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import pf.d_2;
-
-import rf.a_2;
 
 /**
  * Dependency-injection factory that builds a DataStoreManager from an Android Context provider.
  */
-public final class DataStoreManager_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class DataStoreManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public DataStoreManager_Factory(d_2 contextProvider) {
+  public DataStoreManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DataStoreManager_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static DataStoreManager_Factory create(d_2 contextProvider) {
+  public static DataStoreManager_Factory create(Provider contextProvider) {
     return new DataStoreManager_Factory(contextProvider);
   }
 
@@ -33,8 +33,8 @@ public final class DataStoreManager_Factory implements d_2 {
    * Overload that wraps a plain provider before storing it, so both kinds of provider can be
    * passed.
    */
-  public static DataStoreManager_Factory create(a_2 contextProvider) {
-    return new DataStoreManager_Factory(ig.a_2.f(contextProvider));
+  public static DataStoreManager_Factory create(javax.inject.Provider contextProvider) {
+    return new DataStoreManager_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static DataStoreManager newInstance(Context context) {
