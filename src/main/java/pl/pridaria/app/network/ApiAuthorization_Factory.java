@@ -23,7 +23,7 @@ public final class ApiAuthorization_Factory implements Factory {
   }
 
   /**
-   * The Provider provider is first adapted by ig.a_2.f so both overloads store the same Provider type.
+   * The javax.inject.Provider is first adapted by Providers.asDaggerProvider so both overloads store the same Provider type.
    */
   public static ApiAuthorization_Factory create(javax.inject.Provider appConfigProvider) {
     return new ApiAuthorization_Factory(Providers.asDaggerProvider(appConfigProvider));

@@ -1,6 +1,7 @@
 package pl.pridaria.app.network;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * ApiAuthorization has no dependencies, so the factory itself is shared while each get still

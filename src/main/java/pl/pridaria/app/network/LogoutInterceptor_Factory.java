@@ -29,7 +29,7 @@ public final class LogoutInterceptor_Factory implements Factory {
   }
 
   /**
-   * Each argument is adapted by ig.a_2.f so both overloads store Provider providers.
+   * Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
    */
   public static LogoutInterceptor_Factory create(javax.inject.Provider loginHandlerProvider,
       javax.inject.Provider userSourceProvider) {

@@ -1,12 +1,10 @@
 package pl.pridaria.app.network;
 
+import app.injection.ApiClient;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
-
-import app.injection.ApiClient;
-
 import okhttp3.OkHttpClient;
 
 /**
@@ -42,7 +40,7 @@ public final class NetworkModule_ApiClientFactory implements Factory {
       javax.inject.Provider okHttpClientBuilderProvider,
       javax.inject.Provider cloudflareAuthorizationProvider,
       javax.inject.Provider apiAuthorizationProvider) {
-    // Each argument is adapted by ig.a_2.f so both overloads store Provider providers.
+    // Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
     return new NetworkModule_ApiClientFactory(Providers.asDaggerProvider(backendUrlProvider), Providers.asDaggerProvider(okHttpClientBuilderProvider), Providers.asDaggerProvider(cloudflareAuthorizationProvider), Providers.asDaggerProvider(apiAuthorizationProvider));
   }
 
@@ -59,7 +57,7 @@ public final class NetworkModule_ApiClientFactory implements Factory {
   public static ApiClient apiClient(String backendUrl, OkHttpClient.Builder okHttpClientBuilder,
       CloudflareAuthorization cloudflareAuthorization, ApiAuthorization apiAuthorization) {
     ApiClient client = NetworkModule.INSTANCE.apiClient(backendUrl, okHttpClientBuilder, cloudflareAuthorization, apiAuthorization);
-    // The client goes through e.m before it is returned.
+    // The client goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(client);
     return client;
   }

@@ -2,6 +2,7 @@ package pl.pridaria.app.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the backend URL taken from NetworkModule.INSTANCE.
@@ -19,7 +20,7 @@ public final class NetworkModule_BackendUrlFactory implements Factory {
 
   public static String backendUrl() {
     String url = NetworkModule.INSTANCE.backendUrl();
-    // The URL goes through e.m before it is returned.
+    // The URL goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(url);
     return url;
   }

@@ -2,7 +2,7 @@ package pl.pridaria.app.network;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-
+import dagger.internal.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -22,7 +22,7 @@ public final class NetworkModule_LoggingInterceptorFactory implements Factory {
 
   public static HttpLoggingInterceptor loggingInterceptor() {
     HttpLoggingInterceptor interceptor = NetworkModule.INSTANCE.loggingInterceptor();
-    // The interceptor goes through e.m before it is returned.
+    // The interceptor goes through Preconditions.checkNotNullFromProvides before it is returned.
     Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }

@@ -1,12 +1,10 @@
 package pl.pridaria.app.network;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
-
 import okhttp3.OkHttpClient;
-
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -34,7 +32,7 @@ public final class NetworkModule_OkHttpClientBuilderFactory implements Factory {
   public static NetworkModule_OkHttpClientBuilderFactory create(
       javax.inject.Provider loggingInterceptorProvider,
       javax.inject.Provider logoutInterceptorProvider) {
-    // Each argument is adapted by ig.a_2.f so both overloads store Provider providers.
+    // Each argument is adapted by Providers.asDaggerProvider so both overloads store Provider providers.
     return new NetworkModule_OkHttpClientBuilderFactory(Providers.asDaggerProvider(loggingInterceptorProvider), Providers.asDaggerProvider(logoutInterceptorProvider));
   }
 

@@ -1,11 +1,10 @@
 package pl.pridaria.app.domain.data.remote;
 
+import app.injection.ApiClient;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
-
-import app.injection.ApiClient;
 
 import pl.pridaria.api.AdApi;
 
@@ -38,7 +37,7 @@ public final class RemoteDataModule_AdApiFactory implements Factory {
   }
 
   /**
-   * The module's result is passed through e.m before it is returned, so every caller gets the
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so every caller gets the
    * value after that check.
    */
   public static AdApi adApi(RemoteDataModule instance, ApiClient apiClient) {

@@ -1,11 +1,10 @@
 package pl.pridaria.app.domain.data.remote;
 
+import app.injection.ApiClient;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
-
-import app.injection.ApiClient;
 
 import pl.pridaria.api.proxy.BikeApi;
 
@@ -38,7 +37,7 @@ public final class RemoteDataModule_BikeApiFactory implements Factory {
   }
 
   /**
-   * The module's result goes through e.m before it is handed out, so no caller skips that step.
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is handed out, so no caller skips that step.
    */
   public static BikeApi bikeApi(RemoteDataModule instance, ApiClient apiClient) {
     BikeApi bikeApi = instance.bikeApi(apiClient);

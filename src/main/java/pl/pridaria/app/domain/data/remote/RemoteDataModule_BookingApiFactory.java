@@ -1,11 +1,10 @@
 package pl.pridaria.app.domain.data.remote;
 
+import app.injection.ApiClient;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
-
-import app.injection.ApiClient;
 
 import pl.pridaria.api.BookingApi;
 
@@ -38,7 +37,7 @@ public final class RemoteDataModule_BookingApiFactory implements Factory {
   }
 
   /**
-   * The module's result is passed through e.m before it is returned, so every injection gets the
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so every injection gets the
    * value after that check.
    */
   public static BookingApi bookingApi(RemoteDataModule instance, ApiClient apiClient) {

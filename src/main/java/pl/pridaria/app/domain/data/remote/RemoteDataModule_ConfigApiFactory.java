@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -30,7 +30,7 @@ public final class RemoteDataModule_ConfigApiFactory implements Factory {  priva
   }
 
   /**
-   * A Provider is wrapped by Executors2.provider so both create overloads end up holding a Provider.
+   * A javax.inject.Provider is wrapped by Providers.asDaggerProvider so both create overloads end up holding a Provider.
    */
   public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_ConfigApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static RemoteDataModule_ConfigApiFactory create(RemoteDataModule module, Provider apiClientProvider) 

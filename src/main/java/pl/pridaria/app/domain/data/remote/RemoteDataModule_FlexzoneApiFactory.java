@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_FlexzoneApiFactory implements Factory {  pri
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider overload wraps its argument with Executors2.provider so the constructor only ever
+   * The javax.inject.Provider overload wraps its argument with Providers.asDaggerProvider so the constructor only ever
    * receives a Provider.
    */
   public static RemoteDataModule_FlexzoneApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_FlexzoneApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}

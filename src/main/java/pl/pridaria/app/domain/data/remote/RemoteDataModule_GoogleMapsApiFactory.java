@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_GoogleMapsApiFactory implements Factory {  p
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider, giving the same stored shape as the
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider, giving the same stored shape as the
    * Provider overload.
    */
   public static RemoteDataModule_GoogleMapsApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_GoogleMapsApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}

@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_MapApiFactory implements Factory {  private 
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
   public static RemoteDataModule_MapApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_MapApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}  public static MapApi mapApi(RemoteDataModule instance, ApiClient apiClient) 
   {

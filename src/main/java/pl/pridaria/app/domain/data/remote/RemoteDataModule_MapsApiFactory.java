@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_MapsApiFactory implements Factory {  private
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so both overloads store a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so both overloads store a Provider.
    */
   public static RemoteDataModule_MapsApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_MapsApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static MapsApi mapsApi(RemoteDataModule instance, ApiClient apiClient) 

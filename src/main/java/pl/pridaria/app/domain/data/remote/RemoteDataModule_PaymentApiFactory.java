@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_PaymentApiFactory implements Factory{  priva
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so the constructor receives a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so the constructor receives a Provider.
    */
   public static RemoteDataModule_PaymentApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_PaymentApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static PaymentApi paymentApi(RemoteDataModule instance, ApiClient apiClient) 

@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_RentalApiFactory implements Factory {  priva
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider, so both overloads end up storing a
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider, so both overloads end up storing a
    * Provider.
    */
   public static RemoteDataModule_RentalApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_RentalApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}

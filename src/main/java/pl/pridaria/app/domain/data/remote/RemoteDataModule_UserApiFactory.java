@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ import pl.pridaria.api.UserApi;
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so both create overloads store a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so both create overloads store a Provider.
    */
   public static RemoteDataModule_UserApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_UserApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static UserApi userApi(RemoteDataModule instance, ApiClient apiClient) 

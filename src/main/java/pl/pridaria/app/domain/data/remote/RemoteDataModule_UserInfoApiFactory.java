@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_UserInfoApiFactory implements Factory {  pri
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so the constructor only ever receives a
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so the constructor only ever receives a
    * Provider.
    */
   public static RemoteDataModule_UserInfoApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_UserInfoApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}

@@ -1,9 +1,9 @@
 package pl.pridaria.app.domain.data.remote;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import dagger.internal.Preconditions;
 
 import app.injection.ApiClient;
 
@@ -21,7 +21,7 @@ public final class RemoteDataModule_VarsovianCardApiFactory implements Factory {
       this.apiClientProvider = apiClientProvider;
   }
   /**
-   * The Provider argument is wrapped by Executors2.provider so it can be stored as a Provider.
+   * The javax.inject.Provider argument is wrapped by Providers.asDaggerProvider so it can be stored as a Provider.
    */
   public static RemoteDataModule_VarsovianCardApiFactory create(RemoteDataModule module, javax.inject.Provider apiClientProvider){return new RemoteDataModule_VarsovianCardApiFactory(module,Providers.asDaggerProvider(apiClientProvider));}
   public static VarsovianCardApi varsovianCardApi(RemoteDataModule instance, ApiClient apiClient) 

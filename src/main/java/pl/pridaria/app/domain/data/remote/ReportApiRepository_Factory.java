@@ -20,7 +20,7 @@ public final class ReportApiRepository_Factory implements Factory {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * Both Provider arguments are wrapped by Executors2.provider, in the same order as the constructor
+   * Both javax.inject.Provider arguments are wrapped by Providers.asDaggerProvider, in the same order as the constructor
    * parameters.
    */
   public static ReportApiRepository_Factory create(javax.inject.Provider serviceApi, javax.inject.Provider userSourceProvider){return new ReportApiRepository_Factory(Providers.asDaggerProvider(serviceApi),Providers.asDaggerProvider(userSourceProvider));}

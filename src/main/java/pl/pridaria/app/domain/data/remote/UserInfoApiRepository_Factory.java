@@ -27,7 +27,7 @@ public final class UserInfoApiRepository_Factory implements Factory {
       this.serviceApiProvider = serviceApiProvider;
   }
   /**
-   * The Provider arguments are wrapped in the same order as the constructor. Passing user and Service
+   * The javax.inject.Provider arguments are wrapped in the same order as the constructor. Passing user and Service
    * in each other's place would compile but fail when get() casts them.
    */
   public static UserInfoApiRepository_Factory create(javax.inject.Provider userInfoApi, javax.inject.Provider userSourceProvider,javax.inject.Provider user,javax.inject.Provider Service){return new UserInfoApiRepository_Factory(Providers.asDaggerProvider(userInfoApi),Providers.asDaggerProvider(userSourceProvider),Providers.asDaggerProvider(user),Providers.asDaggerProvider(Service));} 

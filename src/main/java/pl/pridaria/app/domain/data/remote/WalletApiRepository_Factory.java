@@ -23,7 +23,7 @@ public final class WalletApiRepository_Factory implements Factory {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * The Provider arguments are wrapped in constructor order, so swapping user and source compiles but
+   * The javax.inject.Provider arguments are wrapped in constructor order, so swapping user and source compiles but
    * fails at cast time.
    */
   public static WalletApiRepository_Factory create(javax.inject.Provider paymentApi, javax.inject.Provider user,javax.inject.Provider source){ return new  WalletApiRepository_Factory(Providers.asDaggerProvider(paymentApi),Providers.asDaggerProvider(user),Providers.asDaggerProvider(source));} 

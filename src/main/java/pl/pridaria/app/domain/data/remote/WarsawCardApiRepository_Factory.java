@@ -20,7 +20,7 @@ public final class WarsawCardApiRepository_Factory implements Factory {
       this.userSourceProvider = userSourceProvider;
   }
   /**
-   * Both Provider arguments are wrapped by Executors2.provider, in the same order as the constructor
+   * Both javax.inject.Provider arguments are wrapped by Providers.asDaggerProvider, in the same order as the constructor
    * parameters.
    */
   public static WarsawCardApiRepository_Factory create(javax.inject.Provider warsawCardApi, javax.inject.Provider userSource){return new WarsawCardApiRepository_Factory(Providers.asDaggerProvider(warsawCardApi),Providers.asDaggerProvider(userSource));}
