@@ -6,7 +6,8 @@
  * in-memory state seeded from backend-seed.json, so each answer follows from what the app sent.
  * It also answers the walking-route call of proxy.GoogleMapsApi with a straight line, serves the
  * payment pages its payment links point at, and offers one hook for what a station reports when a
- * bike is docked in its rack (POST stand-in/station/{number}/dock?bike=N), which ends that rental.
+ * bike is docked in its rack (POST stand-in/station/{number}/dock?bike=N), which ends that rental, and
+ * one for where a rented 4G bike reports itself (POST stand-in/bike/{number}/position?lat=&lng=).
  *
  * Alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.backend.BackendStandIn
  * (-Dexec.args=PORT for a fixed port). In a test: BackendStandIn().start().use { it.url ... }.
@@ -333,9 +334,9 @@ class BackendStandIn(
         service("GET", "pridaria/return.json") { call, user ->
             val rental = activeOf(user!!, call.q("rental"))
             if (!rental.bike.kind.return4g) throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
-            // A 4G bike reports its own position; the stand-in takes the last one the app sent for this user.
-            val lat = user.lastLat ?: rental.start.lat
-            val lng = user.lastLng ?: rental.start.lng
+            // A 4G bike reports its own position (bikeReports); else the last one the app sent for this user.
+            val lat = rental.lat ?: user.lastLat ?: rental.start.lat
+            val lng = rental.lng ?: user.lastLng ?: rental.start.lng
             val place = state.nearestStation(lat, lng)?.takeIf { it.bikes.size < it.racks }
                 ?: Station(state.newId() + 9000, "Bike ${rental.bike.number}", lat, lng, 1, mutableListOf(), true)
             state.endRental(rental, place)
@@ -641,15 +642,30 @@ class BackendStandIn(
             userOf(call).emailVerified = true
             Reply(200, "<html><body>E-mail confirmed.</body></html>", "text/html; charset=utf-8")
         }
-        route("POST", "stand-in/station/{number}/dock") { call ->
-            val station = state.stations.firstOrNull { it.uid == call.groups[0] && !it.freestanding }
-                ?: throw Refusal(NbplErrorPlaceNotFound(errorCode = NbplErrorCode._216))
-            val rental = state.active().firstOrNull { it.bike.number.toString() == call.q("bike") }
-                ?: throw Refusal(NbplErrorRentalNotFound(errorCode = NbplErrorCode._214))
-            if (station.bikes.size >= station.racks) throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
-            state.endRental(rental, station)
-            ok(rentalDetails(rental))
+        route("POST", "stand-in/station/{number}/dock") { call -> ok(rentalDetails(dock(number(call.groups[0]), number(call.q("bike"))))) }
+        route("POST", "stand-in/bike/{number}/position") { call ->
+            bikeReports(number(call.groups[0]), coordinate(call.q("lat")), coordinate(call.q("lng")))
+            done()
         }
+    }
+
+    /** What a station reports when rented bike [bike] is pushed into a free rack at [station]: the rental ends there. */
+    fun dock(station: Int, bike: Int): StandInState.Rental = synchronized(state) {
+        val place = state.stations.firstOrNull { it.number == station && !it.freestanding }
+            ?: throw Refusal(NbplErrorPlaceNotFound(errorCode = NbplErrorCode._216))
+        val rental = state.active().firstOrNull { it.bike.number == bike }
+            ?: throw Refusal(NbplErrorRentalNotFound(errorCode = NbplErrorCode._214))
+        if (place.bikes.size >= place.racks) throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
+        state.endRental(rental, place)
+        rental
+    }
+
+    /** What a rented 4G bike reports about itself: where it is now. */
+    fun bikeReports(bike: Int, lat: Double, lng: Double) = synchronized(state) {
+        val rental = state.active().firstOrNull { it.bike.number == bike }
+            ?: throw Refusal(NbplErrorRentalNotFound(errorCode = NbplErrorCode._214))
+        rental.lat = lat
+        rental.lng = lng
     }
 
     private fun pay(call: Call): Reply {

@@ -61,6 +61,8 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
         var price: BigDecimal = BigDecimal.ZERO
         var freestandingFee: BigDecimal = BigDecimal.ZERO
         var usedFreeSeconds = 0
+        var lat: Double? = null
+        var lng: Double? = null
     }
 
     class Booking(val id: Int, val user: User, val station: Station, val bikes: List<Bike>, val until: Long)
