@@ -153,8 +153,17 @@ class BackendStandIn(
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }
 
-    private fun <T : Any> refused(error: T) = Reply(error.javaClass.getMethod("getHttpStatus").invoke(error) as Int,
-        moshi.adapter(error.javaClass).toJson(error))
+    /**
+     * The error model written by its adapter, stamped now, keys put in the order the backend sends them
+     * (the app's LogoutInterceptor matches "errorCode","httpStatus","message" as one substring).
+     */
+    private fun <T : Any> refused(error: T): Reply {
+        @Suppress("UNCHECKED_CAST")
+        val fields = moshi.adapter(error.javaClass).toJsonValue(error) as Map<String, Any?>
+        val ordered = listOf("errorCode", "httpStatus", "message").associateWith { fields[it] } + fields +
+            ("timeStamp" to Instant.ofEpochSecond(state.clock()).toString())
+        return Reply((fields["httpStatus"] as Number).toInt(), moshi.adapter(Map::class.java).toJson(ordered))
+    }
 
     private fun formOf(exchange: HttpExchange, body: ByteArray): Map<String, List<String>> =
         if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) {

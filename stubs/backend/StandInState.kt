@@ -96,7 +96,7 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
         val type = BikeType.decode(name)!!
         type to BikeKind(type, kind.str("title"), kind.list("hourlyPrices").map { BigDecimal(it.toString()) },
             kind.list("attributes").map { BikeTypeAttribute.valueOf(it.toString()) },
-            (kind["battery"] as Double?)?.toBigDecimal(), kind["return4g"] == true, kind["frameLock"] == true)
+            (kind["battery"] as Double?)?.toInt()?.toBigDecimal(), kind["return4g"] == true, kind["frameLock"] == true)
     }.toMap()
 
     val stations: MutableList<Station> = seed.objs("stations").map { s ->
