@@ -146,6 +146,9 @@ class BackendStandIn(
         } catch (e: JsonEncodingException) {
             System.err.println("stand-in: $path: $e")
             refused(missing().error)
+        } catch (e: RuntimeException) {
+            System.err.println("stand-in: $path: $e")
+            refused(NbplErrorInternalError(errorCode = NbplErrorCode._500))
         }
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.type)
@@ -219,7 +222,7 @@ class BackendStandIn(
             call.q("city")?.let { user.city = it }
             call.q("zip")?.let { user.zip = it }
             call.q("country")?.let { user.country = it }
-            ok(UserInfoResponse(pl.pridaria.api.proxy.model.User(user.id.toString(), state.keyOf(user), user.active,
+            ok(UserInfoResponse(pl.pridaria.api.proxy.model.User(user.id.toString(), call.q("loginkey")!!, user.active,
                 user.credits, user.mobile, user.email, user.firstName, user.lastName, user.pesel, user.address,
                 user.city, user.zip, user.country, state.brandUid)))
         }
@@ -347,7 +350,11 @@ class BackendStandIn(
             val lat = rental.lat ?: user.lastLat ?: rental.start.lat
             val lng = rental.lng ?: user.lastLng ?: rental.start.lng
             val place = state.nearestStation(lat, lng)?.takeIf { it.bikes.size < it.racks }
-                ?: Station(state.newId() + 9000, "Bike ${rental.bike.number}", lat, lng, 1, mutableListOf(), true)
+                ?: if (state.inFlexzone(lat, lng)) {
+                    Station(state.newId() + 9000, "Bike ${rental.bike.number}", lat, lng, 1, mutableListOf(), true)
+                } else {
+                    throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
+                }
             state.endRental(rental, place)
             done()
         }
@@ -422,7 +429,7 @@ class BackendStandIn(
                 free.filter { it.kind.type == want.name }.take(want.count)
                     .also { if (it.size < want.count) throw Refusal(NbplErrorNotEnoughBikes()) }
             }
-            val booking = StandInState.Booking(state.newId(), user, station, picked, state.clock() + state.bookingSeconds)
+            val booking = StandInState.Booking(state.newId(), user, station, picked.toMutableList(), state.clock() + state.bookingSeconds)
             state.bookings += booking
             state.credit(user, UserTransactionType.BOOKING, state.bookingPrice.negate(), "Booking at ${station.name}")
             ok(BookingBeginRes(bookingModel(booking), null))
@@ -704,6 +711,7 @@ class BackendStandIn(
         fun main(args: Array<String>) {
             val standIn = BackendStandIn(args.firstOrNull()?.toInt() ?: 0).start()
             println("Backend stand-in at ${standIn.url} (set it as the app's backend address); Ctrl-C stops it")
+            println("Users (phone / PIN): " + standIn.state.users.joinToString { "${it.mobile} / ${it.pin}" })
             Thread.currentThread().join()
         }
     }

@@ -65,7 +65,7 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
         var lng: Double? = null
     }
 
-    class Booking(val id: Int, val user: User, val station: Station, val bikes: List<Bike>, val until: Long)
+    class Booking(val id: Int, val user: User, val station: Station, val bikes: MutableList<Bike>, val until: Long)
 
     class Transaction(val id: Int, val user: User, val type: UserTransactionType, val date: Long,
                       val amount: BigDecimal, val rental: Rental?, val text: String)
@@ -94,7 +94,7 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
     val kinds: Map<BikeType, BikeKind> = seed.obj("bikeTypes").map { (name, value) ->
         @Suppress("UNCHECKED_CAST") val kind = value as Map<String, Any?>
         val type = BikeType.decode(name)!!
-        type to BikeKind(type, kind.str("title"), kind.list("hourlyPrices").map { BigDecimal(it.toString()) },
+        type to BikeKind(type, kind.str("title"), kind.list("hourlyPrices").map { money((it as Number).toDouble().toBigDecimal()) },
             kind.list("attributes").map { BikeTypeAttribute.valueOf(it.toString()) },
             (kind["battery"] as Double?)?.toInt()?.toBigDecimal(), kind["return4g"] == true, kind["frameLock"] == true)
     }.toMap()
@@ -169,7 +169,10 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
     fun bookingOf(bike: Bike) = bookings.firstOrNull { it.until > clock() && bike in it.bikes }
 
     fun rent(user: User, bike: Bike, station: Station): Rental {
-        bookingOf(bike)?.let { bookings.remove(it) }
+        bookingOf(bike)?.let { booking ->
+            booking.bikes.remove(bike)
+            if (booking.bikes.isEmpty()) bookings.remove(booking)
+        }
         station.bikes.remove(bike)
         if (station.freestanding && station.bikes.isEmpty()) stations.remove(station)
         val id = newId()
@@ -214,6 +217,17 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
     fun nearestStation(lat: Double, lng: Double): Station? = stations.filter { !it.freestanding }
         .minByOrNull { distance(lat, lng, it.lat, it.lng) }
         ?.takeIf { distance(lat, lng, it.lat, it.lng) <= returnRadius }
+
+    /** Whether a point lies inside the flexzone polygon (ray casting over its [lng, lat] corners). */
+    fun inFlexzone(lat: Double, lng: Double): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val corners = flexzone.list("polygon") as List<List<Double>>
+        return corners.indices.count { i ->
+            val (x1, y1) = corners[i]
+            val (x2, y2) = corners[(i + 1) % corners.size]
+            (y1 > lat) != (y2 > lat) && lng < x1 + (lat - y1) / (y2 - y1) * (x2 - x1)
+        } % 2 == 1
+    }
 
     fun credit(user: User, type: UserTransactionType, amount: BigDecimal, text: String) {
         user.credits += amount
