@@ -10,7 +10,9 @@
  * one for where a rented 4G bike reports itself (POST stand-in/bike/{number}/position?lat=&lng=).
  *
  * Alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.backend.BackendStandIn
- * (-Dexec.args=PORT for a fixed port). In a test: BackendStandIn().start().use { it.url ... }.
+ * (-Dexec.args=PORT for a fixed port; -Dstandin.seed=FILE for another seed). In a test: start it with
+ * BackendStandIn(clock = { now }).start(), set the system properties pridaria.backendUrl and
+ * pridaria.googleMapsUrl to its url, and close() it afterwards.
  */
 package stubs.backend
 
@@ -559,8 +561,12 @@ class BackendStandIn(
             out[name] = if (part.headers["Content-Disposition"].orEmpty().contains("filename=")) {
                 bytes.size.toString()
             } else {
-                String(bytes).let { text -> runCatching { moshi.adapter(Any::class.java).fromJson(text)?.toString() }.getOrNull() ?: text }
-                    .removeSuffix(".0")
+                val text = String(bytes)
+                when (val value = runCatching { moshi.adapter(Any::class.java).fromJson(text) }.getOrNull()) {
+                    is Double -> if (value % 1 == 0.0) value.toLong().toString() else value.toString()
+                    null -> text
+                    else -> value.toString()
+                }
             }
         }
         return out
