@@ -125,8 +125,7 @@ class RemoteDataModule {
         @Binds
         abstract fun bindPlaceRepository(repository: PlaceApiRepository): PlaceRepository
 
-        // joined with issue 18: PushApiRepository (its PushService is not yet in the build)
-        // @Binds
-        // abstract fun bindPushApiRepository(repository: PushApiRepository): PushRepository
+        @Binds
+        abstract fun bindPushApiRepository(repository: PushApiRepository): PushRepository
     }
 }
