@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
  * lets the app bind to the services the manifest declares.
  */
 class AndroidHost : ExternalResource() {
-    override fun before() {
+    public override fun before() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val info = context.packageManager.getPackageInfo(
             context.packageName,

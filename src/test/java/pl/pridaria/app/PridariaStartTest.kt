@@ -17,7 +17,7 @@ class PridariaStartTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(AndroidHost()).around(app)
+    val rules: RuleChain = RuleChain.outerRule(StartedApp(freshInstall = true)).around(app)
 
     @Test
     fun freshInstallOpensOnboarding() {
