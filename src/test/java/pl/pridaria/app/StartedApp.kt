@@ -5,23 +5,32 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
+import pl.pridaria.app.domain.user.LoginData
 import stubs.backend.BackendStandIn
 
 /**
  * What a run of the app needs before its launcher activity starts: the backend stand-in on this
- * machine with the app pointed at it, the host's start ([AndroidHost]) and, unless a fresh install
- * is asked for, onboarding already shown.
+ * machine with the app pointed at it, the host's start ([AndroidHost]), unless a fresh install is
+ * asked for, onboarding already shown, and, when a mobile number is given, that user logged in.
  */
-class StartedApp(private val freshInstall: Boolean = false) : ExternalResource() {
+class StartedApp(
+    private val freshInstall: Boolean = false,
+    private val loggedInMobile: String? = null,
+    private val pin: Long = 123456,
+) : ExternalResource() {
     lateinit var backend: BackendStandIn
 
     override fun before() {
         backend = BackendStandIn().start()
         System.setProperty("pridaria.backendUrl", backend.url)
         System.setProperty("pridaria.googleMapsUrl", backend.url)
-        if (!freshInstall) {
-            DataStoreManager(ApplicationProvider.getApplicationContext<Application>())
-                .putFlag(DataStoreKey.ShowOnboarding, false)
+        val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext<Application>())
+        if (!freshInstall) dataStore.putFlag(DataStoreKey.ShowOnboarding, false)
+        // what a login leaves behind: the login key the backend gave, kept by UserStore
+        loggedInMobile?.let { mobile ->
+            val key = requireNotNull(backend.state.login(mobile, pin))
+            val user = backend.state.userByKey(key)!!
+            dataStore.putObject(DataStoreKey.LoginData, LoginData.serializer(), LoginData(user.id.toString(), key, "vw"))
         }
         AndroidHost().before()
     }

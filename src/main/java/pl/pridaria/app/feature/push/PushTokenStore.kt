@@ -8,11 +8,10 @@ class PushTokenStore(
     private val dataStoreManager: DataStoreManager
 ) {
     fun getToken(): String {
-        // The cast to String is unchecked for null, so if no token was stored this throws instead
-        // of returning empty.
+        // Empty when no token was stored yet, so the first token counts as changed.
         return dataStoreManager.getObject(
             DataStoreKey.PushToken, String.serializer()
-        ) as String
+        ).orEmpty()
     }
 
     /**
