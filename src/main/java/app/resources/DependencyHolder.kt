@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object DependencyHolder {
 
+    @JvmField
     val initialized: AtomicBoolean = AtomicBoolean(false)
     lateinit var dependencies: DependencyContainer
     /**

@@ -1,5 +1,7 @@
 package chat.model
 
+import app.chat.message.Button
+
 /**
  * No toString override, so the generated one prints every field, including buttons.
  */
@@ -12,7 +14,7 @@ data class ActionButtonsTemplate(
     val groupPosition: GroupPosition,
     val showDetails: Boolean,
     val message: String,
-    val buttons: List<QuickButton>
+    val buttons: List<Button>
 ) : ChatMessage() {
     override fun key() = key
 }

@@ -1,7 +1,7 @@
 package chat.model
 
 /**
- * elements is a mutable ArrayList. Changing it after use alters equals and hashCode.
+ * A carousel row; each element is one card.
  */
 data class CarouselTemplate(
     private val key: String,
@@ -11,7 +11,7 @@ data class CarouselTemplate(
     val messageStatus: MessageStatus?,
     val groupPosition: GroupPosition,
     val showDetails: Boolean,
-    val elements: ArrayList<CarouselTemplateElement>,
+    val elements: List<CarouselTemplateElement>,
 ) : ChatMessage() {
     override fun key() = key
 }

@@ -1,12 +1,13 @@
 package chat.model
 
+import app.chat.message.Button
 import app.util.Closeables
 
 data class CarouselTemplateElement(
     val title: String,
     val subtitle: String?,
     val imageUrl: String?,
-    val buttons: ArrayList<QuickButton>,
+    val buttons: List<Button>,
     val mediaRatio: Closeables,
     val carouselElementGroupPosition: CarouselPosition,
     val author: User2

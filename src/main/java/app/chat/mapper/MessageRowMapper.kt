@@ -3,6 +3,7 @@ package app.chat.mapper
 import app.chat.message.Announcement
 import app.chat.message.ButtonMessage
 import app.chat.message.CallButtonTemplate
+import app.chat.message.DownloadStatus
 import app.chat.message.CarouselTemplate
 import app.chat.message.File2
 import app.chat.message.ImageTemplate
@@ -17,10 +18,10 @@ import app.chat.message.TextMessage
 import app.chat.message.TypingOn
 import app.chat.message.UrlButtonTemplate
 import app.chat.message.VideoTemplate
-import app.conversation.GetLayoutConfigurationUseCase
+import app.conversation.LayoutConfigHolder
 import chat.model.ActionButtonsTemplate
 import chat.model.AnnouncementMessage
-import app.chat.message.AspectRatio
+import chat.model.AspectRatio
 import chat.model.ButtonTemplate
 import chat.model.CarouselPosition
 import chat.model.CarouselTemplateElement
@@ -47,7 +48,7 @@ import chat.model.VideoFileMessage
 /**
  * Maps raw message grouping output in chat.model items.
  */
-class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfigurationUseCase) {
+class MessageRowMapper(val getLayoutConfigurationUseCase: LayoutConfigHolder) {
 
     fun buildRows(listOfSiblingsList: ArrayList<List<MessageTemplate>>): List<ChatListItem> {
 
@@ -112,7 +113,7 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                 // group, so one receipt marks the whole chat.
                 val messageStatus: chat.model.MessageStatus? = when(authorBase.author) {
                     MessageAuthor -> when {
-                        authorBase.messageStatus == MessageStatus.UPLOADING -> chat.model.MessageStatus.UPLOADING
+                        authorBase.messageStatus == MessageStatus.UPLOADING -> chat.model.MessageStatus.Uploading
                         authorBase.messageStatus == MessageStatus.ERROR -> chat.model.MessageStatus.ERROR
                         isLastMessageGroupInChat && authorBase.messageStatus == MessageStatus.DELIVERED -> chat.model.MessageStatus.DELIVERED
                         isLastMessageGroupInChat && authorBase.messageStatus == MessageStatus.READ -> chat.model.MessageStatus.READ
@@ -155,13 +156,13 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                         groupPosition = groupPosition,
                         showDetails = authorBase.showDetails,
                         caption = authorBase.caption,
-                        data = authorBase.buttonId,
+                        buttonId = authorBase.buttonId,
                     )
                     is ImageTemplate -> MediaTemplate(
-                        id = (authorBase.draftId ?: authorBase.messageId),
+                        key = (authorBase.draftId ?: authorBase.messageId),
                         messageId = authorBase.messageId,
                         timestampMillis = authorBase.timestampMillis,
-                        user = authorBase.author.mapAuthorToUser(),
+                        author = authorBase.author.mapAuthorToUser(),
                         messageStatus = messageStatus,
                         groupPosition = groupPosition,
                         showDetails = authorBase.showDetails,
@@ -175,10 +176,10 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                         }
                     )
                     is VideoTemplate -> MediaTemplate(
-                        id = (authorBase.draftId ?: authorBase.messageId),
+                        key = (authorBase.draftId ?: authorBase.messageId),
                         messageId = authorBase.messageId,
                         timestampMillis = authorBase.timestampMillis,
-                        user = authorBase.author.mapAuthorToUser(),
+                        author = authorBase.author.mapAuthorToUser(),
                         messageStatus = messageStatus,
                         groupPosition = groupPosition,
                         showDetails = authorBase.showDetails,
@@ -208,10 +209,10 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                         messageStatus, groupPosition, authorBase.showDetails, authorBase.message, listOf(authorBase.urlActionButton),
                     )
                     is CarouselTemplate -> chat.model.CarouselTemplate(
-                        id = (authorBase.draftId ?: authorBase.messageId),
+                        key = (authorBase.draftId ?: authorBase.messageId),
                         messageId = authorBase.messageId,
                         timestampMillis = authorBase.timestampMillis,
-                        user = authorBase.author.mapAuthorToUser(),
+                        author = authorBase.author.mapAuthorToUser(),
                         messageStatus = messageStatus,
                         groupPosition = groupPosition,
                         showDetails = authorBase.showDetails,
@@ -222,8 +223,8 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                                 imageUrl = element.imageUrl,
                                 buttons = element.buttons,
                                 // only the third ratio in declaration order is shown square
-                                aspect = if (authorBase.ratio.ordinal == 2) MediaAspect.SQUARE else MediaAspect.OTHER,
-                                carouselPosition =
+                                mediaRatio = if (authorBase.ratio.ordinal == 2) MediaAspect.SQUARE else MediaAspect.OTHER,
+                                carouselElementGroupPosition =
                                 if (authorBase.elements.size == 1) when (groupPosition) {
                                     // A one-element carousel uses combined positions taking both
                                     // the message's place in its group and the single-element
@@ -330,18 +331,18 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                                 // Every download status maps to itself; listing each case keeps
                                 // the when exhaustive, so adding a status fails to compile until
                                 // it is handled.
-                                FileDownloadStatus.TO_DOWNLOAD -> FileDownloadStatus.TO_DOWNLOAD
-                                FileDownloadStatus.DOWNLOADING -> FileDownloadStatus.DOWNLOADING
-                                FileDownloadStatus.DOWNLOAD_COMPLETED -> FileDownloadStatus.DOWNLOAD_COMPLETED
-                                FileDownloadStatus.NONE -> FileDownloadStatus.NONE
+                                DownloadStatus.TO_DOWNLOAD -> FileDownloadStatus.TO_DOWNLOAD
+                                DownloadStatus.DOWNLOADING -> FileDownloadStatus.DOWNLOADING
+                                DownloadStatus.DOWNLOAD_COMPLETED -> FileDownloadStatus.DOWNLOAD_COMPLETED
+                                DownloadStatus.NONE -> FileDownloadStatus.NONE
                             }
                         )
                     }
                     is Announcement -> AnnouncementMessage(
-                        id = (authorBase.draftId ?: authorBase.messageId),
+                        key = (authorBase.draftId ?: authorBase.messageId),
                         messageId = authorBase.messageId,
                         timestampMillis = authorBase.timestampMillis,
-                        user = authorBase.author.mapAuthorToUser(),
+                        author = authorBase.author.mapAuthorToUser(),
                         messageStatus = messageStatus,
                         groupPosition = groupPosition,
                         showDetails = authorBase.showDetails,
@@ -356,15 +357,15 @@ class MessageRowMapper(val getLayoutConfigurationUseCase: GetLayoutConfiguration
                         SectionHeader(
                             id = "${(authorBase.draftId ?: authorBase.messageId)}-section-header",
                             time = authorBase.timestampMillis,
-                            messageAuthor = when(authorBase.author) {
+                            messageAuthor = when(val author = authorBase.author) {
                                 is OtherUser -> {
                                     // A blank formatted name is treated as missing, so a header is
                                     // not created just for an empty name.
-                                    val name = getLayoutConfigurationUseCase.repository.configuration.formatNameUseCase
-                                        .execute(authorBase.author.firstName.orEmpty(),
-                                            authorBase.author.lastName.orEmpty(), NameFormatType.FULL_NAME)
+                                    val name = getLayoutConfigurationUseCase.layoutConfigurationRepository.configuration.formatNameUseCase
+                                        .execute(author.firstName.orEmpty(),
+                                            author.lastName.orEmpty(), NameFormatType.FULL_NAME)
                                         ?.takeIf { it.isNotBlank() }
-                                    val imageUrl = authorBase.author.imageUrl
+                                    val imageUrl = author.imageUrl
                                     // A header author needs this group to follow a different
                                     // author and at least a name or an image; otherwise the header
                                     // carries no author.

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Announcement text paired with a visibility setting for display.
  */

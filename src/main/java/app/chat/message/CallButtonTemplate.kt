@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Message whose text comes with a single call action button, which is always present.
  */

@@ -1,9 +1,7 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
- * Carousel message; elements is untyped, so callers must cast each item, and ratio sets the card
+ * Carousel message; ratio sets the card
  * shape.
  */
 data class CarouselTemplate(
@@ -13,6 +11,6 @@ data class CarouselTemplate(
     override val timestampMillis: Long,
     override val messageStatus: MessageStatus,
     override val showDetails: Boolean,
-    val elements: List<*>,
+    val elements: List<CarouselTemplateElement>,
     val ratio: AspectRatio
 ): MessageTemplate()

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Carousel Template Element
  *
@@ -11,10 +9,10 @@ import app.adapter.StringResources
  * @property buttons               Buttons
  * @property author                Author data
  * */
-internal data class CarouselTemplateElement(
+data class CarouselTemplateElement(
     val title: String,
     val subtitle: String?,
     val imageUrl: String?,
-    val buttons: ArrayList<DefaultButton>,
+    val buttons: List<Button>,
     val author: StringResources
 )

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import th.AuthenticationType
+import app.auth.BaseToken
 
 /**
  * Only instanceId, authenticationType and chatHost vary; referral START and startOnOpen true are
@@ -8,7 +8,7 @@ import th.AuthenticationType
  */
 public class Configuration2(
   public val instanceId: String,
-  public val authenticationType: AuthenticationType,
+  public val authenticationType: BaseToken,
   public val chatHost: String
 ) {
   /**

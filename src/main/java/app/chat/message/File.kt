@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * File message; fileId is required, while name, URL, dimensions and content URI may be null, and
  * download status tracks progress.
@@ -21,3 +19,6 @@ data class File(
     val contentUri: ContentUri?,
     val fileDownloadStatus: DownloadStatus
 ): MessageTemplate()
+
+/** The file message under the name the mappers and the repository use. */
+typealias File2 = File

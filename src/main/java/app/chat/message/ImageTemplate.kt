@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Provides information how to display an image message.
  *

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Another chat participant; names and image are optional, so display must handle nulls.
  */

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Chat message offering a set of quick reply buttons alongside the message text.
  */

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Plain text chat message; data class equality covers all eight properties.
  */

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Typing indicator; only its four constructor values can differ between instances.
  */

@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Message paired with a single URL action button.
  */

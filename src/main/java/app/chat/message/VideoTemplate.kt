@@ -1,7 +1,5 @@
 package app.chat.message
 
-import app.adapter.StringResources
-
 /**
  * Message that shows a video from url together with its buttons; an empty buttons list is allowed.
  */

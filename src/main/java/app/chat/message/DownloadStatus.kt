@@ -1,0 +1,3 @@
+package app.chat.message
+
+enum class DownloadStatus { NONE, TO_DOWNLOAD, DOWNLOADING, DOWNLOAD_COMPLETED }

@@ -1,0 +1,3 @@
+package app.chat.message
+
+enum class MessageStatus { TEMPORARY, UPLOADING, DELIVERED, READ, ERROR }

@@ -1,0 +1,3 @@
+package app.chat.message
+
+enum class NameFormatType { FULL_NAME }

@@ -1,0 +1,17 @@
+package chat.model
+
+/**
+ * Place of a carousel card: horizontally among the cards, vertically among the group's messages.
+ */
+enum class CarouselPosition {
+    HORIZONTAL_FIRST_VERTICAL_ONLY_ONE,
+    HORIZONTAL_LAST_VERTICAL_ONLY_ONE,
+    HORIZONTAL_MIDDLE_VERTICAL_ONLY_ONE,
+    HORIZONTAL_ONLY_ONE_VERTICAL_ONLY_ONE,
+    HORIZONTAL_FIRST_VERTICAL_FIRST,
+    HORIZONTAL_LAST_VERTICAL_FIRST,
+    HORIZONTAL_MIDDLE_VERTICAL_FIRST,
+    HORIZONTAL_ONLY_ONE_VERTICAL_FIRST,
+    MIDDLE,
+    LAST,
+}

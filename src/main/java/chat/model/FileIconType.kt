@@ -1,0 +1,3 @@
+package chat.model
+
+enum class FileIconType { IMAGE, GIF, VIDEO, PDF, AUDIO, UNKNOWN }
