@@ -1,6 +1,5 @@
 package app.mapper
 
-import app.adapter.StringResources
 import app.chat.message.Announcement
 import app.chat.message.AspectRatio
 import app.chat.message.ButtonMessage
@@ -21,6 +20,7 @@ import app.chat.message.OtherUser
 import app.chat.message.PersistentButtonsTemplate
 import app.chat.message.QuickButton
 import app.chat.message.QuickButtonsTemplate
+import app.chat.message.StringResources
 import app.chat.message.TextMessage
 import app.chat.message.TypingOn
 import app.chat.message.Url
@@ -28,10 +28,11 @@ import app.chat.message.UrlButtonTemplate
 import app.chat.message.UrlSource
 import app.chat.message.VideoTemplate
 import app.chat.message.Visibility
-import app.messages.AnnouncementVisibility
-import app.messages.CarouselRatio
 import app.messages.Message
-import app.messages.MessageFileType
+import app.types.MessageStatus as Status
+import types.CarouselRatio
+import types.FileType as MessageFileType
+import types.Visibility as AnnouncementVisibility
 import app.state.ValueMap
 
 /**
@@ -55,21 +56,22 @@ class TemplateMapper(
             } else {
                 val metadata = author.metadata
                 OtherUser(
-                    userId = metadata.userId.orEmpty(),
+                    id = metadata.userId.orEmpty(),
                     firstName = metadata.firstName,
                     lastName = metadata.lastName,
-                    profilePictureUrl = metadata.profilePictureUrl
+                    imageUrl = metadata.profilePictureUrl
                 )
             }
         }
 
         private fun mapStatus(message: app.messages.Message): MessageStatus {
-            // Only READ stays distinct; SENT and RECEIVED both show as delivered.
+            // Only READ stays distinct; SENT, RECEIVED and a status this client does not know show as delivered.
             return when (message.status) {
-                Message.Status.DELIVERED -> MessageStatus.DELIVERED
-                Message.Status.READ -> MessageStatus.READ
-                Message.Status.RECEIVED -> MessageStatus.DELIVERED
-                Message.Status.SENT -> MessageStatus.DELIVERED
+                Status.DELIVERED -> MessageStatus.DELIVERED
+                Status.READ -> MessageStatus.READ
+                Status.RECEIVED -> MessageStatus.DELIVERED
+                Status.SENT -> MessageStatus.DELIVERED
+                Status.UNKNOWN__ -> MessageStatus.DELIVERED
             }
         }
     }
@@ -78,7 +80,7 @@ class TemplateMapper(
      * Returns null when the payload matches no known kind, and the caller gets nothing to render.
      */
     fun mapMessage(message: app.messages.Message, currentUserId: String): MessageTemplate? {
-        val messageId = message.messageId
+        val messageId = message.id
         val payload = message.payload
         val onText = payload.onText
         val onButton = payload.onButton
@@ -98,27 +100,33 @@ class TemplateMapper(
         // one in this list wins.
         val messageTemplate = when {
             onText != null -> TextMessage(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
-                content = onText.value
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
+                text = onText.value
             )
 
             onButton != null -> ButtonMessage(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 caption = buttonCaptionLocalDataSource.entries[onButton.buttonId].orEmpty(),
                 buttonId = onButton.buttonId,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message)
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false
             )
 
             onQuickButtonsTemplate != null -> QuickButtonsTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 message = onQuickButtonsTemplate.message,
                 buttons = onQuickButtonsTemplate.buttons.map {
                     QuickButton(
@@ -129,11 +137,13 @@ class TemplateMapper(
             )
 
             onImageTemplate != null -> ImageTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
-                imageUrl = onImageTemplate.url,
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
+                url = onImageTemplate.url,
                 dimensions = onImageTemplate.dimensions?.let {
                     Dimensions(
                         width = it.width,
@@ -144,20 +154,20 @@ class TemplateMapper(
                     when {
                         // When more than one variant is set, the call action takes precedence over
                         // default, then url.
-                        it.callAction != null -> Call(
-                            caption = it.callAction.caption,
-                            phoneNumber = it.callAction.phoneNumber
+                        it.onActionButtonCall != null -> Call(
+                            caption = it.onActionButtonCall.caption,
+                            phoneNumber = it.onActionButtonCall.phoneNumber
                         )
 
-                        it.defaultAction != null -> DefaultButton(
-                            caption = it.defaultAction.caption,
-                            buttonId = it.defaultAction.buttonId
+                        it.onActionButtonDefault != null -> DefaultButton(
+                            caption = it.onActionButtonDefault.caption,
+                            buttonId = it.onActionButtonDefault.buttonId
                         )
 
-                        it.urlAction != null -> Url(
+                        it.onActionButtonUrl != null -> Url(
                             source = UrlSource.ImageTemplate,
-                            caption = it.urlAction.caption,
-                            url = it.urlAction.url
+                            caption = it.onActionButtonUrl.caption,
+                            url = it.onActionButtonUrl.url
                         )
 
                         else -> null
@@ -166,27 +176,29 @@ class TemplateMapper(
             )
 
             onVideoTemplate != null -> VideoTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 url = onVideoTemplate.url,
                 buttons = onVideoTemplate.buttons.mapNotNull {
                     when {
-                        it.callAction != null -> Call(
-                            caption = it.callAction.caption,
-                            phoneNumber = it.callAction.phoneNumber
+                        it.onActionButtonCall != null -> Call(
+                            caption = it.onActionButtonCall.caption,
+                            phoneNumber = it.onActionButtonCall.phoneNumber
                         )
 
-                        it.defaultAction != null -> DefaultButton(
-                            caption = it.defaultAction.caption,
-                            buttonId = it.defaultAction.buttonId
+                        it.onActionButtonDefault != null -> DefaultButton(
+                            caption = it.onActionButtonDefault.caption,
+                            buttonId = it.onActionButtonDefault.buttonId
                         )
 
-                        it.urlAction != null -> Url(
+                        it.onActionButtonUrl != null -> Url(
                             source = UrlSource.VideoTemplate,
-                            caption = it.urlAction.caption,
-                            url = it.urlAction.url
+                            caption = it.onActionButtonUrl.caption,
+                            url = it.onActionButtonUrl.url
                         )
 
                         else -> null
@@ -195,27 +207,29 @@ class TemplateMapper(
             )
 
             onPersistentButtonsTemplate != null -> PersistentButtonsTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 message = onPersistentButtonsTemplate.message,
                 buttons = onPersistentButtonsTemplate.buttons.mapNotNull {
                     when {
-                        it.callAction != null -> Call(
-                            caption = it.callAction.caption,
-                            phoneNumber = it.callAction.phoneNumber
+                        it.onActionButtonCall != null -> Call(
+                            caption = it.onActionButtonCall.caption,
+                            phoneNumber = it.onActionButtonCall.phoneNumber
                         )
 
-                        it.defaultAction != null -> DefaultButton(
-                            caption = it.defaultAction.caption,
-                            buttonId = it.defaultAction.buttonId
+                        it.onActionButtonDefault != null -> DefaultButton(
+                            caption = it.onActionButtonDefault.caption,
+                            buttonId = it.onActionButtonDefault.buttonId
                         )
 
-                        it.urlAction != null -> Url(
+                        it.onActionButtonUrl != null -> Url(
                             source = UrlSource.PersistentButtonsTemplate,
-                            caption = it.urlAction.caption,
-                            url = it.urlAction.url
+                            caption = it.onActionButtonUrl.caption,
+                            url = it.onActionButtonUrl.url
                         )
 
                         else -> null
@@ -224,12 +238,14 @@ class TemplateMapper(
             )
 
             onUrlButtonTemplate != null -> UrlButtonTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 message = onUrlButtonTemplate.message,
-                button = Url(
+                urlActionButton = Url(
                     source = UrlSource.UrlButtonTemplate,
                     caption = onUrlButtonTemplate.caption,
                     url = onUrlButtonTemplate.url
@@ -239,10 +255,11 @@ class TemplateMapper(
             // The carousel and all its elements share one author instance
             onCarouselTemplate != null -> buildAuthor(message, currentUserId).let { author ->
                 CarouselTemplate(
-                    id = messageId,
+                    messageId = messageId,
+                draftId = null,
                     author = author,
 
-                    timestamp = message.time.toString().toLong(),
+                    timestampMillis = message.time.toString().toLong(),
                     ratio = when(onCarouselTemplate.ratio) {
                         CarouselRatio.HORIZONTAL -> AspectRatio.HORIZONTAL
                         CarouselRatio.VERTICAL -> AspectRatio.VERTICAL
@@ -251,7 +268,8 @@ class TemplateMapper(
                         // shape.
                         CarouselRatio.UNKNOWN__ -> AspectRatio.UNKNOWN
                     },
-                    status = mapStatus(message),
+                    messageStatus = mapStatus(message),
+                    showDetails = false,
                     elements = onCarouselTemplate.elements.map {
                         CarouselTemplateElement(
                             title = it.title,
@@ -260,20 +278,20 @@ class TemplateMapper(
                             author = author,
                             buttons = it.buttons.mapNotNull {
                                 when {
-                                    it.callAction != null -> Call(
-                                        caption = it.callAction.caption,
-                                        phoneNumber = it.callAction.phoneNumber
+                                    it.onActionButtonCall != null -> Call(
+                                        caption = it.onActionButtonCall.caption,
+                                        phoneNumber = it.onActionButtonCall.phoneNumber
                                     )
 
-                                    it.defaultAction != null -> DefaultButton(
-                                        caption = it.defaultAction.caption,
-                                        buttonId = it.defaultAction.buttonId
+                                    it.onActionButtonDefault != null -> DefaultButton(
+                                        caption = it.onActionButtonDefault.caption,
+                                        buttonId = it.onActionButtonDefault.buttonId
                                     )
 
-                                    it.urlAction != null -> Url(
+                                    it.onActionButtonUrl != null -> Url(
                                         source = UrlSource.CarouselTemplate,
-                                        caption = it.urlAction.caption,
-                                        url = it.urlAction.url
+                                        caption = it.onActionButtonUrl.caption,
+                                        url = it.onActionButtonUrl.url
                                     )
 
                                     else -> null
@@ -286,22 +304,26 @@ class TemplateMapper(
             }
 
             onCallButtonTemplate != null -> CallButtonTemplate(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 message = onCallButtonTemplate.message,
-                button = Call(
+                callActionButton = Call(
                     caption = onCallButtonTemplate.caption,
                     phoneNumber = onCallButtonTemplate.phoneNumber
                 )
             )
 
             onFile != null -> File2(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
                 fileType = when (onFile.fileType) {
                     MessageFileType.AAC -> FileType.AAC
                     MessageFileType.AVI -> FileType.AVI
@@ -326,28 +348,31 @@ class TemplateMapper(
                     MessageFileType.ZIP7 -> FileType.ZIP7
                 },
                 fileId = onFile.fileId,
-                url = onFile.url,
+                fileName = null,
+                fileUrl = onFile.url,
                 dimensions = onFile.dimensions?.let { Dimensions(
                     width = it.width,
                     height = it.height
                 ) },
-                content = null,
-                downloadStatus = DownloadStatus.TO_DOWNLOAD,
+                contentUri = null,
+                fileDownloadStatus = DownloadStatus.TO_DOWNLOAD,
             )
 
             onTypingOn != null -> TypingOn(
-                id = messageId,
+                messageId = messageId,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
             )
 
             onAnnouncement != null -> Announcement(
-                id = messageId,
+                messageId = messageId,
+                draftId = null,
                 author = buildAuthor(message, currentUserId),
-                timestamp = message.time.toString().toLong(),
-                status = mapStatus(message),
-                announcement = onAnnouncement.text,
+                timestampMillis = message.time.toString().toLong(),
+                messageStatus = mapStatus(message),
+                showDetails = false,
+                text = onAnnouncement.text,
                 visibility = when(onAnnouncement.visibility) {
                     AnnouncementVisibility.TEMPORARY -> Visibility.TEMPORARY
                     AnnouncementVisibility.PERSISTENT -> Visibility.PERSISTENT

@@ -6,6 +6,6 @@ package app.messages
 data class Button1(
     val __typename: String,
     val onActionButtonDefault: OnActionButtonDefault?,
-    val onActionButtonUrl: UrlActionButtonOne?,
-    val onActionButtonCall: CallActionButtonOne?
+    val onActionButtonUrl: OnActionButtonUrl?,
+    val onActionButtonCall: OnActionButtonCall?
 )

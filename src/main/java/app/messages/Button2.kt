@@ -7,6 +7,6 @@ package app.messages
 data class Button2(
     val __typename: String,
     val onActionButtonDefault: DefaultActionButtonOne?,
-    val onActionButtonUrl: OnActionButtonUrlFirst?,
-    val onActionButtonCall: OnActionButtonCallPhone?,
+    val onActionButtonUrl: OnActionButtonUrl1?,
+    val onActionButtonCall: OnActionButtonCall1?,
 )

@@ -6,6 +6,6 @@ package app.messages
 data class Button3(
     val __typename: String,
     val onActionButtonDefault: DefaultActionButtonTwo?,
-    val onActionButtonUrl: OnActionButtonUrlSecond?,
+    val onActionButtonUrl: OnActionButtonUrl2?,
     val onActionButtonCall: OnActionButtonCall2?,
 )

@@ -1,7 +1,7 @@
 package app.messages
 
 import app.types.MessageStatus
-import ca.q_2
+import com.apollographql.apollo.api.Fragment
 
 /**
  * The time field is typed Any, so its value is neither parsed nor checked here.
@@ -13,4 +13,4 @@ data class Message(
     val author: Author,
     val payload: Payload,
     val status: MessageStatus,
-) : q_2
+) : Fragment.Data

@@ -1,6 +1,6 @@
 package app.messages
 
-import common.Visibility
+import types.Visibility
 
 /**
  * Announcement fragment data; both text and visibility are required.

@@ -15,7 +15,7 @@ data class Payload(
     val onImageTemplate: OnImageTemplate?,
     val onCarouselTemplate: CarouselTemplate?,
     val onTypingOn: TypingOnTemplate?,
-    val onLocationTemplate: LocationTemplate2?,
+    val onLocationTemplate: OnLocationTemplate?,
     val onLocation: LocationTemplate?,
     val onVideoTemplate: VideoTemplate?,
     val onAudioTemplate: OnAudioTemplate?,

@@ -7,5 +7,5 @@ import java.util.LinkedHashMap;
  */
 public final  class ValueMap {
 
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, String> entries = new LinkedHashMap<>();
 }

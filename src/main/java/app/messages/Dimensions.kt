@@ -1,0 +1,3 @@
+package app.messages
+
+data class Dimensions(val width: Int, val height: Int)

@@ -1,0 +1,3 @@
+package app.messages
+
+data class LocationTemplate(val latitude: Double, val longitude: Double)

@@ -1,0 +1,71 @@
+package app.mapper
+
+import app.chat.message.ButtonMessage
+import app.chat.message.File2
+import app.chat.message.FileType
+import app.chat.message.MessageAuthor
+import app.chat.message.MessageStatus
+import app.chat.message.OtherUser
+import app.chat.message.QuickButtonsTemplate
+import app.chat.message.TextMessage
+import app.messages.Author
+import app.messages.Message
+import app.messages.Metadata
+import app.messages.OnActionButtonDefault
+import app.messages.OnButton
+import app.messages.OnFile
+import app.messages.OnText
+import app.messages.Payload
+import app.state.ValueMap
+import app.types.MessageStatus as Status
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class TemplateMapperTest {
+    private val mapper = TemplateMapper(ValueMap())
+
+    private fun message(id: String, userId: String, status: Status, payload: Payload) = Message(
+        "Message", id, "1700000000000",
+        Author("Author", "app", userId, Metadata("instance", "app", userId, "Ada", null, "https://x/a.png")),
+        payload, status,
+    )
+
+    private fun payload(
+        onText: OnText? = null, onFile: OnFile? = null, onButton: OnButton? = null,
+        onQuickButtonsTemplate: app.messages.QuickButtonsTemplate? = null,
+    ) = Payload("Payload", onText, onFile, onButton, null, null, onQuickButtonsTemplate, null, null, null, null, null, null, null, null, null)
+
+    @Test
+    fun receivedTextKeepsReadAndShowsOtherStatusesAsDeliveredWithItsAuthor() {
+        val own = mapper.mapMessage(message("1", "me", Status.READ, payload(onText = OnText("hi"))), "me") as TextMessage
+        assertEquals(MessageAuthor, own.author)
+        assertEquals(MessageStatus.READ, own.messageStatus)
+        assertEquals(1_700_000_000_000L, own.timestampMillis)
+
+        val other = mapper.mapMessage(message("2", "bot", Status.SENT, payload(onText = OnText("hello"))), "me") as TextMessage
+        assertEquals(OtherUser("bot", "Ada", null, "https://x/a.png"), other.author)
+        assertEquals(MessageStatus.DELIVERED, other.messageStatus)
+        assertEquals(MessageStatus.DELIVERED, (mapper.mapMessage(message("3", "bot", Status.UNKNOWN__, payload(onText = OnText("?"))), "me") as TextMessage).messageStatus)
+    }
+
+    @Test
+    fun buttonReplyShowsTheCaptionOfTheQuickButtonItAnswers() {
+        val quick = app.messages.QuickButtonsTemplate("Pick one", listOf(OnActionButtonDefault("Yes", "b-yes")))
+        assertEquals(1, (mapper.mapMessage(message("1", "bot", Status.SENT, payload(onQuickButtonsTemplate = quick)), "me") as QuickButtonsTemplate).buttons.size)
+
+        val reply = mapper.mapMessage(message("2", "me", Status.DELIVERED, payload(onButton = OnButton("b-yes"))), "me") as ButtonMessage
+        assertEquals("Yes", reply.caption)
+        val unknown = mapper.mapMessage(message("3", "me", Status.DELIVERED, payload(onButton = OnButton("b-other"))), "me") as ButtonMessage
+        assertEquals("", unknown.caption)
+    }
+
+    @Test
+    fun fileKeepsItsTypeAndWaitsForDownloadAndAnEmptyPayloadGivesNothing() {
+        val file = mapper.mapMessage(message("1", "bot", Status.SENT, payload(onFile = OnFile("f1", "https://x/f.pdf", types.FileType.PDF, null))), "me") as File2
+        assertEquals(FileType.PDF, file.fileType)
+        assertEquals("https://x/f.pdf", file.fileUrl)
+        assertEquals(app.chat.message.DownloadStatus.TO_DOWNLOAD, file.fileDownloadStatus)
+        assertNull(mapper.mapMessage(message("2", "bot", Status.SENT, payload()), "me"))
+    }
+}
