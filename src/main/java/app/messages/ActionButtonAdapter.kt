@@ -1,121 +1,124 @@
 package app.messages
 
-import ca.a_2
-import ca.l_2
-import com.google.android.gms.internal.measurement.h5_2
-import ga.e
-import ga.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ActionButtonAdapter : a_2<ButtonVariantThree> {
-    override fun k(
-        reader: e,
-        customScalarAdapters: l_2
-    ): ButtonVariantThree {
+object ActionButtonAdapter : Adapter<Button4> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Button4 {
         var _typename: String? = null
         // The typename is the only field read before the variant blocks; reading stops at the
         // first name outside RESPONSE_NAMES, and a missing typename fails the whole button.
-        while (reader.e0(RESPONSE_NAMES) == 0) {
-            _typename = ca.c_2.a.k(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         if (_typename == null) {
             throw IllegalStateException("__typename was not found")
         }
-        var defaultAction: DefaultActionButtonThree? = null
-        var urlAction: UrlActionButtonThree? = null
-        var callAction: CallActionButtonThree? = null
+        var onActionButtonDefault: DefaultActionButtonThree? = null
+        var onActionButtonUrl: OnActionButtonUrl3? = null
+        var onActionButtonCall: OnActionButtonCall3? = null
         // Each variant is read again from the start when the typename matches its type condition
-        if (ig.a_2.q(ig.a_2.E("ActionButtonDefault"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
+        if (possibleTypes("ActionButtonDefault").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinds the reader so this variant's loop sees the object's fields from the
             // beginning, not where the previous block stopped.
-            reader.f0()
+            reader.rewind()
             var caption: String? = null
             var buttonId: String? = null
             while (true) {
-                when (reader.e0(CaptionButtonFields._fieldNames)) {
-                    0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-                    1 -> buttonId = ca.c_2.a.k(reader, customScalarAdapters)
+                when (reader.selectName(CaptionButtonFields._fieldNames)) {
+                    0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> buttonId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            // A missing required field raises through id.e.e instead of building a button with
+            // A missing required field raises through missingField instead of building a button with
             // empty text.
-            defaultAction = DefaultActionButtonThree(
-                caption = caption ?: id.e.e(reader, "caption"),
-                buttonId = buttonId ?: id.e.e(reader, "buttonId")
+            onActionButtonDefault = DefaultActionButtonThree(
+                caption = caption ?: missingField(reader, "caption"),
+                buttonId = buttonId ?: missingField(reader, "buttonId")
             )
         }
         // Type checks are independent, so a typename matching more than one condition fills more
         // than one variant.
-        if (ig.a_2.q(ig.a_2.E("ActionButtonUrl"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
-            reader.f0()
+        if (possibleTypes("ActionButtonUrl").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             var caption: String? = null
             var url: String? = null
             while (true) {
-                when (reader.e0(CaptionUrlFieldsB._fieldNames)) {
-                    0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-                    1 -> url = ca.c_2.a.k(reader, customScalarAdapters)
+                when (reader.selectName(CaptionUrlFieldsB._fieldNames)) {
+                    0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            urlAction = UrlActionButtonThree(
-                caption = caption ?: id.e.e(reader, "caption"),
-                url = url ?: id.e.e(reader, "url")
+            onActionButtonUrl = OnActionButtonUrl3(
+                caption = caption ?: missingField(reader, "caption"),
+                url = url ?: missingField(reader, "url")
             )
         }
-        if (ig.a_2.q(ig.a_2.E("ActionButtonCall"), customScalarAdapters.a, _typename, customScalarAdapters.b)) {
-            reader.f0()
+        if (possibleTypes("ActionButtonCall").evaluate(customScalarAdapters.falseVariables, _typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+            reader.rewind()
             var caption: String? = null
             var phoneNumber: String? = null
             while (true) {
-                when (reader.e0(PhoneButtonFields._fieldNames)) {
-                    0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-                    1 -> phoneNumber = ca.c_2.a.k(reader, customScalarAdapters)
+                when (reader.selectName(PhoneButtonFields._fieldNames)) {
+                    0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
-            callAction = CallActionButtonThree(
-                caption = caption ?: id.e.e(reader, "caption"),
-                phoneNumber = phoneNumber ?: id.e.e(reader, "phoneNumber")
+            onActionButtonCall = OnActionButtonCall3(
+                caption = caption ?: missingField(reader, "caption"),
+                phoneNumber = phoneNumber ?: missingField(reader, "phoneNumber")
             )
         }
         // Variants whose condition did not match stay null; the mapper relies on at most one being
         // set.
-        return ButtonVariantThree(
+        return Button4(
             __typename = _typename,
-            defaultAction = defaultAction,
-            urlAction = urlAction,
-            callAction = callAction
+            onActionButtonDefault = onActionButtonDefault,
+            onActionButtonUrl = onActionButtonUrl,
+            onActionButtonCall = onActionButtonCall
         )
     }
 
-    override fun l(
-        writer: f_2,
-        customScalarAdapters: l_2,
-        value: ButtonVariantThree
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Button4
     ) {
         // The writer emits a flat object: every non-null variant writes its own "caption" key, so
         // two set variants would write that key twice.
-        writer.k0("__typename")
-        ca.c_2.a.l(writer, customScalarAdapters, value.__typename)
-        if (value.defaultAction != null) {
-            writer.k0("caption")
-            ca.c_2.a.l(writer, customScalarAdapters, value.defaultAction.caption)
-            writer.k0("buttonId")
-            ca.c_2.a.l(writer, customScalarAdapters, value.defaultAction.buttonId)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        if (value.onActionButtonDefault != null) {
+            writer.name("caption")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonDefault.caption)
+            writer.name("buttonId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonDefault.buttonId)
         }
-        if (value.urlAction != null) {
-            writer.k0("caption")
-            ca.c_2.a.l(writer, customScalarAdapters, value.urlAction.caption)
-            writer.k0("url")
-            ca.c_2.a.l(writer, customScalarAdapters, value.urlAction.url)
+        if (value.onActionButtonUrl != null) {
+            writer.name("caption")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonUrl.caption)
+            writer.name("url")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonUrl.url)
         }
-        if (value.callAction != null) {
-            writer.k0("caption")
-            ca.c_2.a.l(writer, customScalarAdapters, value.callAction.caption)
-            writer.k0("phoneNumber")
-            ca.c_2.a.l(writer, customScalarAdapters, value.callAction.phoneNumber)
+        if (value.onActionButtonCall != null) {
+            writer.name("caption")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonCall.caption)
+            writer.name("phoneNumber")
+            StringAdapter.toJson(writer, customScalarAdapters, value.onActionButtonCall.phoneNumber)
         }
     }
 
-    val RESPONSE_NAMES: List<String> = h5_2.w("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 }

@@ -1,27 +1,34 @@
 package app.messages
 
-import com.google.android.gms.internal.measurement.h5_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Same parsing as ActionButtonsAdapter, but builds ButtonVariantOne from its own fragment classes
+ * Same parsing as ActionButtonsAdapter, but builds Button2 from its own fragment classes
  * and field-name lists.
  */
-object ActionButtonsAdapterTwo : ca.a_2<ButtonVariantOne> {
-  val RESPONSE_NAMES = h5_2.w("__typename")
+object ActionButtonsAdapterTwo : Adapter<Button2> {
+  val RESPONSE_NAMES = listOf("__typename")
 
-  override fun k(reader: ga.e, customScalarAdapters: ca.l_2): ButtonVariantOne {
-    val typenames = customScalarAdapters.b
-    val scopedTypes = customScalarAdapters.a
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Button2 {
+    val typenames = customScalarAdapters.deferredFragmentIdentifiers
+    val scopedTypes = customScalarAdapters.falseVariables
 
     var __typename: String? = null
-    var defaultAction: DefaultActionButtonOne? = null
-    var urlAction: OnActionButtonUrlFirst? = null
-    var callAction: OnActionButtonCallPhone? = null
+    var onActionButtonDefault: DefaultActionButtonOne? = null
+    var onActionButtonUrl: OnActionButtonUrl1? = null
+    var onActionButtonCall: OnActionButtonCall1? = null
 
     loop@ while (true) {
       // Only __typename is read here; the loop ends at the first field it does not list.
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> __typename = ca.c_2.a.k(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -29,89 +36,89 @@ object ActionButtonsAdapterTwo : ca.a_2<ButtonVariantOne> {
     if (__typename == null) throw IllegalStateException("__typename was not found")
 
     // Each fragment whose type condition matches __typename reads its own fields
-    if (ig.a_2.q(ig.a_2.E("ActionButtonDefault"), scopedTypes, __typename, typenames)) {
+    if (possibleTypes("ActionButtonDefault").evaluate(scopedTypes, __typename, typenames, null)) {
       // Rewinds so this fragment scans the object from its start.
-      reader.f0()
+      reader.rewind()
       var caption: String? = null
       var buttonId: String? = null
       fields@ while (true) {
-        when (reader.e0(ButtonIdFields.fieldNames)) {
-          0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-          1 -> buttonId = ca.c_2.a.k(reader, customScalarAdapters)
+        when (reader.selectName(ButtonIdFields.fieldNames)) {
+          0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> buttonId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@fields
         }
       }
-      // Missing required fields are reported by name through id.e.e.
-      defaultAction = DefaultActionButtonOne(
-        caption ?: id.e.e(reader, "caption"),
-        buttonId ?: id.e.e(reader, "buttonId"),
+      // Missing required fields are reported by name through missingField.
+      onActionButtonDefault = DefaultActionButtonOne(
+        caption ?: missingField(reader, "caption"),
+        buttonId ?: missingField(reader, "buttonId"),
       )
     }
 
-    if (ig.a_2.q(ig.a_2.E("ActionButtonUrl"), scopedTypes, __typename, typenames)) {
+    if (possibleTypes("ActionButtonUrl").evaluate(scopedTypes, __typename, typenames, null)) {
       // Rewind again; the checks do not exclude each other, so several fragments may be filled.
-      reader.f0()
+      reader.rewind()
       var caption: String? = null
       var url: String? = null
       fields@ while (true) {
-        when (reader.e0(CaptionUrlFields.fieldNames)) {
-          0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-          1 -> url = ca.c_2.a.k(reader, customScalarAdapters)
+        when (reader.selectName(CaptionUrlFields.fieldNames)) {
+          0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@fields
         }
       }
-      urlAction = OnActionButtonUrlFirst(
-        caption ?: id.e.e(reader, "caption"),
-        url ?: id.e.e(reader, "url"),
+      onActionButtonUrl = OnActionButtonUrl1(
+        caption ?: missingField(reader, "caption"),
+        url ?: missingField(reader, "url"),
       )
     }
 
-    if (ig.a_2.q(ig.a_2.E("ActionButtonCall"), scopedTypes, __typename, typenames)) {
-      reader.f0()
+    if (possibleTypes("ActionButtonCall").evaluate(scopedTypes, __typename, typenames, null)) {
+      reader.rewind()
       var caption: String? = null
       var phoneNumber: String? = null
       fields@ while (true) {
-        when (reader.e0(CaptionPhoneFields.fieldNames)) {
-          0 -> caption = ca.c_2.a.k(reader, customScalarAdapters)
-          1 -> phoneNumber = ca.c_2.a.k(reader, customScalarAdapters)
+        when (reader.selectName(CaptionPhoneFields.fieldNames)) {
+          0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@fields
         }
       }
-      callAction = OnActionButtonCallPhone(
-        caption ?: id.e.e(reader, "caption"),
-        phoneNumber ?: id.e.e(reader, "phoneNumber"),
+      onActionButtonCall = OnActionButtonCall1(
+        caption ?: missingField(reader, "caption"),
+        phoneNumber ?: missingField(reader, "phoneNumber"),
       )
     }
 
-    return ButtonVariantOne(__typename, defaultAction, urlAction, callAction)
+    return Button2(__typename, onActionButtonDefault, onActionButtonUrl, onActionButtonCall)
   }
 
   /**
    * All present fragments write into one flat object, so a shared "caption" key may be written
    * more than once.
    */
-  override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: ButtonVariantOne) {
-    writer.k0("__typename")
-    ca.c_2.a.l(writer, customScalarAdapters, value.__typename)
-    value.defaultAction?.let { value ->
-      writer.k0("caption")
-      ca.c_2.a.l(writer, customScalarAdapters, value.caption)
-      writer.k0("buttonId")
-      ca.c_2.a.l(writer, customScalarAdapters, value.buttonId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Button2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    value.onActionButtonDefault?.let { value ->
+      writer.name("caption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("buttonId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.buttonId)
     }
 
-    value.urlAction?.let { value ->
-      writer.k0("caption")
-      ca.c_2.a.l(writer, customScalarAdapters, value.caption)
-      writer.k0("url")
-      ca.c_2.a.l(writer, customScalarAdapters, value.url)
+    value.onActionButtonUrl?.let { value ->
+      writer.name("caption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
-    value.callAction?.let { value ->
-      writer.k0("caption")
-      ca.c_2.a.l(writer, customScalarAdapters, value.caption)
-      writer.k0("phoneNumber")
-      ca.c_2.a.l(writer, customScalarAdapters, value.phoneNumber)
+    value.onActionButtonCall?.let { value ->
+      writer.name("caption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("phoneNumber")
+      StringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     }
   }
 }

@@ -1,56 +1,60 @@
 package app.messages
 
-import ca.a_2
-import ca.c_2
-import ca.l_2
-import ga.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object AuthorAdapter : a_2<Author> {
+object AuthorAdapter : Adapter<Author> {
     val RESPONSE_NAMES = listOf<String>("__typename", "appId", "userId", "metadata")
 
     /**
      * Keys are matched by their index in RESPONSE_NAMES, so the order of that list and the when
      * branches must agree.
      */
-    override fun k(reader: ga.e, customScalarAdapters: l_2): Author {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Author {
       var typename: String? = null
       var appId: String? = null
       var userId: String? = null
-      var metadata: UserInfo? = null
+      var metadata: Metadata? = null
       while (true) {
-        when (reader.e0(RESPONSE_NAMES)) {
-          0 -> typename = c_2.a.k(reader, customScalarAdapters)
-          1 -> appId = c_2.a.k(reader, customScalarAdapters)
-          // userId is the only field here that may be null, so it is read with c_2.f.
-          2 -> userId = c_2.f.k(reader, customScalarAdapters)
-          3 -> metadata = c_2.b(UserInfoAdapter, false).k(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
+          // userId is the only field here that may be null, so it is read with NullableStringAdapter.
+          2 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> metadata = UserInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // __typename, appId and metadata are required; when one is absent, id.e.e is called with its
+      // __typename, appId and metadata are required; when one is absent, missingField is called with its
       // name.
       return Author(
-        typename = typename ?: id.e.e(reader, "__typename"),
-        appId = appId ?: id.e.e(reader, "appId"),
+        __typename = typename ?: missingField(reader, "__typename"),
+        appId = appId ?: missingField(reader, "appId"),
         userId = userId,
-        metadata = metadata ?: id.e.e(reader, "metadata")
+        metadata = metadata ?: missingField(reader, "metadata")
       )
     }
 
-    override fun l(
-      writer: f_2,
-      customScalarAdapters: l_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Author
     ) {
-      writer.k0("__typename")
-      c_2.a.l(writer, customScalarAdapters, value.typename)
-      writer.k0("appId")
-      c_2.a.l(writer, customScalarAdapters, value.appId)
-      writer.k0("userId")
-      c_2.f.l(writer, customScalarAdapters, value.userId)
-      writer.k0("metadata")
-      // Write uses the same c_2.b flag, false, as the read, so both sides agree on how metadata is
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("appId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.appId)
+      writer.name("userId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      writer.name("metadata")
+      // Write uses the same obj flag, false, as the read, so both sides agree on how metadata is
       // handled.
-      c_2.b(UserInfoAdapter, false).l(writer, customScalarAdapters, value.metadata)
+      UserInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.metadata)
     }
 }

@@ -1,73 +1,77 @@
 package app.messages
 
-import ca.a_2
-import ca.c_2
-import ca.l_2
-import ga.f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CardAdapter : a_2<Element> {
+object CardAdapter : Adapter<Element> {
     val RESPONSE_NAMES = listOf<String>("title", "subtitle", "imageUrl", "buttons")
 
     /**
      * Fields may arrive in any order; the loop stops at the first name that RESPONSE_NAMES does
      * not list.
      */
-    override fun k(reader: ga.e, customScalarAdapters: l_2): Element {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Element {
       var title: String? = null
       var subtitle: String? = null
       var imageUrl: String? = null
-      var buttons: List<ActionButtonsThree>? = null
+      var buttons: List<Button3>? = null
       while (true) {
-        when (reader.e0(RESPONSE_NAMES)) {
-          // Only title uses c_2.a, so it alone must be present; subtitle and imageUrl use c_2.f
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Only title uses StringAdapter, so it alone must be present; subtitle and imageUrl use NullableStringAdapter
           // and may be null.
-          0 -> title = c_2.a.k(reader, customScalarAdapters)
-          1 -> subtitle = c_2.f.k(reader, customScalarAdapters)
-          2 -> imageUrl = c_2.f.k(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> {
             // the buttons array is read element by element with the object adapter
-            val buttonAdapter = c_2.b(ActionButtonsAdapterThree, true)
+            val buttonAdapter = ActionButtonsAdapterThree.obj(true)
             // The array is opened before its elements are read and closed after them, so the
             // reader stays in step.
-            reader.k()
-            val list = ArrayList<ActionButtonsThree>()
+            reader.beginArray()
+            val list = ArrayList<Button3>()
             while (reader.hasNext()) {
-              list.add(buttonAdapter.k(reader, customScalarAdapters))
+              list.add(buttonAdapter.fromJson(reader, customScalarAdapters))
             }
-            reader.i()
+            reader.endArray()
             buttons = list
           }
           else -> break
         }
       }
-      // A missing title or buttons fails through id.e.e, which is given the field name; the other
+      // A missing title or buttons fails through missingField, which is given the field name; the other
       // fields stay null.
       return Element(
-        title = title ?: id.e.e(reader, "title"),
+        title = title ?: missingField(reader, "title"),
         subtitle = subtitle,
         imageUrl = imageUrl,
-        buttons = buttons ?: id.e.e(reader, "buttons")
+        buttons = buttons ?: missingField(reader, "buttons")
       )
     }
 
-    override fun l(
-      writer: f_2,
-      customScalarAdapters: l_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Element
     ) {
-      writer.k0("title")
-      c_2.a.l(writer, customScalarAdapters, value.title)
-      writer.k0("subtitle")
-      c_2.f.l(writer, customScalarAdapters, value.subtitle)
-      writer.k0("imageUrl")
-      c_2.f.l(writer, customScalarAdapters, value.imageUrl)
-      writer.k0("buttons")
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("buttons")
       // The writer emits fields in the same fixed order as RESPONSE_NAMES.
-      val buttonAdapter = c_2.b(ActionButtonsAdapterThree, true)
-      writer.k()
+      val buttonAdapter = ActionButtonsAdapterThree.obj(true)
+      writer.beginArray()
       for (button in value.buttons) {
-        buttonAdapter.l(writer, customScalarAdapters, button)
+        buttonAdapter.toJson(writer, customScalarAdapters, button)
       }
-      writer.i()
+      writer.endArray()
     }
 }

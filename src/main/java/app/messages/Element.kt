@@ -7,5 +7,5 @@ data class Element(
     val title: String,
     val subtitle: String?,
     val imageUrl: String?,
-    val buttons: ArrayList<Button1>
+    val buttons: List<Button3>
 )

@@ -1,9 +1,15 @@
 package app.messages
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps integer "width" and "height" fields to an ImageSize and back.
  */
-object ImageDimensionsAdapter : ca.a_2<ImageSize> {
+object ImageDimensionsAdapter : Adapter<ImageSize> {
     /**
      * Index 0 is width, index 1 is height; keep in step with the branches.
      */
@@ -12,19 +18,19 @@ object ImageDimensionsAdapter : ca.a_2<ImageSize> {
     /**
      * Field order in the input does not matter; any other field stops reading.
      */
-    override fun k(reader: ga.e, customScalarAdapters: ca.l_2): ImageSize {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSize {
         var width: Int? = null
         var height: Int? = null
 
         // Read known fields until the reader reports no further match; both fields are required.
         while (true) {
-            when (reader.e0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    width = ca.c_2.b.k(reader, customScalarAdapters)
+                    width = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    height = ca.c_2.b.k(reader, customScalarAdapters)
+                    height = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -33,19 +39,19 @@ object ImageDimensionsAdapter : ca.a_2<ImageSize> {
 
         // A missing width or height goes to the reader-bound handler with that field's name.
         return ImageSize(
-            width = width ?: id.e.e(reader, "width"),
-            height = height ?: id.e.e(reader, "height")
+            width = width ?: missingField(reader, "width"),
+            height = height ?: missingField(reader, "height")
         )
     }
 
     /**
      * Writes width before height, each as an integer.
      */
-    override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: ImageSize) {
-        writer.k0("width")
-        ca.c_2.b.l(writer, customScalarAdapters, value.width)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageSize) {
+        writer.name("width")
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
 
-        writer.k0("height")
-        ca.c_2.b.l(writer, customScalarAdapters, value.height)
+        writer.name("height")
+        IntAdapter.toJson(writer, customScalarAdapters, value.height)
     }
 }

@@ -1,15 +1,21 @@
 package app.messages
 
-import expressions.Executors2
-import graphql.Adapter
-import graphql.AdapterContext
-import graphql.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import types.CarouselRatio
 import types.FileType
 import types.Visibility
-import util.JsonUtils
 
 /**
  * Adapter for Payload, a message whose concrete type is known only from __typename. Reading fills
@@ -26,15 +32,14 @@ object MessageAdapter2 : Adapter<Payload> {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Payload {
-        val `__possibleTypes` = customScalarAdapters.__possibleTypes
-        val `__fragmentTypeNames` = customScalarAdapters.__fragmentTypeNames
+        val `__possibleTypes` = customScalarAdapters.deferredFragmentIdentifiers
+        val `__fragmentTypeNames` = customScalarAdapters.falseVariables
         var __typename: kotlin.String? = null
-        // This loop reads only __typename and stops at the first other name. The branch readers
-        // below then continue from the reader's current position, so __typename has to come before
-        // the other fields for them to see all the data.
+        // This loop reads only __typename and stops at the first other name. Each branch reader
+        // below rewinds to the start of the object, so field order does not matter.
         while (true) {
             when (reader.selectName(RESERVED_NAMES)) {
-                0 -> __typename = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,20 +53,20 @@ object MessageAdapter2 : Adapter<Payload> {
         // Each type condition is evaluated against __typename, the possible types and the fragment
         // type names. More than one condition may match one __typename, so several branches below
         // can be filled for the same payload.
-        val check = Executors2.evaluate(Executors2.possibleTypes("Text"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check = possibleTypes("Text").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onText: OnText? = null
 
         if (check) {
-            // Each matching branch calls beginObject and then reads until a name falls outside its
+            // Each matching branch rewinds the reader and then reads until a name falls outside its
             // field list. The case numbers in every when below must stay in the same order as the
             // matching fieldNames list.
-            reader.beginObject()
+            reader.rewind()
             var value: kotlin.String? = null
             while (true) {
                 // Any name that is not in ValueFields.fieldNames ends this branch. Fields that
                 // belong to another branch are left for that branch's reader.
                 when (reader.selectName(ValueFields.fieldNames)) {
-                    0 -> value = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -69,16 +74,16 @@ object MessageAdapter2 : Adapter<Payload> {
             // A required field that never appeared is reported here, with the field name, before
             // the branch object is built.
             if (value == null) {
-                JsonUtils.missingValue(reader, fieldName = "value")
+                missingField(reader, "value")
             }
             onText = OnText(value = value)
         }
 
-        val check2 = Executors2.evaluate(Executors2.possibleTypes("File"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check2 = possibleTypes("File").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onFile: OnFile? = null
 
         if (check2) {
-            reader.beginObject()
+            reader.rewind()
             var fileId: kotlin.String? = null
             var url: kotlin.String? = null
             var fileType: FileType? = null
@@ -86,8 +91,8 @@ object MessageAdapter2 : Adapter<Payload> {
 
             while (true) {
                 when (reader.selectName(FileFields.fieldNames)) {
-                    0 -> fileId = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> url = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> fileId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     // An enum value not listed in FileType becomes UNKNOWN__ rather than failing.
                     // A newer server value still parses, but it writes back as UNKNOWN__'s raw
                     // value, not the original string. nextString() is asserted non-null, so a JSON
@@ -97,12 +102,7 @@ object MessageAdapter2 : Adapter<Payload> {
                     }
                     // dimensions is the one optional field of File: a JSON null becomes null, and
                     // no missing-value check follows for it.
-                    3 -> dimensions = AdapterContext.nullable(
-                        AdapterContext.resolve(
-                            FileDimensionsAdapter,
-                            false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    3 -> dimensions = FileDimensionsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> {
                         // An unknown name ends the File fields and hands the reader to the next
                         // type condition.
@@ -112,116 +112,116 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (fileId == null) {
-                JsonUtils.missingValue(reader, fieldName = "fileId")
+                missingField(reader, "fileId")
             }
 
             if (url == null) {
-                JsonUtils.missingValue(reader, fieldName = "url")
+                missingField(reader, "url")
             }
 
             if (fileType == null) {
-                JsonUtils.missingValue(reader, fieldName = "fileType")
+                missingField(reader, "fileType")
             }
 
             // fileId, url and fileType are required. dimensions may still be null here.
             onFile = OnFile(fileId, url, fileType, dimensions)
         }
 
-        val check3 = Executors2.evaluate(Executors2.possibleTypes("Button"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check3 = possibleTypes("Button").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onButton: OnButton? = null
 
         if (check3) {
-            reader.beginObject()
+            reader.rewind()
             var buttonId: kotlin.String? = null
             while (true) {
                 when (reader.selectName(ButtonIdOnlyFields.fieldNames)) {
-                    0 -> buttonId = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> buttonId = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (buttonId == null) {
-                JsonUtils.missingValue(reader, fieldName = "buttonId")
+                missingField(reader, "buttonId")
             }
             onButton = OnButton(buttonId)
         }
 
-        val check4 = Executors2.evaluate(Executors2.possibleTypes("UrlButtonTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check4 = possibleTypes("UrlButtonTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onUrlButtonTemplate: OnUrlButtonTemplate? = null
 
         if (check4) {
-            reader.beginObject()
+            reader.rewind()
             var message: kotlin.String? = null
             var caption: kotlin.String? = null
             var url: kotlin.String? = null
             while (true) {
                 when (reader.selectName(MessageCaptionUrlFields.fieldNames)) {
-                    0 -> message = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> caption = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> url = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (message == null) {
-                JsonUtils.missingValue(reader, fieldName = "message")
+                missingField(reader, "message")
             }
 
             if (caption == null) {
-                JsonUtils.missingValue(reader, fieldName = "caption")
+                missingField(reader, "caption")
             }
 
             if (url == null) {
-                JsonUtils.missingValue(reader, fieldName = "url")
+                missingField(reader, "url")
             }
             onUrlButtonTemplate = OnUrlButtonTemplate(message, caption, url)
         }
 
-        val check5 = Executors2.evaluate(Executors2.possibleTypes("CallButtonTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check5 = possibleTypes("CallButtonTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onCallButtonTemplate: OnCallButtonTemplate? = null
 
         if (check5) {
-            reader.beginObject()
+            reader.rewind()
             var message: kotlin.String? = null
             var caption: kotlin.String? = null
             var phoneNumber: kotlin.String? = null
             while (true) {
                 when (reader.selectName(MessageCaptionPhoneFields.fieldNames)) {
-                    0 -> message = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> caption = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> phoneNumber = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> phoneNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (message == null) {
-                JsonUtils.missingValue(reader, fieldName = "message")
+                missingField(reader, "message")
             }
 
             if (caption == null) {
-                JsonUtils.missingValue(reader, fieldName = "caption")
+                missingField(reader, "caption")
             }
 
             if (phoneNumber == null) {
-                JsonUtils.missingValue(reader, fieldName = "phoneNumber")
+                missingField(reader, "phoneNumber")
             }
             onCallButtonTemplate = OnCallButtonTemplate(message, caption, phoneNumber)
         }
 
-        val check6 = Executors2.evaluate(Executors2.possibleTypes("QuickButtonsTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check6 = possibleTypes("QuickButtonsTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onQuickButtonsTemplate: QuickButtonsTemplate? = null
 
         if (check6) {
-            reader.beginObject()
+            reader.rewind()
             var message: kotlin.String? = null
-            var buttons: List<ActionButton>? = null
+            var buttons: List<OnActionButtonDefault>? = null
             while (true) {
                 when (reader.selectName(MessageButtonsFieldsAlt.fieldNames)) {
-                    0 -> message = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Quick buttons resolve their element adapter with false, while persistent,
                     // image and video buttons pass true, and each uses a different adapter. A
                     // change to one list does not carry over to the others.
-                    1 -> buttons = AdapterContext.resolve(OnActionButtonDefaultAdapter, false)
+                    1 -> buttons = OnActionButtonDefaultAdapter.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
@@ -229,28 +229,28 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (message == null) {
-                JsonUtils.missingValue(reader, fieldName = "message")
+                missingField(reader, "message")
             }
 
             if (buttons == null) {
-                JsonUtils.missingValue(reader, fieldName = "buttons")
+                missingField(reader, "buttons")
             }
             onQuickButtonsTemplate = QuickButtonsTemplate(message, buttons)
         }
 
-        val check7 = Executors2.evaluate(Executors2.possibleTypes("PersistentButtonsTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check7 = possibleTypes("PersistentButtonsTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onPersistentButtonsTemplate: PersistentButtonsTemplate? = null
 
         if (check7) {
-            reader.beginObject()
+            reader.rewind()
             var message: kotlin.String? = null
-            var buttons: List<ActionButton>? = null
+            var buttons: List<Button1>? = null
             while (true) {
                 when (reader.selectName(MessageButtonsFields.fieldNames)) {
-                    0 -> message = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The flag passed to resolve differs from the quick-buttons case, so these two
                     // button lists are not interchangeable even though their field names match.
-                    1 -> buttons = AdapterContext.resolve(ActionButtonsAdapter, true)
+                    1 -> buttons = ActionButtonsAdapter.obj(true)
                         .list()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
@@ -258,36 +258,31 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (message == null) {
-                JsonUtils.missingValue(reader, fieldName = "message")
+                missingField(reader, "message")
             }
 
             if (buttons == null) {
-                JsonUtils.missingValue(reader, fieldName = "buttons")
+                missingField(reader, "buttons")
             }
             onPersistentButtonsTemplate = PersistentButtonsTemplate(message, buttons)
         }
 
-        val check8 = Executors2.evaluate(Executors2.possibleTypes("ImageTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check8 = possibleTypes("ImageTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onImageTemplate: OnImageTemplate? = null
 
         if (check8) {
-            reader.beginObject()
+            reader.rewind()
             var url: kotlin.String? = null
-            var buttons: List<ActionButton>? = null
+            var buttons: List<Button2>? = null
             var dimensions: ImageSize? = null
             while (true) {
                 when (reader.selectName(UrlDimensionsButtonsFields.fieldNames)) {
-                    0 -> url = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     // In ImageTemplate, dimensions comes second in UrlDimensionsButtonsFields, so
                     // case 1 is dimensions and case 2 is buttons. The cases follow the list order,
                     // not the order the variables are declared in.
-                    1 -> dimensions = AdapterContext.nullable(
-                        AdapterContext.resolve(
-                            ImageDimensionsAdapter,
-                            false
-                        )
-                    ).fromJson(reader, customScalarAdapters)
-                    2 -> buttons = AdapterContext.resolve(ActionButtonsAdapterTwo, true)
+                    1 -> dimensions = ImageDimensionsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    2 -> buttons = ActionButtonsAdapterTwo.obj(true)
                         .list()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
@@ -296,22 +291,22 @@ object MessageAdapter2 : Adapter<Payload> {
 
             // dimensions is optional, so only url and buttons are checked.
             if (url == null) {
-                JsonUtils.missingValue(reader, fieldName = "url")
+                missingField(reader, "url")
             }
 
             if (buttons == null) {
-                JsonUtils.missingValue(reader, fieldName = "buttons")
+                missingField(reader, "buttons")
             }
             onImageTemplate = OnImageTemplate(url, dimensions, buttons)
         }
 
-        val check9 = Executors2.evaluate(Executors2.possibleTypes("CarouselTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check9 = possibleTypes("CarouselTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onCarouselTemplate: CarouselTemplate? = null
 
         if (check9) {
-            reader.beginObject()
+            reader.rewind()
             var ratio: CarouselRatio? = null
-            var elements: List<Card>? = null
+            var elements: List<Element>? = null
             while (true) {
                 when (reader.selectName(RatioElementsFields.fieldNames)) {
                     // An unknown ratio string maps to CarouselRatio.UNKNOWN__, the same as
@@ -319,7 +314,7 @@ object MessageAdapter2 : Adapter<Payload> {
                     0 -> ratio = reader.nextString()!!.let {
                         CarouselRatio.entries.find { it1 -> it1.rawValue == it } ?: CarouselRatio.UNKNOWN__
                     }
-                    1 -> elements = AdapterContext.resolve(CardAdapter, false)
+                    1 -> elements = CardAdapter.obj(false)
                         .list()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
@@ -327,63 +322,63 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (ratio == null) {
-                JsonUtils.missingValue(reader, fieldName = "ratio")
+                missingField(reader, "ratio")
             }
 
             if (elements == null) {
-                JsonUtils.missingValue(reader, fieldName = "elements")
+                missingField(reader, "elements")
             }
             onCarouselTemplate = CarouselTemplate(ratio, elements)
         }
 
         // The "TypingOn" condition builds a TypingOnTemplate. Its single required field is a
         // Boolean, so placeholder=false is a valid value and is not treated as missing.
-        val check10 = Executors2.evaluate(Executors2.possibleTypes("TypingOn"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check10 = possibleTypes("TypingOn").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onTypingOn: TypingOnTemplate? = null
 
         if (check10) {
-            reader.beginObject()
+            reader.rewind()
             var placeholder: kotlin.Boolean? = null
             while (true) {
                 when (reader.selectName(PlaceholderFields.fieldNames)) {
-                    0 -> placeholder = AdapterContext.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> placeholder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (placeholder == null) {
-                JsonUtils.missingValue(reader, fieldName = "placeholder")
+                missingField(reader, "placeholder")
             }
             onTypingOn = TypingOnTemplate(placeholder)
         }
 
-        // "LocationTemplate" yields LocationTemplate2 with only a message. "Location" below yields
+        // "LocationTemplate" yields OnLocationTemplate with only a message. "Location" below yields
         // LocationTemplate with coordinates. The names differ from the type conditions, so the
         // pairing has to be kept by hand.
-        val check11 = Executors2.evaluate(Executors2.possibleTypes("LocationTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
-        var onLocationTemplate: LocationTemplate2? = null
+        val check11 = possibleTypes("LocationTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
+        var onLocationTemplate: OnLocationTemplate? = null
 
         if (check11) {
-            reader.beginObject()
+            reader.rewind()
             var message: kotlin.String? = null
             while (true) {
                 when (reader.selectName(MessageFields.fieldNames)) {
-                    0 -> message = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (message == null) {
-                JsonUtils.missingValue(reader, fieldName = "message")
+                missingField(reader, "message")
             }
-            onLocationTemplate = LocationTemplate2(message)
+            onLocationTemplate = OnLocationTemplate(message)
         }
 
-        val check12 = Executors2.evaluate(Executors2.possibleTypes("Location"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check12 = possibleTypes("Location").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onLocation: LocationTemplate? = null
 
         if (check12) {
-            reader.beginObject()
+            reader.rewind()
             var latitude: kotlin.Double? = null
             var longitude: kotlin.Double? = null
 
@@ -391,33 +386,33 @@ object MessageAdapter2 : Adapter<Payload> {
                 when (reader.selectName(LocationFields.fieldNames)) {
                     // Coordinates are read as doubles. For example, latitude 52.5 and longitude
                     // 13.4 arrive as two separate required fields, and each must be present.
-                    0 -> latitude = AdapterContext.doubleAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> longitude = AdapterContext.doubleAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (latitude == null) {
-                JsonUtils.missingValue(reader, fieldName = "latitude")
+                missingField(reader, "latitude")
             }
 
             if (longitude == null) {
-                JsonUtils.missingValue(reader, fieldName = "longitude")
+                missingField(reader, "longitude")
             }
             onLocation = LocationTemplate(latitude, longitude)
         }
 
-        val check13 = Executors2.evaluate(Executors2.possibleTypes("VideoTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check13 = possibleTypes("VideoTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onVideoTemplate: VideoTemplate? = null
 
         if (check13) {
-            reader.beginObject()
+            reader.rewind()
             var url: kotlin.String? = null
-            var buttons: List<ActionButton>? = null
+            var buttons: List<Button4>? = null
             while (true) {
                 when (reader.selectName(UrlButtonsFields.fieldNames)) {
-                    0 -> url = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> buttons = AdapterContext.resolve(ActionButtonAdapter, true)
+                    0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> buttons = ActionButtonAdapter.obj(true)
                         .list()
                         .fromJson(reader, customScalarAdapters)
                     else -> break
@@ -425,44 +420,44 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (url == null) {
-                JsonUtils.missingValue(reader, fieldName = "url")
+                missingField(reader, "url")
             }
 
             if (buttons == null) {
-                JsonUtils.missingValue(reader, fieldName = "buttons")
+                missingField(reader, "buttons")
             }
             onVideoTemplate = VideoTemplate(url, buttons)
         }
 
-        val check14 = Executors2.evaluate(Executors2.possibleTypes("AudioTemplate"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check14 = possibleTypes("AudioTemplate").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onAudioTemplate: OnAudioTemplate? = null
 
         if (check14) {
-            reader.beginObject()
+            reader.rewind()
             var url: kotlin.String? = null
             while (true) {
                 when (reader.selectName(UrlOnlyFields.fieldNames)) {
-                    0 -> url = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             if (url == null) {
-                JsonUtils.missingValue(reader, fieldName = "url")
+                missingField(reader, "url")
             }
             onAudioTemplate = OnAudioTemplate(url)
         }
 
-        val check15 = Executors2.evaluate(Executors2.possibleTypes("Announcement"), `__fragmentTypeNames`, __typename, `__possibleTypes`)
+        val check15 = possibleTypes("Announcement").evaluate(`__fragmentTypeNames`, __typename, `__possibleTypes`, null)
         var onAnnouncement: OnAnnouncement? = null
 
         if (check15) {
-            reader.beginObject()
+            reader.rewind()
             var text: kotlin.String? = null
             var visibility: Visibility? = null
             while (true) {
                 when (reader.selectName(TextVisibilityFields.fieldNames)) {
-                    0 -> text = AdapterContext.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                     // An unknown visibility string maps to Visibility.UNKNOWN__, and a null fails
                     // the non-null assertion.
                     1 -> visibility = reader.nextString()!!.let {
@@ -473,11 +468,11 @@ object MessageAdapter2 : Adapter<Payload> {
             }
 
             if (text == null) {
-                JsonUtils.missingValue(reader, fieldName = "text")
+                missingField(reader, "text")
             }
 
             if (visibility == null) {
-                JsonUtils.missingValue(reader, fieldName = "visibility")
+                missingField(reader, "visibility")
             }
             onAnnouncement = OnAnnouncement(text, visibility)
         }
@@ -500,20 +495,20 @@ object MessageAdapter2 : Adapter<Payload> {
         // __typename is written first so that fromJson, whose first loop reads only that name, can
         // find it on the way back.
         writer.name("__typename")
-        AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
 
         val onText = value.onText
         if(onText != null) {
             writer.name("value")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onText.value)
+            StringAdapter.toJson(writer, customScalarAdapters, onText.value)
         }
 
         val onFile = value.onFile
         if (onFile != null) {
             writer.name("fileId")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onFile.fileId)
+            StringAdapter.toJson(writer, customScalarAdapters, onFile.fileId)
             writer.name("url")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onFile.url)
+            StringAdapter.toJson(writer, customScalarAdapters, onFile.url)
             writer.name("fileType")
             // The enum is written by its raw value, which is the string fromJson matches against.
             // An UNKNOWN__ value writes UNKNOWN__'s own raw value.
@@ -521,43 +516,43 @@ object MessageAdapter2 : Adapter<Payload> {
             writer.name("dimensions")
             // dimensions is always written, as JSON null when absent, and this matches the
             // nullable adapter used for reading.
-            AdapterContext.nullable(AdapterContext.resolve(FileDimensionsAdapter, false))
+            FileDimensionsAdapter.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, onFile.dimensions)
         }
         val onButton = value.onButton
         if (onButton != null) {
             writer.name("buttonId")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onButton.buttonId)
+            StringAdapter.toJson(writer, customScalarAdapters, onButton.buttonId)
         }
 
         val onUrlButtonTemplate = value.onUrlButtonTemplate
         if (onUrlButtonTemplate != null) {
             writer.name("message")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.message)
+            StringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.message)
             writer.name("caption")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.caption)
+            StringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.caption)
             writer.name("url")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.url)
+            StringAdapter.toJson(writer, customScalarAdapters, onUrlButtonTemplate.url)
         }
 
         val onCallButtonTemplate = value.onCallButtonTemplate
         if (onCallButtonTemplate != null) {
             writer.name("message")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.message)
+            StringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.message)
             writer.name("caption")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.caption)
+            StringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.caption)
             writer.name("phoneNumber")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.phoneNumber)
+            StringAdapter.toJson(writer, customScalarAdapters, onCallButtonTemplate.phoneNumber)
         }
 
         val onQuickButtonsTemplate = value.onQuickButtonsTemplate
         if (onQuickButtonsTemplate != null) {
             writer.name("message")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onQuickButtonsTemplate.message)
+            StringAdapter.toJson(writer, customScalarAdapters, onQuickButtonsTemplate.message)
             writer.name("buttons")
             // Each button list must be written with the same adapter and flag that fromJson uses
             // for it, or the round trip changes shape.
-            AdapterContext.resolve(OnActionButtonDefaultAdapter, false)
+            OnActionButtonDefaultAdapter.obj(false)
                 .list()
                 .toJson(writer, customScalarAdapters, onQuickButtonsTemplate.buttons)
         }
@@ -565,9 +560,9 @@ object MessageAdapter2 : Adapter<Payload> {
         val onPersistentButtonsTemplate = value.onPersistentButtonsTemplate
         if (onPersistentButtonsTemplate != null) {
             writer.name("message")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onPersistentButtonsTemplate.message)
+            StringAdapter.toJson(writer, customScalarAdapters, onPersistentButtonsTemplate.message)
             writer.name("buttons")
-            AdapterContext.resolve(ActionButtonsAdapter, true)
+            ActionButtonsAdapter.obj(true)
                 .list()
                 .toJson(writer, customScalarAdapters, onPersistentButtonsTemplate.buttons)
         }
@@ -575,12 +570,12 @@ object MessageAdapter2 : Adapter<Payload> {
         val onImageTemplate = value.onImageTemplate
         if (onImageTemplate != null) {
             writer.name("url")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onImageTemplate.url)
+            StringAdapter.toJson(writer, customScalarAdapters, onImageTemplate.url)
             writer.name("dimensions")
-            AdapterContext.nullable(AdapterContext.resolve(ImageDimensionsAdapter, false))
+            ImageDimensionsAdapter.obj(false).nullable()
                 .toJson(writer, customScalarAdapters, onImageTemplate.dimensions)
             writer.name("buttons")
-            AdapterContext.resolve(ActionButtonsAdapterTwo, true)
+            ActionButtonsAdapterTwo.obj(true)
                 .list()
                 .toJson(writer, customScalarAdapters, onImageTemplate.buttons)
         }
@@ -591,7 +586,7 @@ object MessageAdapter2 : Adapter<Payload> {
             // ratio is written as its raw string, so it parses back to the same entry.
             writer.value(onCarouselTemplate.ratio.rawValue)
             writer.name("elements")
-            AdapterContext.resolve(CardAdapter, false)
+            CardAdapter.obj(false)
                 .list()
                 .toJson(writer, customScalarAdapters, onCarouselTemplate.elements)
         }
@@ -601,30 +596,30 @@ object MessageAdapter2 : Adapter<Payload> {
             writer.name("placeholder")
             // placeholder is written even when it is false, because a false value is still
             // present.
-            AdapterContext.booleanAdapter.toJson(writer, customScalarAdapters, onTypingOn.placeholder)
+            BooleanAdapter.toJson(writer, customScalarAdapters, onTypingOn.placeholder)
         }
 
         val onLocationTemplate = value.onLocationTemplate
         if (onLocationTemplate != null) {
             writer.name("message")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onLocationTemplate.message)
+            StringAdapter.toJson(writer, customScalarAdapters, onLocationTemplate.message)
         }
         val onLocation = value.onLocation
         if (onLocation != null) {
             writer.name("latitude")
             // Both coordinates are written whenever the location branch exists, since fromJson
             // treats each one as required.
-            AdapterContext.doubleAdapter.toJson(writer, customScalarAdapters, onLocation.latitude)
+            DoubleAdapter.toJson(writer, customScalarAdapters, onLocation.latitude)
             writer.name("longitude")
-            AdapterContext.doubleAdapter.toJson(writer, customScalarAdapters, onLocation.longitude)
+            DoubleAdapter.toJson(writer, customScalarAdapters, onLocation.longitude)
         }
 
         val onVideoTemplate = value.onVideoTemplate
         if (onVideoTemplate != null) {
             writer.name("url")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onVideoTemplate.url)
+            StringAdapter.toJson(writer, customScalarAdapters, onVideoTemplate.url)
             writer.name("buttons")
-            AdapterContext.resolve(ActionButtonAdapter, true)
+            ActionButtonAdapter.obj(true)
                 .list()
                 .toJson(writer, customScalarAdapters, onVideoTemplate.buttons)
         }
@@ -632,13 +627,13 @@ object MessageAdapter2 : Adapter<Payload> {
         val onAudioTemplate = value.onAudioTemplate
         if(onAudioTemplate != null) {
             writer.name("url")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onAudioTemplate.url)
+            StringAdapter.toJson(writer, customScalarAdapters, onAudioTemplate.url)
         }
 
         val onAnnouncement = value.onAnnouncement
         if(onAnnouncement != null) {
             writer.name("text")
-            AdapterContext.stringAdapter.toJson(writer, customScalarAdapters, onAnnouncement.text)
+            StringAdapter.toJson(writer, customScalarAdapters, onAnnouncement.text)
             writer.name("visibility")
             // visibility is written as a raw string, the form fromJson maps back through
             // Visibility.entries.

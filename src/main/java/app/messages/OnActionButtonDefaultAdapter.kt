@@ -1,9 +1,15 @@
 package app.messages
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 /**
- * Maps the "caption" and "buttonId" fields to a DefaultActionButton and back.
+ * Maps the "caption" and "buttonId" fields to a OnActionButtonDefault and back.
  */
-object OnActionButtonDefaultAdapter : ca.a_2<DefaultActionButton> {
+object OnActionButtonDefaultAdapter : Adapter<OnActionButtonDefault> {
     /**
      * Order matters: the reader's returned index picks the branch below.
      */
@@ -12,19 +18,19 @@ object OnActionButtonDefaultAdapter : ca.a_2<DefaultActionButton> {
     /**
      * Fields may arrive in any order; unlisted fields end the loop.
      */
-    override fun k(reader: ga.e, customScalarAdapters: ca.l_2): DefaultActionButton {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnActionButtonDefault {
         var caption: String? = null
         var buttonId: String? = null
 
         // Read known fields until the reader reports no further match; both fields are required.
         while (true) {
-            when (reader.e0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> {
-                    caption = ca.c_2.a.k(reader, customScalarAdapters)
+                    caption = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
-                    buttonId = ca.c_2.a.k(reader, customScalarAdapters)
+                    buttonId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -33,20 +39,20 @@ object OnActionButtonDefaultAdapter : ca.a_2<DefaultActionButton> {
 
         // A field never read stays null, and the reader-bound handler is called with its name
         // instead.
-        return DefaultActionButton(
-            caption = caption ?: id.e.e(reader, "caption"),
-            buttonId = buttonId ?: id.e.e(reader, "buttonId")
+        return OnActionButtonDefault(
+            caption = caption ?: missingField(reader, "caption"),
+            buttonId = buttonId ?: missingField(reader, "buttonId")
         )
     }
 
     /**
      * Writes caption then buttonId, both as non-null strings.
      */
-    override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: DefaultActionButton) {
-        writer.k0("caption")
-        ca.c_2.a.l(writer, customScalarAdapters, value.caption)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnActionButtonDefault) {
+        writer.name("caption")
+        StringAdapter.toJson(writer, customScalarAdapters, value.caption)
 
-        writer.k0("buttonId")
-        ca.c_2.a.l(writer, customScalarAdapters, value.buttonId)
+        writer.name("buttonId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.buttonId)
     }
 }

@@ -6,5 +6,5 @@ package app.messages
 data class OnImageTemplate(
     val url: String,
     val dimensions: ImageSize?,
-    val buttons: ArrayList<Button1>
+    val buttons: List<Button2>
 )

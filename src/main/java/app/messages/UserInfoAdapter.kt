@@ -1,14 +1,20 @@
 package app.messages
 
-import com.google.android.gms.internal.measurement.h5_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for Metadata: instanceId and appId are required, the other four fields may be null.
  */
-object UserInfoAdapter : ca.a_2<Metadata> {
-  val RESPONSE_NAMES = h5_2.x(arrayOf("instanceId", "appId", "userId", "firstName", "lastName", "profilePictureUrl"))
+object UserInfoAdapter : Adapter<Metadata> {
+  val RESPONSE_NAMES = listOf("instanceId", "appId", "userId", "firstName", "lastName", "profilePictureUrl")
 
-  override fun k(reader: ga.e, customScalarAdapters: ca.l_2): Metadata {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metadata {
     var instanceId: String? = null
     var appId: String? = null
     var userId: String? = null
@@ -17,23 +23,23 @@ object UserInfoAdapter : ca.a_2<Metadata> {
     var profilePictureUrl: String? = null
 
     loop@ while(true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> instanceId = ca.c_2.a.k(reader, customScalarAdapters)
-        1 -> appId = ca.c_2.a.k(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> instanceId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Fields from here on use the f adapter rather than a, matching the nullable properties
         // they fill.
-        2 -> userId = ca.c_2.f.k(reader, customScalarAdapters)
-        3 -> firstName = ca.c_2.f.k(reader, customScalarAdapters)
-        4 -> lastName = ca.c_2.f.k(reader, customScalarAdapters)
-        5 -> profilePictureUrl = ca.c_2.f.k(reader, customScalarAdapters)
+        2 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> profilePictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
 
     // Only instanceId and appId are checked; absent optional fields are passed on as null.
     return Metadata(
-      instanceId ?: id.e.e(reader, "instanceId"),
-      appId ?: id.e.e(reader, "appId"),
+      instanceId ?: missingField(reader, "instanceId"),
+      appId ?: missingField(reader, "appId"),
       userId,
       firstName,
       lastName,
@@ -45,18 +51,18 @@ object UserInfoAdapter : ca.a_2<Metadata> {
    * Writes every key, including optional ones whose value is null, in the same order as
    * RESPONSE_NAMES.
    */
-  override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: Metadata) {
-    writer.k0("instanceId")
-    ca.c_2.a.l(writer, customScalarAdapters, value.instanceId)
-    writer.k0("appId")
-    ca.c_2.a.l(writer, customScalarAdapters, value.appId)
-    writer.k0("userId")
-    ca.c_2.f.l(writer, customScalarAdapters, value.userId)
-    writer.k0("firstName")
-    ca.c_2.f.l(writer, customScalarAdapters, value.firstName)
-    writer.k0("lastName")
-    ca.c_2.f.l(writer, customScalarAdapters, value.lastName)
-    writer.k0("profilePictureUrl")
-    ca.c_2.f.l(writer, customScalarAdapters, value.profilePictureUrl)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metadata) {
+    writer.name("instanceId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.instanceId)
+    writer.name("appId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.appId)
+    writer.name("userId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("profilePictureUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePictureUrl)
   }
 }

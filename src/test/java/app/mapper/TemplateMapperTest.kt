@@ -9,6 +9,7 @@ import app.chat.message.OtherUser
 import app.chat.message.QuickButtonsTemplate
 import app.chat.message.TextMessage
 import app.messages.Author
+import app.messages.MessageAdapter
 import app.messages.Message
 import app.messages.Metadata
 import app.messages.OnActionButtonDefault
@@ -18,6 +19,9 @@ import app.messages.OnText
 import app.messages.Payload
 import app.state.ValueMap
 import app.types.MessageStatus as Status
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.BufferedSourceJsonReader
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -58,6 +62,21 @@ class TemplateMapperTest {
         assertEquals("Yes", reply.caption)
         val unknown = mapper.mapMessage(message("3", "me", Status.DELIVERED, payload(onButton = OnButton("b-other"))), "me") as ButtonMessage
         assertEquals("", unknown.caption)
+    }
+
+    @Test
+    fun receivedJsonIsReadWhateverTheFieldOrderAndBecomesAQuickButtonsTemplate() {
+        val json = """{"__typename":"Message","id":"m1","time":1700000000000,"status":"SENT",
+            "author":{"__typename":"Author","appId":"app","userId":"bot","metadata":{"instanceId":"i","appId":"app","userId":"bot","firstName":"Ada","lastName":null,"profilePictureUrl":null}},
+            "payload":{"buttons":[{"caption":"Yes","buttonId":"b-yes"}],"message":"Pick one","__typename":"QuickButtonsTemplate"}}"""
+        val reader = BufferedSourceJsonReader(Buffer().writeUtf8(json))
+        reader.beginObject()
+        val message = MessageAdapter.readMessage(reader, CustomScalarAdapters.Empty)
+
+        val template = mapper.mapMessage(message, "me") as QuickButtonsTemplate
+        assertEquals("Pick one", template.message)
+        assertEquals(listOf(app.chat.message.QuickButton("b-yes", "Yes")), template.buttons)
+        assertEquals(1_700_000_000_000L, template.timestampMillis)
     }
 
     @Test
