@@ -1,13 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.WidgetConfig
 import app.type.WidgetStatus
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes WidgetConfig. Both "status" and "whitelabel" are required. Status goes out as
@@ -21,7 +21,7 @@ object ConfigStatusAdapter: Adapter<WidgetConfig> {
         // The raw value is written directly, so reading it back finds the same entry.
         writer.value(value.status.rawValue)
         writer.name("whitelabel")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.whitelabel)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.whitelabel)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WidgetConfig {
@@ -37,13 +37,13 @@ object ConfigStatusAdapter: Adapter<WidgetConfig> {
                     } ?: WidgetStatus.UNKNOWN__
                 }
                 // A missing whitelabel is not defaulted to false, so it fails below.
-                1 -> whitelabel = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> whitelabel = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return WidgetConfig(
-            status = status ?: Assertions.missingField(reader, "status"),
-            whitelabel = whitelabel ?: Assertions.missingField(reader, "whitelabel")
+            status = status ?: missingField(reader, "status"),
+            whitelabel = whitelabel ?: missingField(reader, "whitelabel")
         )
     }
 }

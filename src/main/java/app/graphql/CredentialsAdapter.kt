@@ -1,12 +1,12 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.SignupInput
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes SignupInput. Both "userId" and "password" are required, and either may come
@@ -18,7 +18,7 @@ object CredentialsAdapter: Adapter<SignupInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupInput) {
         writer.name("userId")
         // One string adapter is reused for both fields.
-        val stringAdapter: Adapter<String> = Adapters.StringAdapter
+        val stringAdapter: Adapter<String> = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.userId)
         writer.name("password")
         stringAdapter.toJson(writer, customScalarAdapters, value.password)
@@ -29,15 +29,15 @@ object CredentialsAdapter: Adapter<SignupInput> {
         var password: String? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> password = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> password = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // userId is checked before password, so when both are absent the error names userId.
         return SignupInput(
-            userId = userId ?: Assertions.missingField(reader, "userId"),
-            password = password ?: Assertions.missingField(reader, "password")
+            userId = userId ?: missingField(reader, "userId"),
+            password = password ?: missingField(reader, "password")
         )
     }
 }

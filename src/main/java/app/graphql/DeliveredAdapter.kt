@@ -1,12 +1,12 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.DeliveredData
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes DeliveredData. The "delivered" string is required, and an absent key fails
@@ -17,7 +17,7 @@ object DeliveredAdapter: Adapter<DeliveredData> {
     val FIELD_NAMES = listOf("delivered")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveredData) {
         writer.name("delivered")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.delivered)
+        StringAdapter.toJson(writer, customScalarAdapters, value.delivered)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveredData {
@@ -25,12 +25,12 @@ object DeliveredAdapter: Adapter<DeliveredData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // A key other than "delivered" ends the loop, so only this one field is read.
-                0 -> delivered = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> delivered = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return DeliveredData(
-            delivered = delivered ?: Assertions.missingField(reader, "delivered")
+            delivered = delivered ?: missingField(reader, "delivered")
         )
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.Edge
 import app.chat.api.MessagesPage
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes MessagesPage. "next" passes through untyped and may be null. "edges" is a
@@ -18,9 +19,9 @@ object EdgesPageAdapter: Adapter<MessagesPage> {
     val FIELD_NAMES = listOf("next", "edges")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagesPage) {
         writer.name("next")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.next)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.next)
         writer.name("edges")
-        with(Adapters.obj(NodeAdapter, false)) {
+        with(NodeAdapter.obj(false)) {
             // Each edge is written inside an explicit array, with no nullable handling.
             writer.beginArray()
             for (it in value.edges) {
@@ -35,8 +36,8 @@ object EdgesPageAdapter: Adapter<MessagesPage> {
         var edges: ArrayList<Edge>? = null
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
-                0 -> next = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> edges = with(Adapters.obj(NodeAdapter, false)) {
+                0 -> next = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> edges = with(NodeAdapter.obj(false)) {
                         reader.beginArray()
                         // An empty JSON array gives an empty list, not null, so it passes the
                         // required check.
@@ -54,7 +55,7 @@ object EdgesPageAdapter: Adapter<MessagesPage> {
         // Only a missing "edges" key fails, while "next" may be absent.
         return MessagesPage(
             next = next,
-            edges = edges ?: Assertions.missingField(reader, "edges")
+            edges = edges ?: missingField(reader, "edges")
         )
     }
 }

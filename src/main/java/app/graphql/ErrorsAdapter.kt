@@ -1,24 +1,24 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.ListAdapter
-import app.analytics.ErrorItem
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.ErrorsPayload
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes ErrorsPayload. "errors" is an optional list whose items go through
- * ErrorItem.INACTIVE_ERROR.
+ * NullableAnyAdapter.
  */
 @Suppress("SpellCheckingInspection", "ConstPropertyName")
 object ErrorsAdapter: Adapter<ErrorsPayload> {
     val FIELD_NAMES = listOf("errors")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorsPayload) {
         writer.name("errors")
-        Adapters.nullable(ListAdapter(ErrorItem.INACTIVE_ERROR, 0)).toJson(writer, customScalarAdapters, value.errors)
+        NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorsPayload {
@@ -27,7 +27,7 @@ object ErrorsAdapter: Adapter<ErrorsPayload> {
             when(reader.selectName(FIELD_NAMES)) {
                 // The loosely typed list is cast to fit ErrorsPayload, and a null or absent list
                 // stays null.
-                0 -> errors = Adapters.nullable(ListAdapter(ErrorItem.INACTIVE_ERROR, 0)).fromJson(reader, customScalarAdapters) as List<Any?>?
+                0 -> errors = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<Any?>?
                 else -> break
             }
         }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.ErrorsPayload
 import app.chat.api.InactiveData
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes InactiveData. The "inactive" object is required and has no nullable wrapper, so
@@ -18,7 +18,7 @@ object InactiveAdapter: Adapter<InactiveData> {
     val FIELD_NAMES = listOf("inactive")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InactiveData) {
         writer.name("inactive")
-        Adapters.obj(ErrorsAdapter, false).toJson(writer, customScalarAdapters, value.inactive)
+        ErrorsAdapter.obj(false).toJson(writer, customScalarAdapters, value.inactive)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InactiveData {
@@ -26,12 +26,12 @@ object InactiveAdapter: Adapter<InactiveData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // ErrorsAdapter decodes the object, and a missing key fails after the loop.
-                0 -> inactive = Adapters.obj(ErrorsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> inactive = ErrorsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return InactiveData(
-            inactive = inactive ?: Assertions.missingField(reader, "inactive")
+            inactive = inactive ?: missingField(reader, "inactive")
         )
     }
 }

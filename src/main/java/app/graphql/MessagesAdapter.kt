@@ -1,13 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.MessagesData
 import app.chat.api.MessagesPage
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes MessagesData. The "messages" page is required and is decoded by
@@ -18,7 +18,7 @@ object MessagesAdapter: Adapter<MessagesData> {
     val FIELD_NAMES = listOf("messages")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagesData) {
         writer.name("messages")
-        Adapters.obj(EdgesPageAdapter, false).toJson(writer, customScalarAdapters, value.messages)
+        EdgesPageAdapter.obj(false).toJson(writer, customScalarAdapters, value.messages)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesData {
@@ -26,12 +26,12 @@ object MessagesAdapter: Adapter<MessagesData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // The value is not wrapped in nullable, so JSON null here is not accepted.
-                0 -> messages = Adapters.obj(EdgesPageAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> messages = EdgesPageAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return MessagesData(
-            messages = messages ?: Assertions.missingField(reader, "messages")
+            messages = messages ?: missingField(reader, "messages")
         )
     }
 }

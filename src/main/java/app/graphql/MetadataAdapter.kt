@@ -1,13 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.MetadataData
 import app.chat.api.MetadataPayload
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes MetadataData. Its required "metadata" object is decoded by
@@ -18,7 +18,7 @@ object MetadataAdapter: Adapter<MetadataData> {
     val FIELD_NAMES = listOf("metadata")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetadataData) {
         writer.name("metadata")
-        Adapters.obj(TypenameErrorsAdapter, false).toJson(writer, customScalarAdapters, value.metadata)
+        TypenameErrorsAdapter.obj(false).toJson(writer, customScalarAdapters, value.metadata)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetadataData {
@@ -26,12 +26,12 @@ object MetadataAdapter: Adapter<MetadataData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // No nullable wrapper is used, and a missing key fails after the loop.
-                0 -> metadata = Adapters.obj(TypenameErrorsAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> metadata = TypenameErrorsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return MetadataData(
-            metadata = metadata ?: Assertions.missingField(reader, "metadata")
+            metadata = metadata ?: missingField(reader, "metadata")
         )
     }
 }

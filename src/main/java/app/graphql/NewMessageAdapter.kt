@@ -1,18 +1,24 @@
 package app.graphql
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.NewMessage
 import app.chat.api.NewMessageData
 
-object NewMessageAdapter : ca.a_2<NewMessageData> {
+object NewMessageAdapter : Adapter<NewMessageData> {
   val RESPONSE_NAMES = listOf("newMessage")
 
-  override fun k(reader: ga.e, customScalarAdapters: ca.l_2): NewMessageData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewMessageData {
     var newMessage: NewMessage? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The adapter is wrapped as non-null, so an explicit null value is rejected rather than
         // stored.
-        0 -> newMessage = ca.c_2.b(TypedPayloadAdapter, true).k(reader, customScalarAdapters)
+        0 -> newMessage = TypedPayloadAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,14 +26,14 @@ object NewMessageAdapter : ca.a_2<NewMessageData> {
     // yielding a partial object.
     return NewMessageData(
         newMessage  = newMessage ?: run {
-          id.e.e(reader, "newMessage")
+          missingField(reader, "newMessage")
           throw NullPointerException()
         }
     )
   }
 
-  override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: NewMessageData) {
-    writer.k0("newMessage")
-    ca.c_2.b(TypedPayloadAdapter, true).l(writer, customScalarAdapters, value.newMessage)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewMessageData) {
+    writer.name("newMessage")
+    TypedPayloadAdapter.obj(true).toJson(writer, customScalarAdapters, value.newMessage)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.Edge
 import app.chat.api.MessageNode
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes one Edge. Its required "node" is handled by TypedNodeAdapter, with obj given
@@ -18,7 +18,7 @@ object NodeAdapter: Adapter<Edge> {
     val FIELD_NAMES = listOf("node")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge) {
         writer.name("node")
-        Adapters.obj(TypedNodeAdapter, true).toJson(writer, customScalarAdapters, value.node)
+        TypedNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
@@ -26,12 +26,12 @@ object NodeAdapter: Adapter<Edge> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // A missing node fails after the loop.
-                0 -> node = Adapters.obj(TypedNodeAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> node = TypedNodeAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return Edge(
-            node = node ?: Assertions.missingField(reader, "node")
+            node = node ?: missingField(reader, "node")
         )
     }
 }

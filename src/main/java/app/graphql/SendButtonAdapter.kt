@@ -1,31 +1,37 @@
 package app.graphql
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.SendButton
 import app.chat.api.SendButtonData
 
-object SendButtonAdapter : ca.a_2<SendButtonData> {
+object SendButtonAdapter : Adapter<SendButtonData> {
   val RESPONSE_NAMES = listOf("sendButton")
 
-  override fun k(reader: ga.e, customScalarAdapters: ca.l_2): SendButtonData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendButtonData {
     var sendButton: SendButton? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The button adapter is wrapped as non-null, so a null value is rejected.
-        0 -> sendButton = ca.c_2.b(TypedButtonAdapter, true).k(reader, customScalarAdapters)
+        0 -> sendButton = TypedButtonAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // sendButton is required; its absence reports a missing-field error before construction.
     return SendButtonData(
         sendButton  = sendButton ?: run {
-          id.e.e(reader, "sendButton")
+          missingField(reader, "sendButton")
           throw NullPointerException()
         }
     )
   }
 
-  override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: SendButtonData) {
-    writer.k0("sendButton")
-    ca.c_2.b(TypedButtonAdapter, true).l(writer, customScalarAdapters, value.sendButton)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendButtonData) {
+    writer.name("sendButton")
+    TypedButtonAdapter.obj(true).toJson(writer, customScalarAdapters, value.sendButton)
   }
 }

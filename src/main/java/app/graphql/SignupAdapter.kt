@@ -1,12 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.SignupData
 import app.chat.api.SignupInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes SignupData. The nested "signup" object is optional, and JSON null or a missing
@@ -17,7 +18,7 @@ object SignupAdapter: Adapter<SignupData> {
     val FIELD_NAMES = listOf("signup")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupData) {
         writer.name("signup")
-        Adapters.nullable(Adapters.obj(CredentialsAdapter, false)).toJson(writer, customScalarAdapters, value.signup)
+        CredentialsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.signup)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupData {
@@ -26,7 +27,7 @@ object SignupAdapter: Adapter<SignupData> {
             when(reader.selectName(FIELD_NAMES)) {
                 // The nested object is decoded by CredentialsAdapter, so its two required fields
                 // are checked there.
-                0 -> signup = Adapters.nullable(Adapters.obj(CredentialsAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> signup = CredentialsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,35 +1,41 @@
 package app.graphql
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.NewMessage
 import app.messages.MessageAdapter
 
-object TypedPayloadAdapter : ca.a_2<NewMessage> {
+object TypedPayloadAdapter : Adapter<NewMessage> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun k(reader: ga.e, customScalarAdapters: ca.l_2): NewMessage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewMessage {
     var typename: String? = null
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
-        0 -> typename = ca.c_2.a.k(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds so the message fields can be read from the same object after __typename was
     // consumed.
-    reader.f0()
+    reader.rewind()
     val message = MessageAdapter.readMessage(reader, customScalarAdapters)
     return NewMessage(
-        typename  = typename ?: run {
-          id.e.e(reader, "__typename")
+        __typename  = typename ?: run {
+          missingField(reader, "__typename")
           throw NullPointerException()
         },
         message = message
     )
   }
 
-  override fun l(writer: ga.f_2, customScalarAdapters: ca.l_2, value: NewMessage) {
-    writer.k0("__typename")
-    ca.c_2.a.l(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewMessage) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Message fields are written flat beside __typename, mirroring how reading takes both from one
     // object.
     MessageAdapter.writeMessage(writer, customScalarAdapters, value.message)

@@ -1,12 +1,12 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.UpdateMessagePreviewData
-import checks.Assertions
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes UpdateMessagePreviewData. Its single string field is required, so a missing key
@@ -17,7 +17,7 @@ object UpdateMessagePreviewAdapter: Adapter<UpdateMessagePreviewData> {
     val FIELD_NAMES = listOf("updateMessagePreview")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMessagePreviewData) {
         writer.name("updateMessagePreview")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updateMessagePreview)
+        StringAdapter.toJson(writer, customScalarAdapters, value.updateMessagePreview)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMessagePreviewData {
@@ -25,12 +25,12 @@ object UpdateMessagePreviewAdapter: Adapter<UpdateMessagePreviewData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // The loop stops at the first unknown name.
-                0 -> updateMessagePreview = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> updateMessagePreview = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return UpdateMessagePreviewData(
-            updateMessagePreview = updateMessagePreview ?: Assertions.missingField(reader, "updateMessagePreview")
+            updateMessagePreview = updateMessagePreview ?: missingField(reader, "updateMessagePreview")
         )
     }
 }

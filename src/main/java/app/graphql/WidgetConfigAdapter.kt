@@ -1,12 +1,13 @@
 package app.graphql
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.chat.api.WidgetConfig
 import app.chat.api.WidgetConfigData
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes WidgetConfigData. "widgetConfig" is nullable, and its inner object is handled
@@ -17,7 +18,7 @@ object WidgetConfigAdapter: Adapter<WidgetConfigData> {
     val FIELD_NAMES = listOf("widgetConfig")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WidgetConfigData) {
         writer.name("widgetConfig")
-        Adapters.nullable(Adapters.obj(ConfigStatusAdapter, false)).toJson(writer, customScalarAdapters, value.widgetConfig)
+        ConfigStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.widgetConfig)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WidgetConfigData {
@@ -25,7 +26,7 @@ object WidgetConfigAdapter: Adapter<WidgetConfigData> {
         while(true) {
             when(reader.selectName(FIELD_NAMES)) {
                 // A missing key and JSON null both produce a null widgetConfig.
-                0 -> widgetConfig = Adapters.nullable(Adapters.obj(ConfigStatusAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> widgetConfig = ConfigStatusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,10 @@
 package app.chat.api
 
-import gql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 public class ActiveData(
-   public val active: Active
-) : OperationData {
+   public val active: ErrorsPayload
+) : Mutation.Data {
    override fun toString(): String = "Data(active=$active)"
 
    /**

@@ -1,33 +1,40 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.ActiveAdapter
-import gql.Adapter
-import gql.Adapters
-import gql.CustomScalarAdapters
-import gql.Mutation
-import gql.Present
-import json.JsonWriter
 
 public class ActiveMutation(
    public val conversationId: String,
-   public val tabActivity: Present<Boolean?>
-) : Mutation {
+   public val tabActivity: Optional.Present<Boolean?>
+) : Mutation<ActiveData> {
    override fun id(): String = OPERATION_ID
 
    override fun document(): String = OPERATION_DOCUMENT
 
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
    override fun name(): String = OPERATION_NAME
 
-   override fun adapter(): Adapter = Adapters.objectAdapter(ActiveAdapter, false)
+   override fun adapter(): Adapter<ActiveData> = ActiveAdapter.obj(false)
 
    /**
     * conversationId is required by the document; tabActivity is a nullable Boolean.
     */
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("conversationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+      StringAdapter.toJson(writer, customScalarAdapters, conversationId)
       writer.name("tabActivity")
-      Adapters.present(Adapters.NullableBooleanAdapter).writeValue(writer, customScalarAdapters, tabActivity)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, tabActivity)
    }
 
    override fun equals(other: Any?): Boolean {

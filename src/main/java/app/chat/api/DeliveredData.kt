@@ -1,12 +1,11 @@
 package app.chat.api
 
-import app.util.StringBuilders
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response data for the delivered mutation: a single string result.
  */
-class DeliveredData(delivered: String) : w_2 {
+class DeliveredData(delivered: String) : Mutation.Data {
 	val delivered: String = delivered
 
 	override fun equals(other: Any?): Boolean {
@@ -23,7 +22,7 @@ class DeliveredData(delivered: String) : w_2 {
 	}
 
 	override fun toString(): String {
-		return StringBuilders.concat3("Data(delivered=", delivered, ")")
+		return "Data(delivered=$delivered)"
 	}
 
 }

@@ -1,45 +1,51 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.DeliveredAdapter
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 /**
  * Reports that messages up to time were delivered in a conversation. The operation name is
  * lowercase "delivered".
  */
-class DeliveredMutation(time: Long, conversationId: String) : x_2 {
+class DeliveredMutation(time: Long, conversationId: String) : Mutation<DeliveredData> {
 	val time: Long = time
 	val conversationId: String = conversationId
 
-	override fun d(): String {
+	override fun document(): String {
 		return "mutation delivered(\$time: Long!, \$conversationId: String!) { delivered(time: \$time, conversationId: \$conversationId) }"
 	}
 
-	override fun c(): String {
+	override fun id(): String {
 		return "ecd017b7201b73b936fb373ea613ca6aca164fed35be2627d5fba73a6f84072a"
 	}
+
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 	override fun name(): String {
 		return "delivered"
 	}
 
-	override fun b(): z_2 {
-		return c_2.b(DeliveredAdapter, false)
+	override fun adapter(): Adapter<DeliveredData> {
+		return DeliveredAdapter.obj(false)
 	}
 
 	/**
 	 * time is written with the Long adapter and conversationId with the string adapter, matching
-	 * Long! and String! in d().
+	 * Long! and String! in document().
 	 */
-	override fun a(writer: f_2, customScalarAdapters: l_2) {
-		writer.k0("time")
-		c_2.e.l(writer, customScalarAdapters, time)
-		writer.k0("conversationId")
-		c_2.a.l(writer, customScalarAdapters, conversationId)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		writer.name("time")
+		LongAdapter.toJson(writer, customScalarAdapters, time)
+		writer.name("conversationId")
+		StringAdapter.toJson(writer, customScalarAdapters, conversationId)
 	}
 
 	override fun equals(other: Any?): Boolean {

@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 // Response data of the Inactive mutation.
 public data class InactiveData(
-  public val inactive: Inactive,
-) : w_2 {
+  public val inactive: ErrorsPayload,
+) : Mutation.Data {
   /**
    * Prints the field as inactive, matching the mutation's response field.
    */

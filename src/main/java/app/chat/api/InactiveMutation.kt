@@ -1,37 +1,42 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.InactiveAdapter
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 // GraphQL mutation that marks a conversation as inactive.
 public data class InactiveMutation(
   public val conversationId: String,
-) : x_2<InactiveData> {
+) : Mutation<InactiveData> {
   // Operation document.
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The name must equal the operation name declared in OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   public override fun name(): String = OPERATION_NAME
 
   // Operation id.
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Response adapter.
-  public override fun b(): z_2<InactiveData> =
-      c_2.b(InactiveAdapter, false)
+  public override fun adapter(): Adapter<InactiveData> =
+      InactiveAdapter.obj(false)
 
   // Writes the operation variables.
-  public override fun a(writer: f_2,
-      customScalarAdapters: l_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Only one variable is written; its key must match $conversationId in the document.
-    writer.k0("conversationId")
-    c_2.a.l(writer, customScalarAdapters, conversationId)
+    writer.name("conversationId")
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
   }
 
   public companion object {

@@ -1,8 +1,8 @@
 package app.chat.api
 
-import gql.Data
+import com.apollographql.apollo.api.Query
 
-public class MessagesData(public val messages: MessagesPage) : Data {
+public class MessagesData(public val messages: MessagesPage) : Query.Data {
    override fun toString(): String = "Data(messages=$messages)"
 
    /**

@@ -1,21 +1,26 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.MessagesAdapter
-import ca.c_2
-import ca.f0_2
-import ca.l_2
-import ca.z_2
-import ga.f_2
 
 /**
  * One page of messages for a conversation, starting at offset; the page size is fixed at 30 and is
  * not a constructor parameter.
  */
-class MessagesQuery(offset: Long, conversationId: String) : f0_2 {
+class MessagesQuery(offset: Long, conversationId: String) : Query<MessagesData> {
 	val conversationId: String = conversationId
 	val offset: Long = offset
 
-	override fun d(): String {
+	override fun document(): String {
 		return "query Messages(\$conversationId: String!, \$offset: Long!, \$entriesPerPage: Int!) { messages(conversationId: \$conversationId, offset: \$offset, entriesPerPage: \$entriesPerPage) { next edges { node { __typename ...Message } } } }  fragment Message on Message { __typename id time author { __typename appId userId metadata { instanceId appId userId firstName lastName profilePictureUrl } } payload { __typename ... on Text { value } ... on File { fileId url fileType: type dimensions { width height } } ... on Button { buttonId } ... on UrlButtonTemplate { message caption url } ... on CallButtonTemplate { message caption phoneNumber } ... on QuickButtonsTemplate { message buttons { caption buttonId } } ... on PersistentButtonsTemplate { message buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on ImageTemplate { url dimensions { width height } buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on CarouselTemplate { ratio elements { title subtitle imageUrl buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } } ... on TypingOn { placeholder } ... on LocationTemplate { message } ... on Location { latitude longitude } ... on VideoTemplate { url buttons { __typename ... on ActionButtonDefault { caption buttonId } ... on ActionButtonUrl { caption url } ... on ActionButtonCall { caption phoneNumber } } } ... on AudioTemplate { url } ... on Announcement { text visibility } } status }"
 	}
 
@@ -23,29 +28,31 @@ class MessagesQuery(offset: Long, conversationId: String) : f0_2 {
 	 * Fixed hash identifying this operation's document; it has to be changed whenever the text
 	 * returned by d() changes, or the two will no longer match.
 	 */
-	override fun c(): String {
+	override fun id(): String {
 		return "4897c611aa3031e7436810d7b38dfd80f06225369f175d074aa01e94fd9342dc"
 	}
+
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 	override fun name(): String {
 		return "Messages"
 	}
 
-	override fun b(): z_2 {
-		return c_2.b(MessagesAdapter, false)
+	override fun adapter(): Adapter<MessagesData> {
+		return MessagesAdapter.obj(false)
 	}
 
 	/**
 	 * Variable names written here must match the $-names declared in d(); entriesPerPage is always
 	 * 30.
 	 */
-	override fun a(writer: f_2, customScalarAdapters: l_2) {
-		writer.k0("conversationId")
-		c_2.a.l(writer, customScalarAdapters, conversationId)
-		writer.k0("offset")
-		c_2.e.l(writer, customScalarAdapters, offset)
-		writer.k0("entriesPerPage")
-		c_2.b.l(writer, customScalarAdapters, 30)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		writer.name("conversationId")
+		StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+		writer.name("offset")
+		LongAdapter.toJson(writer, customScalarAdapters, offset)
+		writer.name("entriesPerPage")
+		IntAdapter.toJson(writer, customScalarAdapters, 30)
 	}
 
 	/**

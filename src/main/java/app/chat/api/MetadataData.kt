@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response data for the metadata mutation.
  */
-class MetadataData(metadata: MetadataPayload) : w_2 {
+class MetadataData(metadata: MetadataPayload) : Mutation.Data {
 	val metadata: MetadataPayload = metadata
 
 	override fun equals(other: Any?): Boolean {

@@ -1,15 +1,16 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.analytics.CustomParamInputAdapter
 import app.graphql.MetadataAdapter
-import ca.c0_2
-import ca.c_2
-import ca.d0_2
-import ca.l_2
-import ca.v
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 /**
  * Updates a user's profile fields. Every field except conversationId is optional (d0_2), so an
@@ -25,7 +26,7 @@ class MetadataMutation(
 	phoneNumber: d0_2<String>,
 	email: d0_2<String>,
 	customParams: d0_2<List<*>>
-) : x_2 {
+) : Mutation<MetadataData> {
 	val conversationId: String = conversationId
 	val firstName: d0_2<String> = firstName
 	val lastName: d0_2<String> = lastName
@@ -40,49 +41,51 @@ class MetadataMutation(
 	 * The document declares $name and $imageFileId, but the class has no imageFileId field, and
 	 * displayName is sent under the name "name".
 	 */
-	override fun d(): String {
+	override fun document(): String {
 		return "mutation metadata(\$conversationId: String!, \$firstName: String, \$lastName: String, \$name: String, \$imageFileId: String, \$locale: String, \$timeZone: String, \$phoneNumber: String, \$email: String, \$customParams: [CustomParamInput!]) { metadata(conversationId: \$conversationId, firstName: \$firstName, lastName: \$lastName, name: \$name, imageFileId: \$imageFileId, locale: \$locale, timeZone: \$timeZone, phoneNumber: \$phoneNumber, email: \$email, customParams: \$customParams) { __typename errors } }"
 	}
 
-	override fun c(): String {
+	override fun id(): String {
 		return "1b149c67ef3b907e288d915100f36cda88a2261b778af169037829c09ed68194"
 	}
+
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 	override fun name(): String {
 		return "metadata"
 	}
 
-	override fun b(): z_2 {
-		return c_2.b(MetadataAdapter, false)
+	override fun adapter(): Adapter<MetadataData> {
+		return MetadataAdapter.obj(false)
 	}
 
 	/**
 	 * Every optional field goes through a wrapped string adapter (c_2.c), so the absent state is
 	 * kept instead of being written as null. imageFileId is never written.
 	 */
-	override fun a(writer: f_2, customScalarAdapters: l_2) {
-		writer.k0("conversationId")
-		c_2.a.l(writer, customScalarAdapters, conversationId)
-		writer.k0("firstName")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, firstName)
-		writer.k0("lastName")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, lastName)
-		writer.k0("name")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, displayName)
-		writer.k0("locale")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, locale)
-		writer.k0("timeZone")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, timeZone)
-		writer.k0("phoneNumber")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, phoneNumber)
-		writer.k0("email")
-		c_2.c(c_2.f).a(writer, customScalarAdapters, email)
-		writer.k0("customParams")
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		writer.name("conversationId")
+		StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+		writer.name("firstName")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, firstName)
+		writer.name("lastName")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, lastName)
+		writer.name("name")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, displayName)
+		writer.name("locale")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, locale)
+		writer.name("timeZone")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, timeZone)
+		writer.name("phoneNumber")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, phoneNumber)
+		writer.name("email")
+		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, email)
+		writer.name("customParams")
 
 		// customParams is serialized as an optional list of CustomParamInput objects, matching
-		// [CustomParamInput!] in d().
-		val adapter = c_2.b(CustomParamInputAdapter, false)
-		c_2.c(c_2.a(v(adapter, 0))).a(writer, customScalarAdapters, customParams)
+		// [CustomParamInput!] in document().
+		val adapter = CustomParamInputAdapter.obj(false)
+		c_2.c(StringAdapter(v(adapter, 0))).a(writer, customScalarAdapters, customParams)
 	}
 
 	/**

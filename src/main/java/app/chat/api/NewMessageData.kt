@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.a0_2
+import com.apollographql.apollo.api.Subscription
 
 // Data of the new message subscription.
 public data class NewMessageData(
   public val newMessage: NewMessage,
-) : a0_2 {
+) : Subscription.Data {
   /**
    * Prints the field as newMessage, the same name the subscription selects in its response.
    */

@@ -1,13 +1,16 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.NewMessageAdapter
-import gql.Adapter
-import gql.Adapters
-import gql.CustomScalarAdapters
-import gql.Subscription
-import json.JsonWriter
 
-public class NewMessageSubscription(public val conversationId: String) : Subscription {
+public class NewMessageSubscription(public val conversationId: String) : Subscription<NewMessageData> {
    /**
     * The id, document and name come from the companion constants and must stay in step with the
     * server's registered operation.
@@ -16,16 +19,18 @@ public class NewMessageSubscription(public val conversationId: String) : Subscri
 
    override fun document(): String = OPERATION_DOCUMENT
 
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Subscription").build()).build()
+
    override fun name(): String = OPERATION_NAME
 
-   override fun adapter(): Adapter = Adapters.objectAdapter(NewMessageAdapter, false)
+   override fun adapter(): Adapter<NewMessageData> = NewMessageAdapter.obj(false)
 
    /**
     * Writes only conversationId, the single variable the document declares as String!.
     */
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("conversationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+      StringAdapter.toJson(writer, customScalarAdapters, conversationId)
    }
 
    /**

@@ -1,10 +1,10 @@
 package app.chat.api
 
-import gql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 public class ReadData(
    public val read: String
-) : OperationData {
+) : Mutation.Data {
    override fun toString(): String = "Data(read=$read)"
 
    /**

@@ -1,33 +1,35 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.ReadAdapter
-import gql.Adapter
-import gql.Adapters
-import gql.CustomScalarAdapters
-import gql.Mutation
-import json.JsonWriter
 
 public class ReadMutation(
-   public val time: Long?,
+   public val time: Long,
    public val conversationId: String
-) : Mutation {
+) : Mutation<ReadData> {
    override fun id(): String = OPERATION_ID
 
    override fun document(): String = OPERATION_DOCUMENT
 
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
    override fun name(): String = OPERATION_NAME
 
-   override fun adapter(): Adapter = Adapters.objectAdapter(ReadAdapter, false)
+   override fun adapter(): Adapter<ReadData> = ReadAdapter.obj(false)
 
-   /**
-    * time is written through LongAdapter even when null, although the document declares $time as
-    * Long!.
-    */
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("time")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, time)
+      LongAdapter.toJson(writer, customScalarAdapters, time)
       writer.name("conversationId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, conversationId)
+      StringAdapter.toJson(writer, customScalarAdapters, conversationId)
    }
 
    override fun equals(other: Any?): Boolean {

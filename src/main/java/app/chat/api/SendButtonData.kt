@@ -1,10 +1,10 @@
 package app.chat.api
 
-import gql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 public class SendButtonData(
    public val sendButton: SendButton
-) : OperationData {
+) : Mutation.Data {
    override fun toString(): String = "Data(sendButton=$sendButton)"
 
    /**

@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response data wrapping the sendFile result.
  */
-class SendFileData(sendFile: SendFile) : w_2 {
+class SendFileData(sendFile: SendFile) : Mutation.Data {
 	val sendFile: SendFile = sendFile
 
 	override fun equals(other: Any?): Boolean {

@@ -1,45 +1,50 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.SendFileMutationAdapter
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 // GraphQL mutation that sends a file to a conversation.
 public data class SendFileMutation(
   public val conversationId: String,
   public val fileId: String,
-) : x_2<SendFileData> {
+) : Mutation<SendFileData> {
   // Operation document.
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The name is sent alongside the operation id and document; it must stay equal to the operation
    * name inside OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   public override fun name(): String = OPERATION_NAME
 
   // Operation id.
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Response adapter.
-  public override fun b(): z_2<SendFileData> =
-      c_2.b(SendFileMutationAdapter, false)
+  public override fun adapter(): Adapter<SendFileData> =
+      SendFileMutationAdapter.obj(false)
 
   // Writes the operation variables.
-  public override fun a(writer: f_2,
-      customScalarAdapters: l_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Each variable is written as a key followed by its value; the keys must match the $-variable
     // names declared in the document.
-    writer.k0("conversationId")
+    writer.name("conversationId")
     // Both variables are non-null String! in the document, so the same string adapter serves each
     // one.
-    c_2.a.l(writer, customScalarAdapters, conversationId)
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
 
-    writer.k0("fileId")
-    c_2.a.l(writer, customScalarAdapters, fileId)
+    writer.name("fileId")
+    StringAdapter.toJson(writer, customScalarAdapters, fileId)
   }
 
   public companion object {

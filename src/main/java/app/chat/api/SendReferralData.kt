@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 // Response data of the SendReferral mutation.
 public data class SendReferralData(
   public val sendReferral: SendReferral,
-) : w_2 {
+) : Mutation.Data {
   /**
    * Prints the field as sendReferral, the same name the mutation selects in its response.
    */

@@ -1,44 +1,49 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.SendReferralMutationAdapter
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 // GraphQL mutation that sends a referral to a conversation.
 public data class SendReferralMutation(
   public val conversationId: String,
   public val referralId: String,
-) : x_2<SendReferralData> {
+) : Mutation<SendReferralData> {
   // Operation document.
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The name is sent with the id and document and must equal the name declared in
    * OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   public override fun name(): String = OPERATION_NAME
 
   // Operation id.
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Response adapter.
-  public override fun b(): z_2<SendReferralData> =
-      c_2.b(SendReferralMutationAdapter, false)
+  public override fun adapter(): Adapter<SendReferralData> =
+      SendReferralMutationAdapter.obj(false)
 
   // Writes the operation variables.
-  public override fun a(writer: f_2,
-      customScalarAdapters: l_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // The keys written here must match the $conversationId and $referralId variables declared in
     // the document.
-    writer.k0("conversationId")
-    c_2.a.l(writer, customScalarAdapters, conversationId)
+    writer.name("conversationId")
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
 
-    writer.k0("referralId")
+    writer.name("referralId")
     // referralId is declared String!, so it is written through the same non-null string adapter.
-    c_2.a.l(writer, customScalarAdapters, referralId)
+    StringAdapter.toJson(writer, customScalarAdapters, referralId)
   }
 
   public companion object {

@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 // Response data of the SendText mutation.
 public data class SendTextData(
   public val sendText: SendText,
-) : w_2 {
+) : Mutation.Data {
   /**
    * Prints the field as sendText, matching the mutation's response field.
    */

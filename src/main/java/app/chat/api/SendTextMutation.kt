@@ -1,42 +1,47 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.SendTextMutationAdapter
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 // GraphQL mutation that sends a text message to a conversation.
 public data class SendTextMutation(
   public val conversationId: String,
   public val text: String,
-) : x_2<SendTextData> {
+) : Mutation<SendTextData> {
   // Operation document.
-  public override fun d(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * The name must equal the operation name declared in OPERATION_DOCUMENT.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   public override fun name(): String = OPERATION_NAME
 
   // Operation id.
-  public override fun c(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Response adapter.
-  public override fun b(): z_2<SendTextData> =
-      c_2.b(SendTextMutationAdapter, false)
+  public override fun adapter(): Adapter<SendTextData> =
+      SendTextMutationAdapter.obj(false)
 
   // Writes the operation variables.
-  public override fun a(writer: f_2,
-      customScalarAdapters: l_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // The keys written must match the $conversationId and $text variables in the document.
-    writer.k0("conversationId")
-    c_2.a.l(writer, customScalarAdapters, conversationId)
+    writer.name("conversationId")
+    StringAdapter.toJson(writer, customScalarAdapters, conversationId)
 
-    writer.k0("text")
+    writer.name("text")
     // text is declared String!, so it is written through the non-null string adapter.
-    c_2.a.l(writer, customScalarAdapters, text)
+    StringAdapter.toJson(writer, customScalarAdapters, text)
   }
 
   public companion object {

@@ -1,11 +1,11 @@
 package app.chat.api
 
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 // Response data of the sign-in mutation.
 public data class SignInData(
   public val signin: SigninResult,
-) : w_2 {
+) : Mutation.Data {
   /**
    * Prints the field as signin, matching the response field name rather than the Kotlin type name.
    */

@@ -1,43 +1,47 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.SignInAdapter
 import auth.AuthType
-import gql.Absent
-import gql.Adapter
-import gql.Adapters
-import gql.CustomScalarAdapters
-import gql.Mutation
-import gql.Present
-import id.JsonUtils
-import json.JsonWriter
-import optional.Optional
 
 /**
- * The optional fields default to Absent, which leaves them out of the variables instead of sending
+ * The optional fields default to Optional.Absent, which leaves them out of the variables instead of sending
  * null.
  */
 public class SignInMutation(
    public val instanceId: String,
    public val authorId: String,
    public val authType: AuthType,
-   public val authToken: Optional<String?> = Absent,
-   public val password: Optional<String?> = Absent
-) : Mutation {
+   public val authToken: Optional<String?> = Optional.Absent,
+   public val password: Optional<String?> = Optional.Absent
+) : Mutation<SignInData> {
    override fun id(): String = OPERATION_ID
 
    override fun document(): String = OPERATION_DOCUMENT
 
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
    override fun name(): String = OPERATION_NAME
 
-   override fun adapter(): Adapter = Adapters.objectAdapter(SignInAdapter, false)
+   override fun adapter(): Adapter<SignInData> = SignInAdapter.obj(false)
 
    /**
     * The variables are written in the order the document declares them, with the fixed appId value
     * written first.
     */
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("appId")
-      val stringAdapter = Adapters.StringAdapter
+      val stringAdapter = StringAdapter
       stringAdapter.toJson(writer, customScalarAdapters, "YOUR_APP_ID")
       writer.name("instanceId")
       stringAdapter.toJson(writer, customScalarAdapters, instanceId)
@@ -46,15 +50,15 @@ public class SignInMutation(
       writer.name("authType")
       // authType goes out as its raw value, the form the AuthType enum uses on the wire.
       writer.value(authType.rawValue)
-      // Only a Present value is written; Present(null) sends an explicit null, while Absent leaves
+      // Only a Present value is written; Present(null) sends an explicit null, while Optional.Absent leaves
       // the key out altogether.
-      if (authToken is Present) {
+      if (authToken is Optional.Present) {
          writer.name("authToken")
-         Adapters.present(Adapters.NullableStringAdapter).writeValue(writer, customScalarAdapters, authToken)
+         NullableStringAdapter.present().toJson(writer, customScalarAdapters, authToken)
       }
-      if (password is Present) {
+      if (password is Optional.Present) {
          writer.name("password")
-         Adapters.present(Adapters.NullableStringAdapter).writeValue(writer, customScalarAdapters, password)
+         NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
       }
    }
 
@@ -71,7 +75,7 @@ public class SignInMutation(
    override fun hashCode(): Int {
       // Chains hashes over instanceId and authorId from a fixed seed, then folds in the other
       // three fields with a factor of 31 each.
-      val start = JsonUtils.hash(JsonUtils.hash(127549580, instanceId), authorId)
+      val start = ((127549580 + instanceId.hashCode()) * 31 + authorId.hashCode()) * 31
       var result = (authType.hashCode() + start) * 31
       result = (authToken.hashCode() + result) * 31
       return password.hashCode() + result

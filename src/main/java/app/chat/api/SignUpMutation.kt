@@ -1,44 +1,48 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.SignupAdapter
-import app.util.StringBuilders
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 /**
  * Registers a new user for an instance; the response carries userId and password.
  */
-class SignUpMutation(instanceId: String) : x_2 {
+class SignUpMutation(instanceId: String) : Mutation<SignupData> {
 	val instanceId: String = instanceId
 
-	override fun d(): String {
+	override fun document(): String {
 		return "mutation SignUp(\$instanceId: String!) { signup(instanceId: \$instanceId) { userId password } }"
 	}
 
 	/**
 	 * Fixed hash for the document in d(); the two must change together.
 	 */
-	override fun c(): String {
+	override fun id(): String {
 		return "899535daab7085c6a21af90a28cd288d90c95b7b4db9067c6aec92ec093ba912"
 	}
+
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 	override fun name(): String {
 		return "SignUp"
 	}
 
-	override fun b(): z_2 {
-		return c_2.b(SignupAdapter, false)
+	override fun adapter(): Adapter<SignupData> {
+		return SignupAdapter.obj(false)
 	}
 
 	/**
-	 * Writes only instanceId, matching the single variable declared in d().
+	 * Writes only instanceId, matching the single variable declared in document().
 	 */
-	override fun a(writer: f_2, customScalarAdapters: l_2) {
-		writer.k0("instanceId")
-		c_2.a.l(writer, customScalarAdapters, instanceId)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		writer.name("instanceId")
+		StringAdapter.toJson(writer, customScalarAdapters, instanceId)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -55,7 +59,7 @@ class SignUpMutation(instanceId: String) : x_2 {
 	}
 
 	override fun toString(): String {
-		return StringBuilders.concat3("SignUpMutation(instanceId=", instanceId, ")")
+		return "SignUpMutation(instanceId=$instanceId)"
 	}
 
 }

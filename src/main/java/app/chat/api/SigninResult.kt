@@ -1,7 +1,7 @@
 package app.chat.api
 
 public class SigninResult(
-   public val result: Token?,
+   public val result: TokenResult?,
    public val errors: List<String>?
 ) {
    override fun toString(): String = "Signin(result=$result, errors=$errors)"

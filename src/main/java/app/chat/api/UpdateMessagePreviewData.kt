@@ -1,12 +1,11 @@
 package app.chat.api
 
-import app.util.StringBuilders
-import ca.w_2
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response data for updateMessagePreview, which returns a plain string.
  */
-class UpdateMessagePreviewData(updateMessagePreview: String) : w_2 {
+class UpdateMessagePreviewData(updateMessagePreview: String) : Mutation.Data {
 	val updateMessagePreview: String = updateMessagePreview
 
 	override fun equals(other: Any?): Boolean {
@@ -23,7 +22,7 @@ class UpdateMessagePreviewData(updateMessagePreview: String) : w_2 {
 	}
 
 	override fun toString(): String {
-		return StringBuilders.concat3("Data(updateMessagePreview=", updateMessagePreview, ")")
+		return "Data(updateMessagePreview=$updateMessagePreview)"
 	}
 
 }

@@ -1,48 +1,52 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.UpdateMessagePreviewAdapter
-import app.util.StringBuilders
-import ca.c_2
-import ca.l_2
-import ca.x_2
-import ca.z_2
-import ga.f_2
 
 /**
  * Sets the preview text shown for a conversation; the server returns a plain string.
  */
-class UpdateMessagePreviewMutation(conversationId: String, previewText: String) : x_2 {
+class UpdateMessagePreviewMutation(conversationId: String, previewText: String) : Mutation<UpdateMessagePreviewData> {
 	val conversationId: String = conversationId
 	val previewText: String = previewText
 
-	override fun d(): String {
+	override fun document(): String {
 		return "mutation UpdateMessagePreview(\$conversationId: String!, \$previewText: String!) { updateMessagePreview(conversationId: \$conversationId, previewText: \$previewText) }"
 	}
 
 	/**
 	 * Fixed hash for this document; update it together with d().
 	 */
-	override fun c(): String {
+	override fun id(): String {
 		return "702cea7b15555bddc22b56ac566d403ec4e434d1aa527d48a001020e0f40c812"
 	}
+
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 	override fun name(): String {
 		return "UpdateMessagePreview"
 	}
 
-	override fun b(): z_2 {
-		return c_2.b(UpdateMessagePreviewAdapter, false)
+	override fun adapter(): Adapter<UpdateMessagePreviewData> {
+		return UpdateMessagePreviewAdapter.obj(false)
 	}
 
 	/**
 	 * Both variables are non-null strings, so one adapter serves both.
 	 */
-	override fun a(writer: f_2, customScalarAdapters: l_2) {
-		writer.k0("conversationId")
-		val adapter = c_2.a
-		adapter.l(writer, customScalarAdapters, conversationId)
-		writer.k0("previewText")
-		adapter.l(writer, customScalarAdapters, previewText)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+		writer.name("conversationId")
+		val adapter = StringAdapter
+		adapter.toJson(writer, customScalarAdapters, conversationId)
+		writer.name("previewText")
+		adapter.toJson(writer, customScalarAdapters, previewText)
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -59,13 +63,7 @@ class UpdateMessagePreviewMutation(conversationId: String, previewText: String) 
 	}
 
 	override fun toString(): String {
-		return StringBuilders.concat5(
-			"UpdateMessagePreviewMutation(conversationId=",
-			conversationId,
-			", previewText=",
-			previewText,
-			")"
-		)
+		return "UpdateMessagePreviewMutation(conversationId=$conversationId, previewText=$previewText)"
 	}
 
 }

@@ -1,11 +1,13 @@
 package app.chat.api
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.WidgetConfigAdapter
-import gql.Adapter
-import gql.Adapters
-import gql.CustomScalarAdapters
-import gql.Query
-import json.JsonWriter
 
 /**
  * Has no state, so every instance is equal to every other.
@@ -15,11 +17,13 @@ public class WidgetConfigQuery : Query {
 
    override fun document(): String = OPERATION_DOCUMENT
 
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
    override fun name(): String = OPERATION_NAME
 
-   override fun adapter(): Adapter = Adapters.objectAdapter(WidgetConfigAdapter, false)
+   override fun adapter(): Adapter<WidgetConfigData> = WidgetConfigAdapter.obj(false)
 
-   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       // This query takes no variables.
    }
 
