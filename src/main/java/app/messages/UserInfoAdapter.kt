@@ -26,7 +26,7 @@ object UserInfoAdapter : Adapter<Metadata> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> instanceId = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
-        // Fields from here on use the f adapter rather than a, matching the nullable properties
+        // Fields from here on use NullableStringAdapter rather than StringAdapter, matching the nullable properties
         // they fill.
         2 -> userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -4,12 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.r_2
-import app.session.CoroutineBridge
-import id.JsonUtils
 import app.scope.ScopeHolder
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class InternetConnectionStatusChecker(context: Context) {
 
@@ -55,13 +54,11 @@ class InternetConnectionStatusChecker(context: Context) {
             ConnectivityCallback(this, NetworkCapabilities.TRANSPORT_CELLULAR)
         )
 
-        JsonUtils.launch(
-            scope,
-            CoroutineBridge(this, null, 6),
-            null,
-            r_2(this, null, 6),
-            28
-        )
+        // The internet counts as available while Wi-Fi or cellular is connected.
+        scope.launch {
+            combine(wifiConnected, cellularConnected) { wifi, cellular -> wifi || cellular }
+                .collect { available.emit(it) }
+        }
     }
 
     /**
