@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.checkers.InternetConnectionStatusChecker
+import app.network.InternetConnectionStatusChecker
 
 /**
  * Only exposes the InternetConnectionStatusChecker it was given, with no added logic.

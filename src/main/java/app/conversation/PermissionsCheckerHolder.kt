@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.checkers.PermissionsChecker
+import app.network.PermissionsChecker
 
 /**
  * Only exposes the PermissionsChecker it was given, with no added logic.

@@ -1,6 +1,6 @@
 package app.conversation
 
-import app.checkers.WebSocketConnectionStatusChecker
+import app.network.WebSocketConnectionStatusChecker
 
 /**
  * Only exposes the WebSocketConnectionStatusChecker it was given, with no added logic.
