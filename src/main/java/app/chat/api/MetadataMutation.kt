@@ -1,5 +1,10 @@
 package app.chat.api
 
+import app.graphql.type.MetadataInput
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
@@ -13,29 +18,29 @@ import app.analytics.CustomParamInputAdapter
 import app.graphql.MetadataAdapter
 
 /**
- * Updates a user's profile fields. Every field except conversationId is optional (d0_2), so an
+ * Updates a user's profile fields. Every field except conversationId is optional (Optional), so an
  * unset field can be left out rather than sent as null.
  */
 class MetadataMutation(
 	conversationId: String,
-	firstName: d0_2<String>,
-	lastName: d0_2<String>,
-	displayName: d0_2<String>,
-	locale: d0_2<String>,
-	timeZone: d0_2<String>,
-	phoneNumber: d0_2<String>,
-	email: d0_2<String>,
-	customParams: d0_2<List<*>>
+	firstName: Optional<String?>,
+	lastName: Optional<String?>,
+	displayName: Optional<String?>,
+	locale: Optional<String?>,
+	timeZone: Optional<String?>,
+	phoneNumber: Optional<String?>,
+	email: Optional<String?>,
+	customParams: Optional<List<MetadataInput>?>
 ) : Mutation<MetadataData> {
 	val conversationId: String = conversationId
-	val firstName: d0_2<String> = firstName
-	val lastName: d0_2<String> = lastName
-	val displayName: d0_2<String> = displayName
-	val locale: d0_2<String> = locale
-	val timeZone: d0_2<String> = timeZone
-	val phoneNumber: d0_2<String> = phoneNumber
-	val email: d0_2<String> = email
-	val customParams: d0_2<List<*>> = customParams
+	val firstName: Optional<String?> = firstName
+	val lastName: Optional<String?> = lastName
+	val displayName: Optional<String?> = displayName
+	val locale: Optional<String?> = locale
+	val timeZone: Optional<String?> = timeZone
+	val phoneNumber: Optional<String?> = phoneNumber
+	val email: Optional<String?> = email
+	val customParams: Optional<List<MetadataInput>?> = customParams
 
 	/**
 	 * The document declares $name and $imageFileId, but the class has no imageFileId field, and
@@ -60,36 +65,50 @@ class MetadataMutation(
 	}
 
 	/**
-	 * Every optional field goes through a wrapped string adapter (c_2.c), so the absent state is
-	 * kept instead of being written as null. imageFileId is never written.
+	 * Only present optional fields are written, so an absent one is left out instead of being
+	 * written as null. imageFileId is never written.
 	 */
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		writer.name("conversationId")
 		StringAdapter.toJson(writer, customScalarAdapters, conversationId)
-		writer.name("firstName")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, firstName)
-		writer.name("lastName")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, lastName)
-		writer.name("name")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, displayName)
-		writer.name("locale")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, locale)
-		writer.name("timeZone")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, timeZone)
-		writer.name("phoneNumber")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, phoneNumber)
-		writer.name("email")
-		c_2.c(NullableStringAdapter).a(writer, customScalarAdapters, email)
-		writer.name("customParams")
-
+		if (firstName is Optional.Present) {
+			writer.name("firstName")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, firstName)
+		}
+		if (lastName is Optional.Present) {
+			writer.name("lastName")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, lastName)
+		}
+		if (displayName is Optional.Present) {
+			writer.name("name")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, displayName)
+		}
+		if (locale is Optional.Present) {
+			writer.name("locale")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
+		}
+		if (timeZone is Optional.Present) {
+			writer.name("timeZone")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, timeZone)
+		}
+		if (phoneNumber is Optional.Present) {
+			writer.name("phoneNumber")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, phoneNumber)
+		}
+		if (email is Optional.Present) {
+			writer.name("email")
+			NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
+		}
 		// customParams is serialized as an optional list of CustomParamInput objects, matching
 		// [CustomParamInput!] in document().
-		val adapter = CustomParamInputAdapter.obj(false)
-		c_2.c(StringAdapter(v(adapter, 0))).a(writer, customScalarAdapters, customParams)
+		if (customParams is Optional.Present) {
+			writer.name("customParams")
+			CustomParamInputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, customParams)
+		}
 	}
 
 	/**
-	 * imageFileId is the constant c0_2 on every instance, so comparing it is always true; only the
+	 * imageFileId is the constant Optional.Absent on every instance, so comparing it is always true; only the
 	 * real fields decide equality.
 	 */
 	override fun equals(other: Any?): Boolean {
@@ -97,7 +116,7 @@ class MetadataMutation(
 			if (other is MetadataMutation) {
 				if (conversationId == other.conversationId && firstName == other.firstName && lastName == other.lastName && displayName == other.displayName) {
 					// imageFileId is always absent on both sides
-					val imageFileId = c0_2
+					val imageFileId = Optional.Absent
 					if (imageFileId == imageFileId && locale == other.locale && timeZone == other.timeZone && phoneNumber == other.phoneNumber && email == other.email && customParams == other.customParams) {
 						return true
 					}
@@ -111,13 +130,13 @@ class MetadataMutation(
 	}
 
 	override fun hashCode(): Int {
-		// c0_2 takes imageFileId's place in the hash chain, so the chain keeps the field order
+		// Optional.Absent takes imageFileId's place in the hash chain, so the chain keeps the field order
 		// shown by toString.
-		return customParams.hashCode() + (email.hashCode() + (phoneNumber.hashCode() + (timeZone.hashCode() + (locale.hashCode() + (c0_2.hashCode() + (displayName.hashCode() + (lastName.hashCode() + (firstName.hashCode() + conversationId.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31
+		return customParams.hashCode() + (email.hashCode() + (phoneNumber.hashCode() + (timeZone.hashCode() + (locale.hashCode() + (Optional.Absent.hashCode() + (displayName.hashCode() + (lastName.hashCode() + (firstName.hashCode() + conversationId.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31
 	}
 
 	override fun toString(): String {
-		return ("MetadataMutation(conversationId=" + conversationId + ", firstName=" + firstName + ", lastName=" + lastName + ", name=" + displayName + ", imageFileId=" + c0_2 + ", locale=" + locale + ", timeZone=" + timeZone + ", phoneNumber=" + phoneNumber + ", email=" + email + ", customParams=" + customParams + ")")
+		return ("MetadataMutation(conversationId=" + conversationId + ", firstName=" + firstName + ", lastName=" + lastName + ", name=" + displayName + ", imageFileId=" + Optional.Absent + ", locale=" + locale + ", timeZone=" + timeZone + ", phoneNumber=" + phoneNumber + ", email=" + email + ", customParams=" + customParams + ")")
 	}
 
 }
