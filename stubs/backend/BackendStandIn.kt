@@ -188,7 +188,8 @@ class BackendStandIn(
         }
         service("POST", "user/pinRecovery", auth = false) { call, _ ->
             val input = read(call, UserPinRecoveryInput::class.java)
-            val user = state.users.firstOrNull { it.mobile == input.mobile && input.brandUid == state.brandUid }
+            // The app sends this number without its leading "+" (the login sends it with one).
+            val user = state.users.firstOrNull { it.mobile.removePrefix("+") == input.mobile.removePrefix("+") && input.brandUid == state.brandUid }
                 ?: throw Refusal(NbplErrorDataNotFound(errorCode = NbplErrorCode._105))
             if (user.pinRecoveries >= state.pinRecoveryLimit) throw Refusal(NbplErrorPinRecoverLimit(errorCode = NbplErrorCode._407))
             user.pinRecoveries++

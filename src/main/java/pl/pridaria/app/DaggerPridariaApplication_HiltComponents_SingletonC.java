@@ -1,5 +1,22 @@
 package pl.pridaria.app;
 
+// login, registration, logout (issue 8)
+import pl.pridaria.app.domain.data.EntryRepository;
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.remote.EntryApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.rent.RentInfoSource;
+import pl.pridaria.app.feature.login.*;
+import pl.pridaria.app.feature.login.data.LoginDataMapper_Factory;
+import pl.pridaria.app.feature.login.data.RecoverPinResponseMapper_Factory;
+import pl.pridaria.app.feature.login.usecase.*;
+import pl.pridaria.app.feature.map.usecase.GetBrandsListUseCase;
+import pl.pridaria.app.feature.map.usecase.GetBrandsListUseCase_Factory;
+import pl.pridaria.app.feature.registration.*;
+import pl.pridaria.app.feature.registration.interactors.GetRegistrationLinkUseCase_Factory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -165,6 +182,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+        // login, registration, logout (issue 8)
+        final Provider<EntryRepository> entryRepositoryProvider;
+        final Provider<MapRepository> mapRepositoryProvider;
+        final Provider<RentInfoSource> rentInfoSourceProvider;
+        final Provider<LoginUseCase> loginUseCaseProvider;
+        final Provider<RecoverPinUseCase> recoverPinUseCaseProvider;
+        final Provider<GetBrandsListUseCase> getBrandsListUseCaseProvider;
+        final Provider<LogoutUseCase> logoutUseCaseProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -204,6 +229,18 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             updatePushTokenUseCaseProvider = UpdatePushTokenUseCase_Factory.create(
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
+
+            // login, registration, logout (issue 8); UserStore is the LoginHandler
+            entryRepositoryProvider = DoubleCheck.provider(EntryApiRepository_Factory.create(userApiProvider));
+            mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(
+                    DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider)),
+                    DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider)),
+                    DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider))));
+            rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get()));
+            loginUseCaseProvider = LoginUseCase_Factory.create(entryRepositoryProvider, LoginDataMapper_Factory.create(), userStoreProvider);
+            recoverPinUseCaseProvider = RecoverPinUseCase_Factory.create(entryRepositoryProvider, RecoverPinResponseMapper_Factory.create());
+            getBrandsListUseCaseProvider = GetBrandsListUseCase_Factory.create(mapRepositoryProvider);
+            logoutUseCaseProvider = LogoutUseCase_Factory.create(rentInfoSourceProvider, userStoreProvider);
         }
 
         @Override
@@ -321,6 +358,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    // login, registration (issue 8)
+                    .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
+                    .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -379,12 +419,22 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
+        // login, registration (issue 8)
+        final Provider<ViewModel> loginViewModelProvider;
+        final Provider<ViewModel> registrationViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+            // login, registration (issue 8)
+            loginViewModelProvider = (Provider) LoginViewModel_Factory.create(s.navigatorProvider, s.recoverPinUseCaseProvider,
+                    s.loginUseCaseProvider, s.textBarHostProvider, s.resourcesProvider, s.appConfigProvider,
+                    ValidatePhoneNumberUseCase_Factory.create(), s.checkPushTokenUseCaseProvider,
+                    s.updateUserLanguageUseCaseProvider, s.getBrandsListUseCaseProvider, s.rentInfoSourceProvider);
+            registrationViewModelProvider = (Provider) RegistrationViewModel_Factory.create(s.navigatorProvider,
+                    GetRegistrationLinkUseCase_Factory.create(s.appConfigProvider), s.openLinkUseCaseProvider);
         }
 
         @Override
@@ -394,6 +444,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    // login, registration (issue 8)
+                    .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
+                    .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)
                     .build());
         }
 

@@ -19,7 +19,7 @@ import pl.pridaria.app.domain.map.MapPoint
 // joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
 // joined with issue: KoszalinCardScreen: import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
 // joined with issue: LodzCardScreen: import pl.pridaria.app.feature.lodzcard.LodzCardScreen
-// joined with issue: LoginScreen: import pl.pridaria.app.feature.login.LoginScreen
+import pl.pridaria.app.feature.login.LoginScreen
 import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
 // joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
@@ -34,7 +34,7 @@ import pl.pridaria.app.feature.profile.data.UserName
 // joined with issue: EmailEditingScreen: import pl.pridaria.app.feature.profile.email.EmailEditingScreen
 // joined with issue: NameEditingScreen: import pl.pridaria.app.feature.profile.name.NameEditingScreen
 // joined with issue: PeselEditingScreen: import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
-// joined with issue: RegistrationScreen: import pl.pridaria.app.feature.registration.RegistrationScreen
+import pl.pridaria.app.feature.registration.RegistrationScreen
 // joined with issue: RentScreen: import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ChooseProblemScreen: import pl.pridaria.app.feature.report.view.ChooseProblemScreen
@@ -75,13 +75,13 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * LoginScreenData, followed by the Composer and the changed flags. Changing the parameter type
      * means changing the declared function type along with it.
      */
-    // joined with issue: LoginScreen: var lambda_3: @Composable (LoginScreenData) -> Unit = @Composable { it: LoginScreenData ->
-        // joined with issue: LoginScreen: LoginScreen(it)
-    // joined with issue: LoginScreen: }
+    var lambda_3: @Composable (LoginScreenData) -> Unit = @Composable { it: LoginScreenData ->
+        LoginScreen(it)
+    }
 
-    // joined with issue: RegistrationScreen: var lambda_4: @Composable () -> Unit = @Composable {
-        // joined with issue: RegistrationScreen: RegistrationScreen()
-    // joined with issue: RegistrationScreen: }
+    var lambda_4: @Composable () -> Unit = @Composable {
+        RegistrationScreen()
+    }
 
     // joined with issue: ScanScreen: var lambda_5: @Composable () -> Unit = @Composable {
         // joined with issue: ScanScreen: ScanScreen()

@@ -31,11 +31,11 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
 
         // The login screen receives a LoginScreenData value, encoded through its generated
         // serializer.
-        // joined with issue: LoginScreen: NavigationCommand.Login
-            // joined with issue: LoginScreen: .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
+        NavigationCommand.Login
+            .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
 
-        // joined with issue: RegistrationScreen: NavigationCommand.Registration
-            // joined with issue: RegistrationScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
+        NavigationCommand.Registration
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
 
         // joined with issue: ScanScreen: NavigationCommand.Scan
             // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)

@@ -16,6 +16,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.login.data.LoginScreenData
 import pl.pridaria.app.feature.login.data.LoginStep
+import pl.pridaria.app.feature.login.data.PhoneNumberForm
+import pl.pridaria.app.common.utils.Country
 import pl.pridaria.app.feature.login.view.PhoneNumberView
 import pl.pridaria.app.feature.login.view.SmsCodeView
 import pl.pridaria.app.ui.components.AppBar
@@ -34,7 +36,7 @@ fun LoginScreen(data: LoginScreenData?) {
                 { viewModel.onUiAction(LoginUiAction.OnResendSmsBrandSelected(it)) }
             },
             brands = viewState.brands,
-            onDismissRequest = remember(viewModel) {
+            onClose = remember(viewModel) {
                 { viewModel.onUiAction(LoginUiAction.OnHideResetSmsBrandSelector) }
             },
         )
@@ -52,8 +54,8 @@ fun LoginScreenContent(viewState: LoginViewState, onUiAction: (LoginUiAction) ->
     Column(modifier = Modifier.fillMaxSize().systemBarsPadding().imePadding()) {
         AppBar(
             title = stringResource(R.string.loginButton_title),
-            onBackClick = { onUiAction(LoginUiAction.OnBackClicked) },
-            showDivider = false,
+            onBack = { onUiAction(LoginUiAction.OnBackClicked) },
+            showSeparator = false,
         )
         // Crossfade animates between the two login steps; the when must stay exhaustive, so a new
         // LoginStep needs a branch here.
@@ -73,7 +75,7 @@ fun LoginScreenContent(viewState: LoginViewState, onUiAction: (LoginUiAction) ->
 fun LoginScreenContentPreview() {
     PreviewColumn {
         LoginScreenContent(
-            viewState = LoginViewState(step = LoginStep.SmsCode),
+            viewState = LoginViewState(phoneNumberForm = PhoneNumberForm(Country.createDefault()), step = LoginStep.SmsCode),
             onUiAction = {},
         )
     }

@@ -80,7 +80,7 @@ class LoginViewModel(
      * state, so collectors are not notified of this change.
      */
     fun init(loginScreenData: LoginScreenData) {
-        viewState.value.phoneNumberForm.loginScreenData = loginScreenData
+        viewState.value.phoneNumberForm.setLoginScreenData(loginScreenData)
     }
 
     private fun onPhoneNumberChanged() {
@@ -89,7 +89,7 @@ class LoginViewModel(
     }
 
     private fun finish() {
-        navigator.navigate(NavigationCommand.Map, clearHistoryInclusive = true)
+        navigator.navigate(NavigationCommand.Map, clearBackStack = true)
     }
 
     private fun submitPhoneNumber() {
@@ -107,7 +107,7 @@ class LoginViewModel(
             UseCaseScope.ViewModel(this),
             params = RecoverPinUseCase.Params(
                 _viewState.value.phoneNumberForm.digitsOnly(),
-                brand = brandUid
+                domain = brandUid
             ),
             callback = ::onRecoverResult
         )
@@ -121,8 +121,8 @@ class LoginViewModel(
         loginUseCase(
             UseCaseScope.ViewModel(this),
             params = LoginUseCase.Params(
-                mobileNumber = _viewState.value.phoneNumberForm.full(),
-                secureCode = code
+                phoneNumber = _viewState.value.phoneNumberForm.full(),
+                pin = code
             ),
             callback = ::onLoginResult
         )

@@ -1,10 +1,10 @@
 package pl.pridaria.app.feature.login;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.res.Resources;
-
-import adapters.Executors2;
-
-import injection.LazyProvider;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.rent.RentInfoSource;
@@ -17,13 +17,11 @@ import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.push.CheckPushTokenUseCase;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import provision.Provider;
-
 /**
  * Builds a LoginViewModel; each get() asks all eleven providers afresh, so scoping rests with the
  * providers.
  */
-public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<RecoverPinUseCase> recoverPinUseCaseProvider;
@@ -75,20 +73,20 @@ public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
     return newInstance(navigatorProvider.get(), recoverPinUseCaseProvider.get(), loginUseCaseProvider.get(), textBarHostProvider.get(), resourcesProvider.get(), appConfigProvider.get(), validatePhoneNumberUseCaseProvider.get(), checkPushTokenUseCaseProvider.get(), updateUserLanguageUseCaseProvider.get(), getBrandsListUseCaseProvider.get(), rentInfoSourceProvider.get());
   }
 
-  public static LoginViewModel_Factory create(LazyProvider<Navigator> navigator,
-       LazyProvider<RecoverPinUseCase> recoverPinUseCaseProvider,
-       LazyProvider<LoginUseCase> loginUseCaseProvider,
-       LazyProvider<TextBarHost> textBarHostProvider,
-       LazyProvider<Resources> resourcesProvider,
-       LazyProvider<AppConfig> appConfigProvider,
-       LazyProvider<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
-       LazyProvider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider,
-       LazyProvider<UpdateUserLanguageUseCase> updateUserLanguageUseCaseProvider,
-       LazyProvider<GetBrandsListUseCase> getBrandsListUseCaseProvider,
-       LazyProvider<RentInfoSource> rentInfoSourceProvider) {
+  public static LoginViewModel_Factory create(javax.inject.Provider<Navigator> navigator,
+       javax.inject.Provider<RecoverPinUseCase> recoverPinUseCaseProvider,
+       javax.inject.Provider<LoginUseCase> loginUseCaseProvider,
+       javax.inject.Provider<TextBarHost> textBarHostProvider,
+       javax.inject.Provider<Resources> resourcesProvider,
+       javax.inject.Provider<AppConfig> appConfigProvider,
+       javax.inject.Provider<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
+       javax.inject.Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider,
+       javax.inject.Provider<UpdateUserLanguageUseCase> updateUserLanguageUseCaseProvider,
+       javax.inject.Provider<GetBrandsListUseCase> getBrandsListUseCaseProvider,
+       javax.inject.Provider<RentInfoSource> rentInfoSourceProvider) {
     // Each lazy provider is adapted before construction, so the resulting factory behaves the same
     // as one made with plain providers.
-    return new LoginViewModel_Factory(Executors2.asProvider(navigator), Executors2.asProvider(recoverPinUseCaseProvider), Executors2.asProvider(loginUseCaseProvider), Executors2.asProvider(textBarHostProvider), Executors2.asProvider(resourcesProvider), Executors2.asProvider(appConfigProvider), Executors2.asProvider(validatePhoneNumberUseCaseProvider), Executors2.asProvider(checkPushTokenUseCaseProvider), Executors2.asProvider(updateUserLanguageUseCaseProvider), Executors2.asProvider(getBrandsListUseCaseProvider), Executors2.asProvider(rentInfoSourceProvider));
+    return new LoginViewModel_Factory(Providers.asDaggerProvider(navigator), Providers.asDaggerProvider(recoverPinUseCaseProvider), Providers.asDaggerProvider(loginUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(validatePhoneNumberUseCaseProvider), Providers.asDaggerProvider(checkPushTokenUseCaseProvider), Providers.asDaggerProvider(updateUserLanguageUseCaseProvider), Providers.asDaggerProvider(getBrandsListUseCaseProvider), Providers.asDaggerProvider(rentInfoSourceProvider));
   }
 
   public static LoginViewModel_Factory create(Provider<Navigator> navigator,

@@ -3,13 +3,13 @@ package pl.pridaria.app.feature.registration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.ui.components.WebScreenContent
 
 @Composable
 fun RegistrationScreen() {
-    val viewModel = koinViewModel<RegistrationViewModel>()
+    val viewModel = hiltViewModel<RegistrationViewModel>()
     val title = stringResource(id = R.string.registerButton_title)
     val viewState = viewModel.viewState.collectAsState()
     // The url stays null until the view model has filled it in from the registration link.
@@ -18,10 +18,10 @@ fun RegistrationScreen() {
     // Page redirects, a finished registration and back presses are all forwarded to the view model
     // as ui actions.
     WebScreenContent(
-        pageTitle = title,
+        title = title,
         url = url,
-        onPageRedirect = { onOpenLink(viewModel, it) },
-        onRegistered = { parts -> onRegistered(viewModel, parts) },
+        onOpenLink = { onOpenLink(viewModel, it) },
+        onReceiveValuesFromJs = { parts -> onRegistered(viewModel, parts) },
         onBackClicked = { onBackClicked(viewModel) }
     )
 }

@@ -42,15 +42,15 @@ class RegistrationViewModel(
                     // replace = true swaps this screen for login rather than stacking login on top
                     // of it.
                     navigator.navigate(
-                        navCommand = NavigationCommand.Login,
-                        data = LoginScreenData(action.countryCode, action.number),
-                        replace = true
+                        command = NavigationCommand.Login,
+                        argument = LoginScreenData(action.countryCode, action.number),
+                        replaceTop = true
                     )
                 }
             }
 
             is RegistrationUiAction.OnOpenLink -> {
-                openLinkUseCase(action.url)
+                openLinkUseCase.invoke(action.url)
             }
         }
     }

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.registration;
 
-import dependency.DependencyProvider;
-
-import injection.ProviderSource;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
 import pl.pridaria.app.feature.registration.interactors.GetRegistrationLinkUseCase;
@@ -12,16 +12,16 @@ import pl.pridaria.app.navigation.Navigator;
  * Creates a fresh RegistrationViewModel on each get call from the navigator, link use case and
  * open-link use case providers.
  */
-public final class RegistrationViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider navigatorProvider;
+public final class RegistrationViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final DependencyProvider getRegistrationLinkUseCaseProvider;
+  private final Provider getRegistrationLinkUseCaseProvider;
 
-  private final DependencyProvider openLinkUseCaseProvider;
+  private final Provider openLinkUseCaseProvider;
 
-  public RegistrationViewModel_Factory(DependencyProvider navigatorProvider,
-      DependencyProvider getRegistrationLinkUseCaseProvider,
-      DependencyProvider openLinkUseCaseProvider) {
+  public RegistrationViewModel_Factory(Provider navigatorProvider,
+      Provider getRegistrationLinkUseCaseProvider,
+      Provider openLinkUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.getRegistrationLinkUseCaseProvider = getRegistrationLinkUseCaseProvider;
     this.openLinkUseCaseProvider = openLinkUseCaseProvider;
@@ -35,19 +35,19 @@ public final class RegistrationViewModel_Factory implements DependencyProvider {
   }
 
   /**
-   * Every ProviderSource is adapted with Executors2.asProvider. The positions must line up with
+   * Every Provider is adapted with Executors2.asProvider. The positions must line up with
    * the constructor parameters, because all of the arguments share one type.
    */
   public static RegistrationViewModel_Factory create(
-      ProviderSource navigatorProvider,
-      ProviderSource getRegistrationLinkUseCaseProvider,
-      ProviderSource openLinkUseCaseProvider) {
-    return new RegistrationViewModel_Factory(provision.Executors2.asProvider(navigatorProvider), provision.Executors2.asProvider(getRegistrationLinkUseCaseProvider), provision.Executors2.asProvider(openLinkUseCaseProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider getRegistrationLinkUseCaseProvider,
+      javax.inject.Provider openLinkUseCaseProvider) {
+    return new RegistrationViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(getRegistrationLinkUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider));
   }
 
-  public static RegistrationViewModel_Factory create(DependencyProvider navigatorProvider,
-      DependencyProvider getRegistrationLinkUseCaseProvider,
-      DependencyProvider openLinkUseCaseProvider) {
+  public static RegistrationViewModel_Factory create(Provider navigatorProvider,
+      Provider getRegistrationLinkUseCaseProvider,
+      Provider openLinkUseCaseProvider) {
     return new RegistrationViewModel_Factory(navigatorProvider, getRegistrationLinkUseCaseProvider, openLinkUseCaseProvider);
   }
 

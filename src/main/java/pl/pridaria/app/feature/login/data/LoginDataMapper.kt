@@ -11,7 +11,7 @@ class LoginDataMapper : ResponseMapper<User, LoginAttemptResult>() {
         LoginData(
             id = body.id,
             loginKey = body.loginkey,
-            brandUid = body.brandUid
+            domain = body.brandUid
         )
     )
 

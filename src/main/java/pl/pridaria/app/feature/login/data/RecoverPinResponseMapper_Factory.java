@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.login.data;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. InstanceHolder creates the shared instance the first time create runs, and
  * create always returns that same object.
  */
-public final class RecoverPinResponseMapper_Factory implements d_2 {
+public final class RecoverPinResponseMapper_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final RecoverPinResponseMapper_Factory INSTANCE = new RecoverPinResponseMapper_Factory();

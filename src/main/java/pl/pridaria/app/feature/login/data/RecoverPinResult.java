@@ -1,8 +1,7 @@
 package pl.pridaria.app.feature.login.data;
 
-import xc.f_2;
-
-import zf.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RecoverPinResult {
     Success,
@@ -12,9 +11,9 @@ public enum RecoverPinResult {
     /**
      * This is built once from values(), so the order stays Success, LimitReached, Failure.
      */
-    private static final a_2 ENTRIES = f_2.u(values());
+    private static final EnumEntries<RecoverPinResult> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RecoverPinResult> getEntries() {
         return ENTRIES;
     }
 }

@@ -1,41 +1,41 @@
 package pl.pridaria.app.feature.login.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.EntryRepository;
 import pl.pridaria.app.domain.user.LoginHandler;
 import pl.pridaria.app.feature.login.data.LoginDataMapper;
 
-import rf.a_2;
-
 /**
  * Keeps one provider per dependency and builds a new LoginUseCase on every get call, with no
  * caching.
  */
-public final class LoginUseCase_Factory implements d_2 {
-    private final d_2 loginDataMapperProvider;
-    private final d_2 loginHandlerProvider;
-    private final d_2 repositoryProvider;
+public final class LoginUseCase_Factory implements Factory {
+    private final Provider loginDataMapperProvider;
+    private final Provider loginHandlerProvider;
+    private final Provider repositoryProvider;
 
-    public LoginUseCase_Factory(d_2 repositoryProvider, d_2 loginDataMapperProvider, d_2 loginHandlerProvider) {
+    public LoginUseCase_Factory(Provider repositoryProvider, Provider loginDataMapperProvider, Provider loginHandlerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.loginDataMapperProvider = loginDataMapperProvider;
         this.loginHandlerProvider = loginHandlerProvider;
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The d_2 overload keeps them
+     * This overload passes each argument through ig.a_2.f first. The Provider overload keeps them
      * unchanged. Argument order matches the constructor: repository, mapper, login handler.
      */
-    public static LoginUseCase_Factory create(a_2 repositoryProvider, a_2 loginDataMapperProvider, a_2 loginHandlerProvider) {
-        return new LoginUseCase_Factory(ig.a_2.f(repositoryProvider), ig.a_2.f(loginDataMapperProvider), ig.a_2.f(loginHandlerProvider));
+    public static LoginUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider loginDataMapperProvider, javax.inject.Provider loginHandlerProvider) {
+        return new LoginUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(loginDataMapperProvider), Providers.asDaggerProvider(loginHandlerProvider));
     }
 
     public static LoginUseCase newInstance(EntryRepository entryRepository, LoginDataMapper loginDataMapper, LoginHandler loginHandler) {
         return new LoginUseCase(entryRepository, loginDataMapper, loginHandler);
     }
 
-    public static LoginUseCase_Factory create(d_2 repositoryProvider, d_2 loginDataMapperProvider, d_2 loginHandlerProvider) {
+    public static LoginUseCase_Factory create(Provider repositoryProvider, Provider loginDataMapperProvider, Provider loginHandlerProvider) {
         return new LoginUseCase_Factory(repositoryProvider, loginDataMapperProvider, loginHandlerProvider);
     }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.login.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. InstanceHolder holds the single shared instance, which create always returns.
  */
-public final class ValidatePhoneNumberUseCase_Factory implements d_2 {
+public final class ValidatePhoneNumberUseCase_Factory implements Factory {
 
     public static final class InstanceHolder {
         static final ValidatePhoneNumberUseCase_Factory INSTANCE = new ValidatePhoneNumberUseCase_Factory();

@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.login.view
 
-import app.holder.u_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.annotation.StringRes
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ fun Title(@StringRes id: Int) {
   Text(
     text = stringResource(id),
     fontSize = 24.sp,
-    fontWeight = u_2.Z,
+    fontWeight = FontWeight.Medium,
     lineHeight = 36.sp
   )
 }

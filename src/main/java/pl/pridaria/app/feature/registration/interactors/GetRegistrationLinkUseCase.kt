@@ -2,7 +2,7 @@ package pl.pridaria.app.feature.registration.interactors
 
 import pl.pridaria.app.common.config.AppConfig
 import pl.pridaria.app.common.config.Flavor
-import pl.pridaria.app.util.getLanguageCode
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
 
 class GetRegistrationLinkUseCase(private val appConfig: AppConfig) {
 

@@ -1,19 +1,19 @@
 package pl.pridaria.app.feature.registration.interactors;
 
-import dependency.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
-
-import injection.ProviderSource;
 
 /**
  * Builds a GetRegistrationLinkUseCase from an AppConfig provider and resolves it again on each get
  * call.
  */
-public final class GetRegistrationLinkUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider appConfigProvider;
+public final class GetRegistrationLinkUseCase_Factory implements Factory {
+  private final Provider appConfigProvider;
 
-  public GetRegistrationLinkUseCase_Factory(DependencyProvider appConfigProvider) {
+  public GetRegistrationLinkUseCase_Factory(Provider appConfigProvider) {
     this.appConfigProvider = appConfigProvider;
   }
 
@@ -24,12 +24,12 @@ public final class GetRegistrationLinkUseCase_Factory implements DependencyProvi
   }
 
   public static GetRegistrationLinkUseCase_Factory create(
-      ProviderSource appConfigProvider) {
-    return new GetRegistrationLinkUseCase_Factory(provision.Executors2.asProvider(appConfigProvider));
+      javax.inject.Provider appConfigProvider) {
+    return new GetRegistrationLinkUseCase_Factory(Providers.asDaggerProvider(appConfigProvider));
   }
 
   public static GetRegistrationLinkUseCase_Factory create(
-      DependencyProvider appConfigProvider) {
+      Provider appConfigProvider) {
     return new GetRegistrationLinkUseCase_Factory(appConfigProvider);
   }
 

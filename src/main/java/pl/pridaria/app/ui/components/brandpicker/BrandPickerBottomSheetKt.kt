@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,16 +31,17 @@ import pl.pridaria.app.ui.components.Separator
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrandPickerBottomSheet(
-    onBrandSelected: (RemoteConfigAppBrandsListEntry) -> Unit,
+    onBrandSelected: (RemoteConfigBrand) -> Unit,
     onClose: () -> Unit,
 ) {
     BottomSheetModal(
         onClose = onClose,
     ) {
         // Lists every brand from MapState.configs, read when this composes.
-        BrandPickerBottomSheetContent<RemoteConfigAppBrandsListEntry>(
+        BrandPickerBottomSheetContent<RemoteConfigBrand>(
             MapState.configs,
             stringResource(R.string.legend_other_brands_available),
             stringResource(R.string.legend_other_brands_text),
@@ -62,7 +64,7 @@ private fun <T> BrandPickerBottomSheetContent(
 ) {
     BottomSheetView(
         title = stringResource(id = R.string.legend_choose_brand),
-        onCloseClicked = onClose,
+        onClose = onClose,
     ) {
         Column {
             Column(
@@ -170,6 +172,7 @@ fun <T> BrandItem(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BrandPickerSmsResetBottomSheet(
     onBrandSelected: (RemoteConfigAppBrandsListEntry) -> Unit,

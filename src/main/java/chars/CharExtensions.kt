@@ -1,0 +1,4 @@
+package chars
+
+/** True for every character that is not a decimal digit. */
+fun Char.isNonNumeric(): Boolean = !isDigit()
