@@ -7,7 +7,7 @@ import android.util.Log;
 // joined with issue: chat SDK: import app.di.DependencyContainer;
 
 import pl.pridaria.app.common.log.Houston;
-// joined with issue: map: import pl.pridaria.app.map.NMap;
+import pl.pridaria.app.map.NMap;
 
 public final class PridariaApplication extends Hilt_PridariaApplication {
     public static final int $stable = 0;
@@ -17,7 +17,7 @@ public final class PridariaApplication extends Hilt_PridariaApplication {
         // Hilt injection happens inside super.onCreate, so injected members are ready before the
         // map and logging setup below.
         super.onCreate();
-        // joined with issue: map: NMap.INSTANCE.init(this);
+        NMap.INSTANCE.init(this);
         Houston.INSTANCE.init();
 
         // init sdk

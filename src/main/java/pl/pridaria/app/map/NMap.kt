@@ -116,7 +116,7 @@ internal object NMap {
         }
     }
 
-    fun addPolygon(map: Any, polygonOptions: NPolygonOptions): NPolygon {
+    fun addPolygon(map: Any, polygonOptions: NPolygonOptions<*>): NPolygon {
         val googleMap = map as GoogleMap
         return createNPolygon(
             googleMap.addPolygon(polygonOptions.polygonOptions as PolygonOptions).apply {
@@ -154,7 +154,7 @@ internal object NMap {
         fillColor: Int,
         polygon: List<LocationPoint>,
         holes: List<List<LocationPoint>>
-    ): NPolygonOptions {
+    ): NPolygonOptions<PolygonOptions> {
         return NPolygonOptions(
             PolygonOptions()
                 .strokeColor(outLineColor)
@@ -178,7 +178,7 @@ internal object NMap {
         (map as GoogleMap)
             .let {
                 CameraRegionUpdate(
-                    bounds = it.projection.visibleRegion.latLngBounds.toLocationBounds(),
+                    region = it.projection.visibleRegion.latLngBounds.toLocationBounds(),
                     zoom = it.cameraPosition.zoom.toInt()
                 )
             }
@@ -187,32 +187,30 @@ internal object NMap {
     fun cameraRegionUpdates(map: Any): Flow<CameraRegionUpdate> {
         val googleMap = map as GoogleMap
         return callbackFlow {
-            // Idle and move events are both marked as user drags, while a move start is sent with
-            // the default flag.
+            // Only idle events are marked as idle; move and move-start events keep the default flag.
             googleMap.setOnCameraIdleListener {
                 // trySend drops the event rather than suspending when the collector cannot take
                 // it, because these callbacks run on the map's thread and must not block.
                 trySend(
                     CameraRegionUpdate(
-                        bounds = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
+                        region = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
                         zoom = googleMap.cameraPosition.zoom.toInt(),
-                        isUserDrag = true
+                        isMapIdle = true
                     )
                 )
             }
             googleMap.setOnCameraMoveListener {
                 trySend(
                     CameraRegionUpdate(
-                        bounds = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
-                        zoom = googleMap.cameraPosition.zoom.toInt(),
-                        isUserDrag = true
+                        region = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
+                        zoom = googleMap.cameraPosition.zoom.toInt()
                     )
                 )
             }
             googleMap.setOnCameraMoveStartedListener {
                 trySend(
                     CameraRegionUpdate(
-                        bounds = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
+                        region = googleMap.projection.visibleRegion.latLngBounds.toLocationBounds(),
                         zoom = googleMap.cameraPosition.zoom.toInt()
                     )
                 )
@@ -301,8 +299,8 @@ internal object NMap {
                 }?.landmark
                 trySend(
                     SelectedMarker(
-                        selectedMapPoint = SelectedMapPoint(selectedMapPoint),
-                        selectedLandmark = SelectedLandmark(selectedLandmark)
+                        mapPoint = SelectedMapPoint(selectedMapPoint),
+                        landmark = SelectedLandmark(selectedLandmark)
                     )
                 )
                 // Returning false leaves the click unconsumed, so the map still runs its default
@@ -312,8 +310,8 @@ internal object NMap {
             googleMap.setOnMapClickListener {
                 trySend(
                     SelectedMarker(
-                        selectedMapPoint = SelectedMapPoint(null),
-                        selectedLandmark = SelectedLandmark(null)
+                        mapPoint = SelectedMapPoint(null),
+                        landmark = SelectedLandmark(null)
                     )
                 )
             }

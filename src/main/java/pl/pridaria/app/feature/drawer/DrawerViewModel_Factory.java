@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.drawer;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.user.UserStore;
@@ -13,24 +15,24 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds DrawerViewModel from six providers, resolved anew on every get().
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DrawerViewModel_Factory implements d_2 {
-  private final d_2 navigatorProvider;
+public final class DrawerViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final d_2 openLinkUseCaseProvider;
+  private final Provider openLinkUseCaseProvider;
 
-  private final d_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final d_2 getRemoteConfigUseCaseProvider;
+  private final Provider getRemoteConfigUseCaseProvider;
 
-  private final d_2 userStoreProvider;
+  private final Provider userStoreProvider;
 
-  private final d_2 textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  public DrawerViewModel_Factory(d_2 navigatorProvider,
-      d_2 openLinkUseCaseProvider,
-      d_2 appConfigProvider,
-      d_2 getRemoteConfigUseCaseProvider,
-      d_2 userStoreProvider, d_2 textBarHostProvider) {
+  public DrawerViewModel_Factory(Provider navigatorProvider,
+      Provider openLinkUseCaseProvider,
+      Provider appConfigProvider,
+      Provider getRemoteConfigUseCaseProvider,
+      Provider userStoreProvider, Provider textBarHostProvider) {
     this.navigatorProvider = navigatorProvider;
     this.openLinkUseCaseProvider = openLinkUseCaseProvider;
     this.appConfigProvider = appConfigProvider;
@@ -46,21 +48,21 @@ public final class DrawerViewModel_Factory implements d_2 {
     return newInstance((Navigator) navigatorProvider.get(), (OpenLinkUseCase) openLinkUseCaseProvider.get(), (AppConfig) appConfigProvider.get(), (GetRemoteConfigUseCase) getRemoteConfigUseCaseProvider.get(), (UserStore) userStoreProvider.get(), (TextBarHost) textBarHostProvider.get());
   }
 
-  // Wraps each rf.a_2 through ig.a_2.f, keeping the same order as the d_2 overload.
+  // Wraps each Provider through ig.a_2.f, keeping the same order as the Provider overload.
   public static DrawerViewModel_Factory create(
-      rf.a_2 navigatorProvider,
-      rf.a_2 openLinkUseCaseProvider,
-      rf.a_2 appConfigProvider,
-      rf.a_2 getRemoteConfigUseCaseProvider,
-      rf.a_2 userStoreProvider,
-      rf.a_2 textBarHostProvider) {
-    return new DrawerViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(openLinkUseCaseProvider), ig.a_2.f(appConfigProvider), ig.a_2.f(getRemoteConfigUseCaseProvider), ig.a_2.f(userStoreProvider), ig.a_2.f(textBarHostProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider openLinkUseCaseProvider,
+      javax.inject.Provider appConfigProvider,
+      javax.inject.Provider getRemoteConfigUseCaseProvider,
+      javax.inject.Provider userStoreProvider,
+      javax.inject.Provider textBarHostProvider) {
+    return new DrawerViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(getRemoteConfigUseCaseProvider), Providers.asDaggerProvider(userStoreProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
-  public static DrawerViewModel_Factory create(d_2 navigatorProvider,
-      d_2 openLinkUseCaseProvider, d_2 appConfigProvider,
-      d_2 getRemoteConfigUseCaseProvider,
-      d_2 userStoreProvider, d_2 textBarHostProvider) {
+  public static DrawerViewModel_Factory create(Provider navigatorProvider,
+      Provider openLinkUseCaseProvider, Provider appConfigProvider,
+      Provider getRemoteConfigUseCaseProvider,
+      Provider userStoreProvider, Provider textBarHostProvider) {
     return new DrawerViewModel_Factory(navigatorProvider, openLinkUseCaseProvider, appConfigProvider, getRemoteConfigUseCaseProvider, userStoreProvider, textBarHostProvider);
   }
 

@@ -1,10 +1,10 @@
 package pl.pridaria.app.feature.map;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import ig.Providers;
-
-import pf.Provider;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.rent.RentInfoSource;
@@ -41,7 +41,7 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a MapViewModel from 31 providers, one per constructor argument of MapViewModel, kept in
  * the same order throughout this class.
  */
-public final class MapViewModel_Factory implements Provider<MapViewModel> {
+public final class MapViewModel_Factory implements Factory<MapViewModel> {
   /**
    * Each provider is stored and only asked for its value in get(), so every call to get() builds a
    * new view model from whatever the providers return then.
@@ -190,35 +190,35 @@ public final class MapViewModel_Factory implements Provider<MapViewModel> {
   }
 
   // Wraps each javax.inject provider into a Dagger provider.
-  public static MapViewModel_Factory create(rf.Provider<Context> contextProvider,
-      rf.Provider<MapController> mapControllerProvider,
-      rf.Provider<GetCitiesUseCase> getCitiesUseCaseProvider,
-      rf.Provider<GetLocationsUseCase> getLocationsUseCaseProvider,
-      rf.Provider<GetFlexzonesUseCase> getFlexzonesUseCaseProvider,
-      rf.Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
-      rf.Provider<MarkerManagerFactory> markerManagerFactoryProvider,
-      rf.Provider<GetVisibleBrandsInRegionUseCase> getVisibleBrandsInRegionUseCaseProvider,
-      rf.Provider<CheckAccountMigrationUseCase> checkAccountMigrationUseCaseProvider,
-      rf.Provider<UserSource> userSourceProvider, rf.Provider<Navigator> navigatorProvider,
-      rf.Provider<LogoutUseCase> logoutUseCaseProvider,
-      rf.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
-      rf.Provider<RentInfoSource> rentInfoSourceProvider,
-      rf.Provider<LocationSource> locationSourceProvider,
-      rf.Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
-      rf.Provider<ResendVerificationLinkUseCase> resendVerificationLinkUseCaseProvider,
-      rf.Provider<TextBarHost> textBarHostProvider, rf.Provider<AppConfig> appConfigProvider,
-      rf.Provider<GetMapRouteUseCase> getMapRouteUseCaseProvider,
-      rf.Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider,
-      rf.Provider<ShowLocationOnMapUseCase> showLocationOnMapUseCaseProvider,
-      rf.Provider<GetShouldRequestLocationPermissions> getShouldRequestLocationPermissionsProvider,
-      rf.Provider<SetLocationPermissionRequested> setLocationPermissionRequestedProvider,
-      rf.Provider<GetShouldRequestNotificationPermissions> getShouldRequestNotificationPermissionsProvider,
-      rf.Provider<SetNotificationPermissionRequested> setNotificationPermissionRequestedProvider,
-      rf.Provider<BikeReturnAbilityUseCase> bikeReturnabilityUseCaseProvider,
-      rf.Provider<Return4gBikeUseCase> return4gBikeUseCaseProvider,
-      rf.Provider<ParkBikeUseCase> parkBikeUseCaseProvider,
-      rf.Provider<ReturnBikeUseCase> returnBikeUseCaseProvider,
-      rf.Provider<OpenFrameLockUseCase> openFrameLockUseCaseProvider) {
+  public static MapViewModel_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MapController> mapControllerProvider,
+      javax.inject.Provider<GetCitiesUseCase> getCitiesUseCaseProvider,
+      javax.inject.Provider<GetLocationsUseCase> getLocationsUseCaseProvider,
+      javax.inject.Provider<GetFlexzonesUseCase> getFlexzonesUseCaseProvider,
+      javax.inject.Provider<GetRemoteConfigsUseCase> getRemoteConfigsUseCaseProvider,
+      javax.inject.Provider<MarkerManagerFactory> markerManagerFactoryProvider,
+      javax.inject.Provider<GetVisibleBrandsInRegionUseCase> getVisibleBrandsInRegionUseCaseProvider,
+      javax.inject.Provider<CheckAccountMigrationUseCase> checkAccountMigrationUseCaseProvider,
+      javax.inject.Provider<UserSource> userSourceProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider,
+      javax.inject.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      javax.inject.Provider<RentInfoSource> rentInfoSourceProvider,
+      javax.inject.Provider<LocationSource> locationSourceProvider,
+      javax.inject.Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
+      javax.inject.Provider<ResendVerificationLinkUseCase> resendVerificationLinkUseCaseProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider, javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<GetMapRouteUseCase> getMapRouteUseCaseProvider,
+      javax.inject.Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider,
+      javax.inject.Provider<ShowLocationOnMapUseCase> showLocationOnMapUseCaseProvider,
+      javax.inject.Provider<GetShouldRequestLocationPermissions> getShouldRequestLocationPermissionsProvider,
+      javax.inject.Provider<SetLocationPermissionRequested> setLocationPermissionRequestedProvider,
+      javax.inject.Provider<GetShouldRequestNotificationPermissions> getShouldRequestNotificationPermissionsProvider,
+      javax.inject.Provider<SetNotificationPermissionRequested> setNotificationPermissionRequestedProvider,
+      javax.inject.Provider<BikeReturnAbilityUseCase> bikeReturnabilityUseCaseProvider,
+      javax.inject.Provider<Return4gBikeUseCase> return4gBikeUseCaseProvider,
+      javax.inject.Provider<ParkBikeUseCase> parkBikeUseCaseProvider,
+      javax.inject.Provider<ReturnBikeUseCase> returnBikeUseCaseProvider,
+      javax.inject.Provider<OpenFrameLockUseCase> openFrameLockUseCaseProvider) {
     return new MapViewModel_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(mapControllerProvider), Providers.asDaggerProvider(getCitiesUseCaseProvider), Providers.asDaggerProvider(getLocationsUseCaseProvider), Providers.asDaggerProvider(getFlexzonesUseCaseProvider), Providers.asDaggerProvider(getRemoteConfigsUseCaseProvider), Providers.asDaggerProvider(markerManagerFactoryProvider), Providers.asDaggerProvider(getVisibleBrandsInRegionUseCaseProvider), Providers.asDaggerProvider(checkAccountMigrationUseCaseProvider), Providers.asDaggerProvider(userSourceProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(logoutUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(rentInfoSourceProvider), Providers.asDaggerProvider(locationSourceProvider), Providers.asDaggerProvider(getLoginKeyCheckUseCaseProvider), Providers.asDaggerProvider(resendVerificationLinkUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(getMapRouteUseCaseProvider), Providers.asDaggerProvider(getLocationCanBeRequestedUseCaseProvider), Providers.asDaggerProvider(showLocationOnMapUseCaseProvider), Providers.asDaggerProvider(getShouldRequestLocationPermissionsProvider), Providers.asDaggerProvider(setLocationPermissionRequestedProvider), Providers.asDaggerProvider(getShouldRequestNotificationPermissionsProvider), Providers.asDaggerProvider(setNotificationPermissionRequestedProvider), Providers.asDaggerProvider(bikeReturnabilityUseCaseProvider), Providers.asDaggerProvider(return4gBikeUseCaseProvider), Providers.asDaggerProvider(parkBikeUseCaseProvider), Providers.asDaggerProvider(returnBikeUseCaseProvider), Providers.asDaggerProvider(openFrameLockUseCaseProvider));
   }
 

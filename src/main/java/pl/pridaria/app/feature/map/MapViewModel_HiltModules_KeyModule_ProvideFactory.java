@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.map;
 
-import pf.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the KeyModule flag, which is always true.
  */
-public final class MapViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class MapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

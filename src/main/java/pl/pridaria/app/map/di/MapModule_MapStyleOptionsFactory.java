@@ -1,21 +1,20 @@
 package pl.pridaria.app.map.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
-
-import id.e;
-
-import pf.d_2;
 
 import pl.pridaria.app.map.NMapStyleOptions;
 
-import rf.a_2;
+public final class MapModule_MapStyleOptionsFactory implements Factory {
 
-public final class MapModule_MapStyleOptionsFactory implements d_2 {
-
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
     private final MapModule module;
 
-    public MapModule_MapStyleOptionsFactory(MapModule module, d_2 contextProvider) {
+    public MapModule_MapStyleOptionsFactory(MapModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,20 +22,20 @@ public final class MapModule_MapStyleOptionsFactory implements d_2 {
     /**
      * The lazy context is wrapped into a provider here.
      */
-    public static MapModule_MapStyleOptionsFactory create(MapModule module, a_2 lazy) {
-        return new MapModule_MapStyleOptionsFactory(module, ig.a_2.f(lazy));
+    public static MapModule_MapStyleOptionsFactory create(MapModule module, javax.inject.Provider lazy) {
+        return new MapModule_MapStyleOptionsFactory(module, Providers.asDaggerProvider(lazy));
     }
 
     /**
-     * The options go through e.m before return, so the check runs for every caller.
+     * The options go through a not-null check before return, so the check runs for every caller.
      */
     public static NMapStyleOptions mapStyleOptions(MapModule module, Context context) {
         NMapStyleOptions options = module.mapStyleOptions(context);
-        e.m(options);
+        Preconditions.checkNotNullFromProvides(options);
         return options;
     }
 
-    public static MapModule_MapStyleOptionsFactory create(MapModule module, d_2 provider) {
+    public static MapModule_MapStyleOptionsFactory create(MapModule module, Provider provider) {
         return new MapModule_MapStyleOptionsFactory(module, provider);
     }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.domain;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, shared through a lazily created single instance.
  */
-public final class GetStationDetailMapper_Factory implements InstanceFactory {
+public final class GetStationDetailMapper_Factory implements Factory {
 
     /**
      * The nested class is initialized only on first use of create, so the instance is built once

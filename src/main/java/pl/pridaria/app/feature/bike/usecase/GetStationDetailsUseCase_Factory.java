@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.PlaceApiRepository;
 import pl.pridaria.app.feature.bike.domain.GetStationDetailMapper;
-
-import provision.InstanceProvider;
 
 /**
  * The first provider field is named after bikes, but its value is cast to the place repository
  * type and passed as the first constructor argument.
  */
-public final class GetStationDetailsUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory bikeApiRepositoryProvider;
-    private final InstanceFactory mapperProvider;
+public final class GetStationDetailsUseCase_Factory implements Factory {
+    private final Provider bikeApiRepositoryProvider;
+    private final Provider mapperProvider;
 
-    public GetStationDetailsUseCase_Factory(InstanceFactory bikeApiRepositoryProvider, InstanceFactory mapperProvider) {
+    public GetStationDetailsUseCase_Factory(Provider bikeApiRepositoryProvider, Provider mapperProvider) {
         this.bikeApiRepositoryProvider = bikeApiRepositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -26,8 +24,8 @@ public final class GetStationDetailsUseCase_Factory implements InstanceFactory {
      * Adapts both providers so the fields hold one type regardless of which overload built the
      * factory.
      */
-    public static GetStationDetailsUseCase_Factory create(InstanceProvider bikeApiRepositoryProvider, InstanceProvider mapperProvider) {
-        return new GetStationDetailsUseCase_Factory(ProviderAdapters.adapt(bikeApiRepositoryProvider), ProviderAdapters.adapt(mapperProvider));
+    public static GetStationDetailsUseCase_Factory create(javax.inject.Provider bikeApiRepositoryProvider, javax.inject.Provider mapperProvider) {
+        return new GetStationDetailsUseCase_Factory(Providers.asDaggerProvider(bikeApiRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
     }
 
     public static GetStationDetailsUseCase newInstance(PlaceApiRepository placeApiRepository, GetStationDetailMapper getStationDetailMapper) {
@@ -37,7 +35,7 @@ public final class GetStationDetailsUseCase_Factory implements InstanceFactory {
     /**
      * Overload that keeps the given providers unchanged.
      */
-    public static GetStationDetailsUseCase_Factory create(InstanceFactory bikeApiRepositoryProvider, InstanceFactory mapperProvider) {
+    public static GetStationDetailsUseCase_Factory create(Provider bikeApiRepositoryProvider, Provider mapperProvider) {
         return new GetStationDetailsUseCase_Factory(bikeApiRepositoryProvider, mapperProvider);
     }
 

@@ -26,12 +26,12 @@ sealed class MarkerIcon(
 
     class Empty : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderEmpty(selected = false) }
+        renderWith = { renderEmpty(isSelected = false) }
     )
 
     class EmptySelected : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderEmpty(selected = true) }
+        renderWith = { renderEmpty(isSelected = true) }
     )
 
     data object Landmark : MarkerIcon(
@@ -41,23 +41,23 @@ sealed class MarkerIcon(
 
     class MultipleNumber(mapPoint: MapPoint) : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderMultipleNumber(mapPoint, selected = false) }
+        renderWith = { renderMultipleNumber(mapPoint, isSelected = false) }
     )
 
     class MultipleNumberSelected(mapPoint: MapPoint) : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderMultipleNumber(mapPoint, selected = true) }
+        renderWith = { renderMultipleNumber(mapPoint, isSelected = true) }
     )
 
 
     class SingleNumber(mapPoint: MapPoint) : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderSingleNumber(mapPoint, selected = false) }
+        renderWith = { renderSingleNumber(mapPoint, isSelected = false) }
     )
 
     class SingleNumberSelected(mapPoint: MapPoint) : MarkerIcon(
         iconSize = MarkerIconSize.Normal,
-        renderWith = { renderSingleNumber(mapPoint, selected = true) }
+        renderWith = { renderSingleNumber(mapPoint, isSelected = true) }
     )
 
     companion object {

@@ -1,35 +1,37 @@
 package pl.pridaria.app.feature.map.marker;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
-
-import pf.d_2;
 
 /**
  * Provider that builds a new MarkerIconRenderer on every get, reading both dependencies from their
  * providers at that moment.
  */
-public final class MarkerIconRenderer_Factory implements d_2 {
-    private final d_2 layoutInflaterProvider;
-    private final d_2 resourcesProvider;
+public final class MarkerIconRenderer_Factory implements Factory {
+    private final Provider layoutInflaterProvider;
+    private final Provider resourcesProvider;
 
-    public MarkerIconRenderer_Factory(d_2 resourcesProvider, d_2 layoutInflaterProvider) {
+    public MarkerIconRenderer_Factory(Provider resourcesProvider, Provider layoutInflaterProvider) {
         this.resourcesProvider = resourcesProvider;
         this.layoutInflaterProvider = layoutInflaterProvider;
     }
 
     /**
-     * Overload for rf.a_2 inputs; each is wrapped by ig.a_2.f before use.
+     * Overload for Provider inputs; each is wrapped by ig.a_2.f before use.
      */
-    public static MarkerIconRenderer_Factory create(rf.a_2 lazy, rf.a_2 lazy2) {
-        return new MarkerIconRenderer_Factory(ig.a_2.f(lazy), ig.a_2.f(lazy2));
+    public static MarkerIconRenderer_Factory create(javax.inject.Provider lazy, javax.inject.Provider lazy2) {
+        return new MarkerIconRenderer_Factory(Providers.asDaggerProvider(lazy), Providers.asDaggerProvider(lazy2));
     }
 
     public static MarkerIconRenderer newInstance(Resources resources, LayoutInflater layoutInflater) {
         return new MarkerIconRenderer(resources, layoutInflater);
     }
 
-    public static MarkerIconRenderer_Factory create(d_2 resourcesProvider, d_2 layoutInflaterProvider) {
+    public static MarkerIconRenderer_Factory create(Provider resourcesProvider, Provider layoutInflaterProvider) {
         return new MarkerIconRenderer_Factory(resourcesProvider, layoutInflaterProvider);
     }
 

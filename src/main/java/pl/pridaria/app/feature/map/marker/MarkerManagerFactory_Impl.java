@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.map.marker;
 
-import pf.d_2;
+import dagger.internal.Provider;
 
 import pl.pridaria.app.feature.map.model.MarkerManager;
 import pl.pridaria.app.feature.map.model.MarkerManager_Factory;
 
-import sg.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards to MarkerManager_Factory, adding only the caller's coroutine scope.
@@ -18,19 +18,19 @@ public final class MarkerManagerFactory_Impl implements MarkerManagerFactory {
     }
 
     /**
-     * Both create methods wrap a new instance in pf.b with the same arguments, differing only in
+     * Both create methods wrap a new instance in an InstanceFactory with the same arguments, differing only in
      * declared return type.
      */
-    public static rf.a_2 create(MarkerManager_Factory delegateFactory) {
-        return new pf.b(0, new MarkerManagerFactory_Impl(delegateFactory));
+    public static Provider create(MarkerManager_Factory delegateFactory) {
+        return dagger.internal.InstanceFactory.create(new MarkerManagerFactory_Impl(delegateFactory));
     }
 
-    public static d_2 createFactoryProvider(MarkerManager_Factory delegateFactory) {
-        return new pf.b(0, new MarkerManagerFactory_Impl(delegateFactory));
+    public static Provider createFactoryProvider(MarkerManager_Factory delegateFactory) {
+        return dagger.internal.InstanceFactory.create(new MarkerManagerFactory_Impl(delegateFactory));
     }
 
     @Override
-    public MarkerManager createMarkerManagerV2(y_2 coroutineScope) {
+    public MarkerManager createMarkerManagerV2(CoroutineScope coroutineScope) {
         return this.delegateFactory.get(coroutineScope);
     }
 }

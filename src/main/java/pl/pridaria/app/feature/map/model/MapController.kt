@@ -24,7 +24,7 @@ class MapController (
         success()
     }
 
-    fun bindMarkerManager(markerManager: MarkerManager) {
+    internal fun bindMarkerManager(markerManager: MarkerManager) {
         // Ignored if no map is bound yet, so bindMap must run before this.
         val map = this.map ?: return
         this.markerManager = markerManager

@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.map.model;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.map.NMapStyleOptions;
@@ -9,20 +11,20 @@ import pl.pridaria.app.map.NMapStyleOptions;
  * New MapController on each get; the map style options and app config are read from their
  * providers every call.
  */
-public final class MapController_Factory implements d_2 {
-    private final d_2 appConfigProvider;
-    private final d_2 mapStyleOptionsProvider;
+public final class MapController_Factory implements Factory {
+    private final Provider appConfigProvider;
+    private final Provider mapStyleOptionsProvider;
 
-    public MapController_Factory(d_2 mapStyleOptions, d_2 appConfig) {
+    public MapController_Factory(Provider mapStyleOptions, Provider appConfig) {
         this.mapStyleOptionsProvider = mapStyleOptions;
         this.appConfigProvider = appConfig;
     }
 
     /**
-     * rf.a_2 inputs are wrapped by ig.a_2.f into providers.
+     * Provider inputs are wrapped by ig.a_2.f into providers.
      */
-    public static MapController_Factory create(rf.a_2 lazy, rf.a_2 lazy2) {
-        return new MapController_Factory(ig.a_2.f(lazy), ig.a_2.f(lazy2));
+    public static MapController_Factory create(javax.inject.Provider lazy, javax.inject.Provider lazy2) {
+        return new MapController_Factory(Providers.asDaggerProvider(lazy), Providers.asDaggerProvider(lazy2));
     }
 
     /**
@@ -32,7 +34,7 @@ public final class MapController_Factory implements d_2 {
         return new MapController(mapStyleOptions, appConfig);
     }
 
-    public static MapController_Factory create(d_2 mapStyleOptions, d_2 appConfig) {
+    public static MapController_Factory create(Provider mapStyleOptions, Provider appConfig) {
         return new MapController_Factory(mapStyleOptions, appConfig);
     }
 

@@ -22,7 +22,6 @@ import pl.pridaria.app.feature.map.marker.SelectedLandmark
 import pl.pridaria.app.feature.map.marker.SelectedMapFlexzone
 import pl.pridaria.app.feature.map.marker.SelectedMapPoint
 import pl.pridaria.app.map.NMap
-import tf.s_2
 
 internal class MarkerManager(
     private val markerIconRenderer: MarkerIconRenderer,
@@ -65,7 +64,7 @@ internal class MarkerManager(
                     when (targetIconSize) {
                         MarkerIconSize.City -> {
                             if (oldIconSize != iconSize) {
-                                MapState.clearInvisibleCities(s_2.C)
+                                MapState.clearInvisibleCities(emptyList())
                                 showCities()
                             }
                             // In city mode a null region is published, so observers see no usable
@@ -81,7 +80,7 @@ internal class MarkerManager(
                             // Redraws are throttled. They run when the camera is idle, when the
                             // zoom crosses into another icon size, or when more than updateTime ms
                             // have passed since the last throttled update.
-                            if (e.isMapIdle() ||
+                            if (e.isMapIdle ||
                                 oldIconSize != iconSize ||
                                 canUpdate()
                             ) {
@@ -91,7 +90,7 @@ internal class MarkerManager(
 
                                 // Only idle positions are published, so observers are not flooded
                                 // while the camera is moving.
-                                if (e.isMapIdle()) {
+                                if (e.isMapIdle) {
                                     cameraRegionUpdate.emit(e)
                                 }
                             }
@@ -209,7 +208,7 @@ internal class MarkerManager(
                                     icon,
                                     point.latLng,
                                     PointF(0.5f, 0.5f),
-                                    isVisible = zoneVisible,
+                                    visible = zoneVisible,
                                 ) { addedMarker ->
                                     val landmark = LandmarkWithMarker(point, addedMarker)
                                     if (targetIconSize != MarkerIconSize.City) {

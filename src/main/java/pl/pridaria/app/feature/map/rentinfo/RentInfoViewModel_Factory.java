@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.rentinfo;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.rent.RentInfoSource;
-
-import inject.Source;
 
 /**
  * Builds a RentInfoViewModel from a provider of its one dependency. A new view model and a fresh
@@ -20,7 +18,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class RentInfoViewModel_Factory implements Provider<RentInfoViewModel> {
+public final class RentInfoViewModel_Factory implements Factory<RentInfoViewModel> {
   private final Provider<RentInfoSource> rentInfoSourceProvider;
 
   public RentInfoViewModel_Factory(Provider<RentInfoSource> rentInfoSourceProvider) {
@@ -39,10 +37,10 @@ public final class RentInfoViewModel_Factory implements Provider<RentInfoViewMod
     return new RentInfoViewModel_Factory(rentInfoSourceProvider);
   }
 
-  // Overload for a Source dependency. It is wrapped with Executors2.asProvider so both create
+  // Overload for a Provider dependency. It is wrapped with Executors2.asProvider so both create
   // paths share one constructor.
-  public static RentInfoViewModel_Factory create(Source<RentInfoSource> rentInfoSourceProvider) {
-    return new RentInfoViewModel_Factory(Executors2.asProvider(rentInfoSourceProvider));
+  public static RentInfoViewModel_Factory create(javax.inject.Provider<RentInfoSource> rentInfoSourceProvider) {
+    return new RentInfoViewModel_Factory(Providers.asDaggerProvider(rentInfoSourceProvider));
   }
 
   public static RentInfoViewModel newInstance(RentInfoSource rentInfoSource) {

@@ -1,6 +1,7 @@
 package pl.pridaria.app.feature.map.rentinfo;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of the constant key flag. It has no state, so one shared instance serves all callers.
@@ -13,7 +14,7 @@ import di.Provider;
     "cast",
     "deprecation"
 })
-public final class RentInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class RentInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,13 +1,11 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.domain.mapper.BikeReturnabilityMapper;
-
-import inject.Source;
 
 /**
  * Builds a BikeReturnAbilityUseCase from a repository and a mapper provider. Both are looked up on
@@ -21,7 +19,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class BikeReturnAbilityUseCase_Factory implements Provider<BikeReturnAbilityUseCase> {
+public final class BikeReturnAbilityUseCase_Factory implements Factory<BikeReturnAbilityUseCase> {
   private final Provider<BikeRepository> repositoryProvider;
 
   private final Provider<BikeReturnabilityMapper> mapperProvider;
@@ -43,11 +41,11 @@ public final class BikeReturnAbilityUseCase_Factory implements Provider<BikeRetu
     return new BikeReturnAbilityUseCase_Factory(repositoryProvider, mapperProvider);
   }
 
-  // Overload for Source dependencies. Each one is wrapped with Executors2.asProvider so both paths
+  // Overload for Provider dependencies. Each one is wrapped with Executors2.asProvider so both paths
   // share the main constructor.
-  public static BikeReturnAbilityUseCase_Factory create(Source<BikeRepository> repositoryProvider,
-      Source<BikeReturnabilityMapper> mapperProvider) {
-    return new BikeReturnAbilityUseCase_Factory(Executors2.asProvider(repositoryProvider), Executors2.asProvider(mapperProvider));
+  public static BikeReturnAbilityUseCase_Factory create(javax.inject.Provider<BikeRepository> repositoryProvider,
+      javax.inject.Provider<BikeReturnabilityMapper> mapperProvider) {
+    return new BikeReturnAbilityUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static BikeReturnAbilityUseCase newInstance(BikeRepository repository,

@@ -8,6 +8,6 @@ class GetCitiesUseCase(
 ) {
     suspend operator fun invoke(): List<MapsCity> {
         // A failed or empty result from the repository becomes an empty list.
-        return repository.cities().value ?: emptyList()
+        return repository.cities().body() ?: emptyList()
     }
 }

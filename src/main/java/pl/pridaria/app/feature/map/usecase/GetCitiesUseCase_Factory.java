@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.MapRepository;
-
-import inject.Source;
 
 /**
  * Builds a new GetCitiesUseCase from a MapRepository provider on every get().
@@ -19,7 +17,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetCitiesUseCase_Factory implements Provider<GetCitiesUseCase> {
+public final class GetCitiesUseCase_Factory implements Factory<GetCitiesUseCase> {
   private final Provider<MapRepository> repositoryProvider;
 
   public GetCitiesUseCase_Factory(Provider<MapRepository> repositoryProvider) {
@@ -35,9 +33,9 @@ public final class GetCitiesUseCase_Factory implements Provider<GetCitiesUseCase
     return new GetCitiesUseCase_Factory(repositoryProvider);
   }
 
-  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
-  public static GetCitiesUseCase_Factory create(Source<MapRepository> repositoryProvider) {
-    return new GetCitiesUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  // Wraps the Provider with Executors2.asProvider so the single constructor can be reused.
+  public static GetCitiesUseCase_Factory create(javax.inject.Provider<MapRepository> repositoryProvider) {
+    return new GetCitiesUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetCitiesUseCase newInstance(MapRepository repository) {

@@ -9,6 +9,6 @@ class GetFlexzonesUseCase(
 
     suspend operator fun invoke(domains: List<String>): List<LocationFlexzone> {
         // A missing response yields an empty list, so no flexzones are drawn.
-        return repository.flexzones(domains).value ?: emptyList()
+        return repository.flexzones(domains).body() ?: emptyList()
     }
 }

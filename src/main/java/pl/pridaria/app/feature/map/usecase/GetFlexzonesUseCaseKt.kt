@@ -29,8 +29,8 @@ internal fun LocationFlexzone.getFlexzonesWithPolygonOptions(): List<FlexzoneWit
         flexzones.add(FlexzoneWithPolygonOptions(
                 id = flexzone.properties.flexzoneId,
                 domain = domain,
-                boundingBox = latLngBounds,
-                nPolygonOptions = NMap.createPolygonOptions(
+                points = latLngBounds,
+                polygonOptions = NMap.createPolygonOptions(
                         domain,
                         outlineColor,
                         fillColor,

@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import providers.Executors2;
-
-import di.Provider;
-
-import inject.Source;
 
 /**
  * Builds a new GetIsGpsEnabledUseCase from an Android Context provider on every get().
@@ -19,7 +17,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetIsGpsEnabledUseCase_Factory implements Provider<GetIsGpsEnabledUseCase> {
+public final class GetIsGpsEnabledUseCase_Factory implements Factory<GetIsGpsEnabledUseCase> {
   private final Provider<Context> contextProvider;
 
   public GetIsGpsEnabledUseCase_Factory(Provider<Context> contextProvider) {
@@ -35,9 +33,9 @@ public final class GetIsGpsEnabledUseCase_Factory implements Provider<GetIsGpsEn
     return new GetIsGpsEnabledUseCase_Factory(contextProvider);
   }
 
-  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
-  public static GetIsGpsEnabledUseCase_Factory create(Source<Context> contextProvider) {
-    return new GetIsGpsEnabledUseCase_Factory(Executors2.asProvider(contextProvider));
+  // Wraps the Provider with Executors2.asProvider so the single constructor can be reused.
+  public static GetIsGpsEnabledUseCase_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new GetIsGpsEnabledUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static GetIsGpsEnabledUseCase newInstance(Context context) {

@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import providers.Executors2;
-
-import di.Provider;
-
-import inject.Source;
 
 /**
  * Builds a GetLocationCanBeRequestedUseCase from a Context and a GetIsGpsEnabledUseCase. Each
@@ -20,7 +18,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetLocationCanBeRequestedUseCase_Factory implements Provider<GetLocationCanBeRequestedUseCase> {
+public final class GetLocationCanBeRequestedUseCase_Factory implements Factory<GetLocationCanBeRequestedUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<GetIsGpsEnabledUseCase> getIsGpsEnabledUseCaseProvider;
@@ -42,10 +40,10 @@ public final class GetLocationCanBeRequestedUseCase_Factory implements Provider<
     return new GetLocationCanBeRequestedUseCase_Factory(contextProvider, getIsGpsEnabledUseCaseProvider);
   }
 
-  // Overload for Source dependencies. Each is wrapped with Executors2.asProvider.
-  public static GetLocationCanBeRequestedUseCase_Factory create(Source<Context> contextProvider,
-      Source<GetIsGpsEnabledUseCase> getIsGpsEnabledUseCaseProvider) {
-    return new GetLocationCanBeRequestedUseCase_Factory(Executors2.asProvider(contextProvider), Executors2.asProvider(getIsGpsEnabledUseCaseProvider));
+  // Overload for Provider dependencies. Each is wrapped with Executors2.asProvider.
+  public static GetLocationCanBeRequestedUseCase_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<GetIsGpsEnabledUseCase> getIsGpsEnabledUseCaseProvider) {
+    return new GetLocationCanBeRequestedUseCase_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(getIsGpsEnabledUseCaseProvider));
   }
 
   public static GetLocationCanBeRequestedUseCase newInstance(Context context,

@@ -9,6 +9,6 @@ class GetLocationsUseCase(
 
     suspend operator fun invoke(domains: List<String>): List<Location> {
         // A missing response yields an empty list instead of null.
-        return repository.locations(domains).value ?: emptyList()
+        return repository.locations(domains).body() ?: emptyList()
     }
 }

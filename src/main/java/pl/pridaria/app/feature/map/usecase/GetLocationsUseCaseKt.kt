@@ -2,6 +2,7 @@
 
 package pl.pridaria.app.feature.map.usecase
 
+import pl.pridaria.api.model.BikeType
 import pl.pridaria.api.model.BrandConfigRemoteMapFilterBike
 import pl.pridaria.api.model.Location
 import pl.pridaria.app.common.utils.isFreestandingBike
@@ -33,7 +34,7 @@ internal fun Location.getMapPoints(filters: List<BrandConfigRemoteMapFilterBike>
             val points = city.places.map { it.toMapPoint(domain) }
             mapPoints.addAll(points)
         } else {
-            val allowedBikeTypes = mutableListOf<String>()
+            val allowedBikeTypes = mutableListOf<BikeType>()
             val points = mutableListOf<MapPoint>()
 
             // Bike types of all brand filters are merged, so a bike matching any filter passes.
@@ -42,8 +43,8 @@ internal fun Location.getMapPoints(filters: List<BrandConfigRemoteMapFilterBike>
             when {
                 // Stations-only wins when both place-type flags are set, so freestanding-only
                 // applies only on its own.
-                bikeLocationFilter.stationsOnly -> city.places.filter { isStation(it.placeType) }
-                bikeLocationFilter.freestandingOnly -> city.places.filter { isFreestandingBike(it.placeType) }
+                bikeLocationFilter.stationsOnly -> city.places.filter { it.placeType.isStation() }
+                bikeLocationFilter.freestandingOnly -> city.places.filter { it.placeType.isFreestandingBike() }
                 else -> city.places
             }.forEach {
                 points.add(it.toMapPoint(domain))

@@ -1,13 +1,11 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.GoogleMapRepository;
 import pl.pridaria.app.domain.mapper.MapRoutesMapper;
-
-import inject.Source;
 
 /**
  * Builds a GetMapRouteUseCase from a GoogleMapRepository and a MapRoutesMapper. Both are looked up
@@ -21,7 +19,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetMapRouteUseCase_Factory implements Provider<GetMapRouteUseCase> {
+public final class GetMapRouteUseCase_Factory implements Factory<GetMapRouteUseCase> {
   private final Provider<GoogleMapRepository> repositoryProvider;
 
   private final Provider<MapRoutesMapper> mapRoutesMapperProvider;
@@ -44,10 +42,10 @@ public final class GetMapRouteUseCase_Factory implements Provider<GetMapRouteUse
     return new GetMapRouteUseCase_Factory(repositoryProvider, mapRoutesMapperProvider);
   }
 
-  // Overload for Source dependencies. Each is wrapped with Executors2.asProvider.
-  public static GetMapRouteUseCase_Factory create(Source<GoogleMapRepository> repositoryProvider,
-      Source<MapRoutesMapper> mapRoutesMapperProvider) {
-    return new GetMapRouteUseCase_Factory(Executors2.asProvider(repositoryProvider), Executors2.asProvider(mapRoutesMapperProvider));
+  // Overload for Provider dependencies. Each is wrapped with Executors2.asProvider.
+  public static GetMapRouteUseCase_Factory create(javax.inject.Provider<GoogleMapRepository> repositoryProvider,
+      javax.inject.Provider<MapRoutesMapper> mapRoutesMapperProvider) {
+    return new GetMapRouteUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mapRoutesMapperProvider));
   }
 
   public static GetMapRouteUseCase newInstance(GoogleMapRepository repository,

@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.MapRepository;
-
-import inject.Source;
 
 /**
  * Builds a new GetRemoteConfigsUseCase from a MapRepository provider on every get(). Do not mix it
@@ -20,7 +18,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetRemoteConfigsUseCase_Factory implements Provider<GetRemoteConfigsUseCase> {
+public final class GetRemoteConfigsUseCase_Factory implements Factory<GetRemoteConfigsUseCase> {
   private final Provider<MapRepository> repositoryProvider;
 
   public GetRemoteConfigsUseCase_Factory(Provider<MapRepository> repositoryProvider) {
@@ -36,9 +34,9 @@ public final class GetRemoteConfigsUseCase_Factory implements Provider<GetRemote
     return new GetRemoteConfigsUseCase_Factory(repositoryProvider);
   }
 
-  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
-  public static GetRemoteConfigsUseCase_Factory create(Source<MapRepository> repositoryProvider) {
-    return new GetRemoteConfigsUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  // Wraps the Provider with Executors2.asProvider so the single constructor can be reused.
+  public static GetRemoteConfigsUseCase_Factory create(javax.inject.Provider<MapRepository> repositoryProvider) {
+    return new GetRemoteConfigsUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetRemoteConfigsUseCase newInstance(MapRepository repository) {

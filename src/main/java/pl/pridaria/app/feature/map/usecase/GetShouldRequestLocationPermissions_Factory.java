@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.local.DataStoreManager;
-
-import inject.Source;
 
 /**
  * Builds GetShouldRequestLocationPermissions from the location check use case and a
@@ -21,7 +19,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetShouldRequestLocationPermissions_Factory implements Provider<GetShouldRequestLocationPermissions> {
+public final class GetShouldRequestLocationPermissions_Factory implements Factory<GetShouldRequestLocationPermissions> {
   private final Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider;
 
   private final Provider<DataStoreManager> dataStoreManagerProvider;
@@ -45,12 +43,12 @@ public final class GetShouldRequestLocationPermissions_Factory implements Provid
     return new GetShouldRequestLocationPermissions_Factory(getLocationCanBeRequestedUseCaseProvider, dataStoreManagerProvider);
   }
 
-  // Overload for Source dependencies. Each is wrapped with Executors2.asProvider before the shared
+  // Overload for Provider dependencies. Each is wrapped with Executors2.asProvider before the shared
   // constructor is used.
   public static GetShouldRequestLocationPermissions_Factory create(
-      Source<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider,
-      Source<DataStoreManager> dataStoreManagerProvider) {
-    return new GetShouldRequestLocationPermissions_Factory(Executors2.asProvider(getLocationCanBeRequestedUseCaseProvider), Executors2.asProvider(dataStoreManagerProvider));
+      javax.inject.Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider,
+      javax.inject.Provider<DataStoreManager> dataStoreManagerProvider) {
+    return new GetShouldRequestLocationPermissions_Factory(Providers.asDaggerProvider(getLocationCanBeRequestedUseCaseProvider), Providers.asDaggerProvider(dataStoreManagerProvider));
   }
 
   public static GetShouldRequestLocationPermissions newInstance(

@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.local.DataStoreManager;
-
-import inject.Source;
 
 /**
  * Builds GetShouldRequestNotificationPermissions from a DataStoreManager provider. A new instance
@@ -20,7 +18,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetShouldRequestNotificationPermissions_Factory implements Provider<GetShouldRequestNotificationPermissions> {
+public final class GetShouldRequestNotificationPermissions_Factory implements Factory<GetShouldRequestNotificationPermissions> {
   private final Provider<DataStoreManager> dataStoreManagerProvider;
 
   public GetShouldRequestNotificationPermissions_Factory(
@@ -38,10 +36,10 @@ public final class GetShouldRequestNotificationPermissions_Factory implements Pr
     return new GetShouldRequestNotificationPermissions_Factory(dataStoreManagerProvider);
   }
 
-  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
+  // Wraps the Provider with Executors2.asProvider so the single constructor can be reused.
   public static GetShouldRequestNotificationPermissions_Factory create(
-      Source<DataStoreManager> dataStoreManagerProvider) {
-    return new GetShouldRequestNotificationPermissions_Factory(Executors2.asProvider(dataStoreManagerProvider));
+      javax.inject.Provider<DataStoreManager> dataStoreManagerProvider) {
+    return new GetShouldRequestNotificationPermissions_Factory(Providers.asDaggerProvider(dataStoreManagerProvider));
   }
 
   public static GetShouldRequestNotificationPermissions newInstance(

@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import dependency.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no dependencies, so one shared instance from InstanceHolder serves every
  * caller.
  */
-public final class GetVisibleBrandsInRegionUseCase_Factory implements Provider {
+public final class GetVisibleBrandsInRegionUseCase_Factory implements Factory {
 
     @Override
     public GetVisibleBrandsInRegionUseCase get() {

@@ -1,18 +1,16 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import dependency.Provider;
-
-import inject.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.local.DataStoreManager;
-
-import provision.ProviderAdapters;
 
 /**
  * Supplies a new SetLocationPermissionRequested per get(), resolving DataStoreManager lazily from
  * its provider at that moment.
  */
-public final class SetLocationPermissionRequested_Factory implements Provider {
+public final class SetLocationPermissionRequested_Factory implements Factory {
     private final Provider dataStoreManagerProvider;
 
     public SetLocationPermissionRequested_Factory(Provider dataStoreManagerProvider) {
@@ -25,11 +23,11 @@ public final class SetLocationPermissionRequested_Factory implements Provider {
     }
 
     /**
-     * Adapts an InjectProvider to the Provider type before wrapping it, so both provider kinds
+     * Adapts an Provider to the Provider type before wrapping it, so both provider kinds
      * yield the same factory.
      */
-    public static SetLocationPermissionRequested_Factory create(InjectProvider dataStoreManagerProvider) {
-        return new SetLocationPermissionRequested_Factory(ProviderAdapters.asProvider(dataStoreManagerProvider));
+    public static SetLocationPermissionRequested_Factory create(javax.inject.Provider dataStoreManagerProvider) {
+        return new SetLocationPermissionRequested_Factory(Providers.asDaggerProvider(dataStoreManagerProvider));
     }
 
     public static SetLocationPermissionRequested_Factory create(Provider provider) {

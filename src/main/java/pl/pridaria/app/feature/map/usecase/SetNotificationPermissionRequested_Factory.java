@@ -1,18 +1,16 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import dependency.Provider;
-
-import inject.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.local.DataStoreManager;
-
-import provision.ProviderAdapters;
 
 /**
  * Supplies a new SetNotificationPermissionRequested per get(), reading DataStoreManager from its
  * provider only when get() runs.
  */
-public final class SetNotificationPermissionRequested_Factory implements Provider {
+public final class SetNotificationPermissionRequested_Factory implements Factory {
     private final Provider dataStoreManagerProvider;
 
     public SetNotificationPermissionRequested_Factory(Provider dataStoreManagerProvider) {
@@ -25,10 +23,10 @@ public final class SetNotificationPermissionRequested_Factory implements Provide
     }
 
     /**
-     * Adapts an InjectProvider so callers holding either provider type can build this factory.
+     * Adapts an Provider so callers holding either provider type can build this factory.
      */
-    public static SetNotificationPermissionRequested_Factory create(InjectProvider dataStoreManagerProvider) {
-        return new SetNotificationPermissionRequested_Factory(ProviderAdapters.asProvider(dataStoreManagerProvider));
+    public static SetNotificationPermissionRequested_Factory create(javax.inject.Provider dataStoreManagerProvider) {
+        return new SetNotificationPermissionRequested_Factory(Providers.asDaggerProvider(dataStoreManagerProvider));
     }
 
     public static SetNotificationPermissionRequested_Factory create(Provider provider) {

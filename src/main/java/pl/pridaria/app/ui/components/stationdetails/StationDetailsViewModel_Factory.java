@@ -1,8 +1,8 @@
 package pl.pridaria.app.ui.components.stationdetails;
 
-import di.Factory;
-import inject.Provider;
-import providers.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.bike.usecase.GetStationDetailsUseCase;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
@@ -11,10 +11,10 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds StationDetailsViewModel from two factories, resolved afresh on every get.
  */
 public final class StationDetailsViewModel_Factory implements Factory {
-    private final Factory getStationDetailsUseCaseProvider;
-    private final Factory textBarHostProvider;
+    private final Provider getStationDetailsUseCaseProvider;
+    private final Provider textBarHostProvider;
 
-    public StationDetailsViewModel_Factory(Factory getStationDetailsUseCaseProvider, Factory textBarHostProvider) {
+    public StationDetailsViewModel_Factory(Provider getStationDetailsUseCaseProvider, Provider textBarHostProvider) {
         this.getStationDetailsUseCaseProvider = getStationDetailsUseCaseProvider;
         this.textBarHostProvider = textBarHostProvider;
     }
@@ -22,11 +22,11 @@ public final class StationDetailsViewModel_Factory implements Factory {
     /**
      * Wraps plain providers as factories so both create overloads behave the same.
      */
-    public static StationDetailsViewModel_Factory create(Provider getStationDetailsUseCaseProvider2, Provider textBarHostProvider2) {
-        return new StationDetailsViewModel_Factory(Providers.asFactory(getStationDetailsUseCaseProvider2), Providers.asFactory(textBarHostProvider2));
+    public static StationDetailsViewModel_Factory create(javax.inject.Provider getStationDetailsUseCaseProvider2, javax.inject.Provider textBarHostProvider2) {
+        return new StationDetailsViewModel_Factory(Providers.asDaggerProvider(getStationDetailsUseCaseProvider2), Providers.asDaggerProvider(textBarHostProvider2));
     }
 
-    public static StationDetailsViewModel_Factory create(Factory getStationDetailsUseCaseProvider2, Factory textBarHostProvider2) {
+    public static StationDetailsViewModel_Factory create(Provider getStationDetailsUseCaseProvider2, Provider textBarHostProvider2) {
         return new StationDetailsViewModel_Factory(getStationDetailsUseCaseProvider2, textBarHostProvider2);
     }
 

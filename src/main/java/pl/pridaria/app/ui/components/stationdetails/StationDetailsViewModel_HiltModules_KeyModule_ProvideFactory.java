@@ -1,11 +1,11 @@
 package pl.pridaria.app.ui.components.stationdetails;
 
-import di.Factory;
+import dagger.internal.Provider;
 
 /**
  * Shared factory for the key flag; get always yields true.
  */
-public final class StationDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class StationDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         static final StationDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StationDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
