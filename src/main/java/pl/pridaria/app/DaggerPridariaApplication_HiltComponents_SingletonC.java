@@ -50,6 +50,26 @@ import pl.pridaria.app.domain.data.local.DataStoreManager;
 import pl.pridaria.app.domain.data.local.DataStoreManager_Factory;
 import pl.pridaria.app.domain.user.UserStore;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_Factory;
+// map: drawer, station details and their data
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.PlaceApiRepository;
+import pl.pridaria.app.domain.data.remote.PlaceApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_PlaceAPiFactory;
+import pl.pridaria.app.feature.bike.domain.GetStationDetailMapper_Factory;
+import pl.pridaria.app.feature.bike.usecase.GetStationDetailsUseCase_Factory;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_Factory;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.map.usecase.GetRemoteConfigUseCase_Factory;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_Factory;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -165,6 +185,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+        // map: map data (cities, places, flexzones, remote configs) and places
+        final Provider<MapRepository> mapRepositoryProvider;
+        final Provider<PlaceApiRepository> placeApiRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -204,6 +227,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             updatePushTokenUseCaseProvider = UpdatePushTokenUseCase_Factory.create(
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
+            // map
+            mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(
+                    RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider),
+                    RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider),
+                    RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider)));
+            placeApiRepositoryProvider = DoubleCheck.provider(PlaceApiRepository_Factory.create(
+                    RemoteDataModule_PlaceAPiFactory.create(remoteDataModule, apiClientProvider), userStoreProvider));
         }
 
         @Override
@@ -321,6 +351,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    // map
+                    .put(DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DrawerViewModel_HiltModules.KeyModule.provide())
+                    .put(StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StationDetailsViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -379,12 +412,20 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
+        // map
+        final Provider<ViewModel> drawerViewModelProvider;
+        final Provider<ViewModel> stationDetailsViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+            // map
+            drawerViewModelProvider = (Provider) DrawerViewModel_Factory.create(s.navigatorProvider, s.openLinkUseCaseProvider,
+                    s.appConfigProvider, GetRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider), s.userStoreProvider, s.textBarHostProvider);
+            stationDetailsViewModelProvider = (Provider) StationDetailsViewModel_Factory.create(
+                    GetStationDetailsUseCase_Factory.create(s.placeApiRepositoryProvider, GetStationDetailMapper_Factory.create()), s.textBarHostProvider);
         }
 
         @Override
@@ -394,6 +435,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    // map
+                    .put(DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, drawerViewModelProvider)
+                    .put(StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, stationDetailsViewModelProvider)
                     .build());
         }
 
