@@ -52,21 +52,21 @@ fun Drawer(onClose: () -> Unit) {
     if (viewState.isShowPickerForPriceUrl) {
         BrandPickerBottomSheet(
             onBrandSelected = { viewModel.onUiAction(DrawerUiAction.OnBrandForPriceUrlSelected(it)) },
-            onDismiss = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForPriceUrl) }
+            onClose = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForPriceUrl) }
         )
     }
     
     if (viewState.isShowPickerForHowToUrl) {
         BrandPickerBottomSheet(
             onBrandSelected = { viewModel.onUiAction(DrawerUiAction.OnBrandForHowtoUrlSelected(it)) },
-            onDismiss = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForHowtoUrl) }
+            onClose = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForHowtoUrl) }
         )
     }
 
     if (viewState.isShowPickerForNewsUrl) {
         BrandPickerBottomSheet(
             onBrandSelected = { viewModel.onUiAction(DrawerUiAction.OnBrandForNewsUrlSelected(it)) },
-            onDismiss = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForNewsUrl) }
+            onClose = { viewModel.onUiAction(DrawerUiAction.OnHideBrandPicketForNewsUrl) }
         )
     }
 

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import pl.pridaria.app.R
-import pl.pridaria.app.feature.drawer.DrawerScreen
+import pl.pridaria.app.feature.drawer.Drawer
 import pl.pridaria.app.feature.map.data.MapScreenUiIntent
 import pl.pridaria.app.feature.map.data.MapState
 import pl.pridaria.app.feature.map.data.MapViewState
@@ -351,7 +351,7 @@ fun MapScreen()
         viewEvent = mapViewModel.viewEvent,
         onUiAction = mapViewModel::onUiAction,
         mapContent = { onUiAction -> MapView(onUiAction) },
-        drawerContent = { closeDrawer -> DrawerScreen(closeDrawer) },
+        drawerContent = { closeDrawer -> Drawer(closeDrawer) },
     )
 }
 

@@ -32,14 +32,14 @@ import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
 
 @Composable
 fun BrandPickerBottomSheet(
-    onBrandSelected: (RemoteConfigAppBrandsListEntry) -> Unit,
+    onBrandSelected: (RemoteConfigBrand) -> Unit,
     onClose: () -> Unit,
 ) {
     BottomSheetModal(
         onClose = onClose,
     ) {
         // Lists every brand from MapState.configs, read when this composes.
-        BrandPickerBottomSheetContent<RemoteConfigAppBrandsListEntry>(
+        BrandPickerBottomSheetContent<RemoteConfigBrand>(
             MapState.configs,
             stringResource(R.string.legend_other_brands_available),
             stringResource(R.string.legend_other_brands_text),
@@ -62,7 +62,7 @@ private fun <T> BrandPickerBottomSheetContent(
 ) {
     BottomSheetView(
         title = stringResource(id = R.string.legend_choose_brand),
-        onCloseClicked = onClose,
+        onClose = onClose,
     ) {
         Column {
             Column(
