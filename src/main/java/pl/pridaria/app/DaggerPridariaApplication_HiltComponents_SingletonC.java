@@ -67,6 +67,21 @@ import pl.pridaria.app.domain.data.local.DataStoreManager;
 import pl.pridaria.app.domain.data.local.DataStoreManager_Factory;
 import pl.pridaria.app.domain.user.UserStore;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_Factory;
+// map: drawer, station details and their data
+import pl.pridaria.app.domain.data.remote.PlaceApiRepository;
+import pl.pridaria.app.domain.data.remote.PlaceApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_PlaceAPiFactory;
+import pl.pridaria.app.feature.bike.domain.GetStationDetailMapper_Factory;
+import pl.pridaria.app.feature.bike.usecase.GetStationDetailsUseCase_Factory;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_Factory;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.drawer.DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.map.usecase.GetRemoteConfigUseCase_Factory;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_Factory;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.ui.components.stationdetails.StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -190,6 +205,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RecoverPinUseCase> recoverPinUseCaseProvider;
         final Provider<GetBrandsListUseCase> getBrandsListUseCaseProvider;
         final Provider<LogoutUseCase> logoutUseCaseProvider;
+        // map: places (map data, mapRepositoryProvider, is built above)
+        final Provider<PlaceApiRepository> placeApiRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -241,6 +258,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             recoverPinUseCaseProvider = RecoverPinUseCase_Factory.create(entryRepositoryProvider, RecoverPinResponseMapper_Factory.create());
             getBrandsListUseCaseProvider = GetBrandsListUseCase_Factory.create(mapRepositoryProvider);
             logoutUseCaseProvider = LogoutUseCase_Factory.create(rentInfoSourceProvider, userStoreProvider);
+            // map
+            placeApiRepositoryProvider = DoubleCheck.provider(PlaceApiRepository_Factory.create(
+                    RemoteDataModule_PlaceAPiFactory.create(remoteDataModule, apiClientProvider), userStoreProvider));
         }
 
         @Override
@@ -361,6 +381,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
+                    // map
+                    .put(DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DrawerViewModel_HiltModules.KeyModule.provide())
+                    .put(StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StationDetailsViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -422,6 +445,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         // login, registration (issue 8)
         final Provider<ViewModel> loginViewModelProvider;
         final Provider<ViewModel> registrationViewModelProvider;
+        // map
+        final Provider<ViewModel> drawerViewModelProvider;
+        final Provider<ViewModel> stationDetailsViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -435,6 +461,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.updateUserLanguageUseCaseProvider, s.getBrandsListUseCaseProvider, s.rentInfoSourceProvider);
             registrationViewModelProvider = (Provider) RegistrationViewModel_Factory.create(s.navigatorProvider,
                     GetRegistrationLinkUseCase_Factory.create(s.appConfigProvider), s.openLinkUseCaseProvider);
+            // map
+            drawerViewModelProvider = (Provider) DrawerViewModel_Factory.create(s.navigatorProvider, s.openLinkUseCaseProvider,
+                    s.appConfigProvider, GetRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider), s.userStoreProvider, s.textBarHostProvider);
+            stationDetailsViewModelProvider = (Provider) StationDetailsViewModel_Factory.create(
+                    GetStationDetailsUseCase_Factory.create(s.placeApiRepositoryProvider, GetStationDetailMapper_Factory.create()), s.textBarHostProvider);
         }
 
         @Override
@@ -447,6 +478,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
                     .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)
+                    // map
+                    .put(DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, drawerViewModelProvider)
+                    .put(StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, stationDetailsViewModelProvider)
                     .build());
         }
 
