@@ -109,6 +109,31 @@ import pl.pridaria.app.util.InitAppUseCase;
 import pl.pridaria.app.util.InitAppUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase_Factory;
+// profile (issue 14)
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.WarsawCardRepository;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_VarsovianCardApiFactory;
+import pl.pridaria.app.domain.data.remote.WarsawCardApiRepository_Factory;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserAddressUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserEmailUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserNameUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserPeselUseCase_Factory;
 
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
@@ -165,6 +190,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+        // profile (issue 14)
+        final Provider<MapRepository> mapRepositoryProvider;
+        final Provider<WarsawCardRepository> warsawCardRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -204,6 +232,15 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             updatePushTokenUseCaseProvider = UpdatePushTokenUseCase_Factory.create(
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
+
+            // profile (issue 14)
+            mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(
+                    DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider)),
+                    DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider)),
+                    DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider))));
+            warsawCardRepositoryProvider = DoubleCheck.provider(WarsawCardApiRepository_Factory.create(
+                    DoubleCheck.provider(RemoteDataModule_VarsovianCardApiFactory.create(remoteDataModule, apiClientProvider)),
+                    userStoreProvider));
         }
 
         @Override
@@ -321,6 +358,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    // profile (issue 14)
+                    .put(EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -379,12 +421,27 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
+        // profile (issue 14)
+        final Provider<ViewModel> emailEditingViewModelProvider;
+        final Provider<ViewModel> nameEditingViewModelProvider;
+        final Provider<ViewModel> peselEditingViewModelProvider;
+        final Provider<ViewModel> addressEditingViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+            // profile (issue 14)
+            emailEditingViewModelProvider = (Provider) EmailEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserEmailUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            nameEditingViewModelProvider = (Provider) NameEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserNameUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            peselEditingViewModelProvider = (Provider) PeselEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserPeselUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            addressEditingViewModelProvider = (Provider) AddressEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserAddressUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider,
+                    s.appConfigProvider);
         }
 
         @Override
@@ -394,6 +451,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    // profile (issue 14)
+                    .put(EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emailEditingViewModelProvider)
+                    .put(NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, nameEditingViewModelProvider)
+                    .put(PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, peselEditingViewModelProvider)
+                    .put(AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addressEditingViewModelProvider)
                     .build());
         }
 

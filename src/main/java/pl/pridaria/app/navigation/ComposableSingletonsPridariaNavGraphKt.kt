@@ -28,12 +28,12 @@ import pl.pridaria.app.feature.login.data.LoginScreenData
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
 // joined with issue: PrivacyScreen: import pl.pridaria.app.feature.privacy.PrivacyScreen
 // joined with issue: ProfileScreen: import pl.pridaria.app.feature.profile.ProfileScreen
-// joined with issue: AddressEditingScreen: import pl.pridaria.app.feature.profile.address.AddressEditingScreen
+import pl.pridaria.app.feature.profile.address.AddressEditingScreen
 import pl.pridaria.app.feature.profile.data.Address
 import pl.pridaria.app.feature.profile.data.UserName
-// joined with issue: EmailEditingScreen: import pl.pridaria.app.feature.profile.email.EmailEditingScreen
-// joined with issue: NameEditingScreen: import pl.pridaria.app.feature.profile.name.NameEditingScreen
-// joined with issue: PeselEditingScreen: import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
+import pl.pridaria.app.feature.profile.email.EmailEditingScreen
+import pl.pridaria.app.feature.profile.name.NameEditingScreen
+import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
 // joined with issue: RegistrationScreen: import pl.pridaria.app.feature.registration.RegistrationScreen
 // joined with issue: RentScreen: import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
@@ -156,21 +156,21 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * function type alone does not tell them apart. Each one is told apart only by its field and
      * its key.
      */
-    // joined with issue: EmailEditingScreen: var lambda_19: @Composable (String) -> Unit = @Composable { it: String ->
-        // joined with issue: EmailEditingScreen: EmailEditingScreen(it)
-    // joined with issue: EmailEditingScreen: }
+    var lambda_19: @Composable (String) -> Unit = @Composable { it: String ->
+        EmailEditingScreen(it)
+    }
 
-    // joined with issue: NameEditingScreen: var lambda_20: @Composable (UserName) -> Unit = @Composable { it: UserName ->
-        // joined with issue: NameEditingScreen: NameEditingScreen(it)
-    // joined with issue: NameEditingScreen: }
+    var lambda_20: @Composable (UserName) -> Unit = @Composable { it: UserName ->
+        NameEditingScreen(it)
+    }
 
-    // joined with issue: PeselEditingScreen: var lambda_21: @Composable (String) -> Unit = @Composable { it: String ->
-        // joined with issue: PeselEditingScreen: PeselEditingScreen(it)
-    // joined with issue: PeselEditingScreen: }
+    var lambda_21: @Composable (String) -> Unit = @Composable { it: String ->
+        PeselEditingScreen(it)
+    }
 
-    // joined with issue: AddressEditingScreen: var lambda_22: @Composable (Address) -> Unit = @Composable { it: Address ->
-        // joined with issue: AddressEditingScreen: AddressEditingScreen(it)
-    // joined with issue: AddressEditingScreen: }
+    var lambda_22: @Composable (Address) -> Unit = @Composable { it: Address ->
+        AddressEditingScreen(it)
+    }
 
     // joined with issue: ChooseProblemScreen: var lambda_23: @Composable () -> Unit = @Composable {
         // joined with issue: ChooseProblemScreen: ChooseProblemScreen()

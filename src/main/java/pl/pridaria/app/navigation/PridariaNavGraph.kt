@@ -86,17 +86,17 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
 
         // Email and PESEL editing both take a plain String, so the two routes rely on their
         // command, not the argument type, to tell them apart.
-        // joined with issue: EmailEditingScreen: NavigationCommand.EmailEditing
-            // joined with issue: EmailEditingScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_19)
+        NavigationCommand.EmailEditing
+            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_19)
 
-        // joined with issue: NameEditingScreen: NavigationCommand.NameEditing
-            // joined with issue: NameEditingScreen: .configure(builder, UserName.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_20)
+        NavigationCommand.NameEditing
+            .configure(builder, UserName.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_20)
 
-        // joined with issue: PeselEditingScreen: NavigationCommand.PeselEditing
-            // joined with issue: PeselEditingScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_21)
+        NavigationCommand.PeselEditing
+            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_21)
 
-        // joined with issue: AddressEditingScreen: NavigationCommand.AddressEditing
-            // joined with issue: AddressEditingScreen: .configure(builder, Address.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_22)
+        NavigationCommand.AddressEditing
+            .configure(builder, Address.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_22)
 
         // joined with issue: ChooseProblemScreen: NavigationCommand.ChooseProblem
             // joined with issue: ChooseProblemScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_23)

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.common.data.observeAsState
 import pl.pridaria.app.feature.profile.data.Address
@@ -152,7 +152,7 @@ internal fun ProfileMenuItem(
 
 @Composable
 fun ProfileScreen() {
-  val profileViewModel: ProfileViewModel = koinViewModel()
+  val profileViewModel: ProfileViewModel = hiltViewModel()
   val state = profileViewModel.viewState.collectAsStateWithLifecycle().value
   val userInfo = profileViewModel.userInfo.observeAsState()
   val versionData = profileViewModel.versionData.observeAsState()
@@ -345,7 +345,7 @@ fun ProfileScreen() {
           )
         }
         // Card entries are only shown when at least one supported integration is present.
-        if (state.thirdPartyIntegrations.any { it in ThirdPartyIntegrations.supportedIntegrations }) {
+        if (state.thirdPartyIntegrations.any { it in ThirdPartyIntegrations.INSTANCE.supportedIntegrations }) {
           Spacer(modifier = Modifier.height(8.dp))
           Text(
             text = stringResource(id = R.string.gzmCard_title),

@@ -89,8 +89,8 @@ class ProfileViewModel(
             result.getOrNull()?.let { brand ->
                 _viewState.update { value ->
                     value.copy(
-                        isRFIDEnabled = brand.isRfidEnabled ?: false,
-                        integrations = brand.thirdPartyIntegrations?.map { it.brandIntegrationUid }
+                        isRfidEnabled = brand.isRfidEnabled ?: false,
+                        thirdPartyIntegrations = brand.thirdPartyIntegrations?.map { it.brandIntegrationUid }
                             ?: emptyList(),
                         isPeselRequired = brand.isPeselRequired ?: false,
                     )
@@ -128,17 +128,18 @@ class ProfileViewModel(
     }
 
     /**
-     * Expects at least four entries in the order address1 to address4. A shorter list throws
+     * Expects at least four entries in the order address, city, zip code, country, as
+     * AddressEditingViewModel returns them. A shorter list throws
      * IndexOutOfBoundsException.
      */
     fun updateAddress(address: List<String>) {
         userInfo.value?.let {
             _userInfo.set(
                 it.copy(
-                    address1 = address[0],
-                    address2 = address[1],
-                    address3 = address[2],
-                    address4 = address[3]
+                    address = address[0],
+                    city = address[1],
+                    zipCode = address[2],
+                    country = address[3]
                 )
             )
         }
@@ -182,8 +183,8 @@ class ProfileViewModel(
                 navigator.navigate(
                     NavigationCommand.EditWarsawCard,
                     WarsawCard(
-                        number = warsawCard.nbdeCardNumber ?: "",
-                        isPersonal = warsawCard.nbdeCardType == VarsovianCardType.P
+                        cardNumber = warsawCard.nbdeCardNumber ?: "",
+                        isPhysical = warsawCard.nbdeCardType == VarsovianCardType.P
                     )
                 )
             } else {
@@ -251,14 +252,14 @@ class ProfileViewModel(
                         // if user info has not loaded yet.
                         val closingAccountLink =
                             getDeleteAccountLinkUseCase(
-                                name = userInfo.value?.firstName ?: "",
-                                lastname = userInfo.value?.lastName ?: "",
-                                phone = userInfo.value?.phone ?: "",
+                                firstName = userInfo.value?.firstName ?: "",
+                                lastName = userInfo.value?.lastName ?: "",
+                                phoneNumber = userInfo.value?.phone ?: "",
                                 email = userInfo.value?.email ?: "",
-                                points = userInfo.value?.credits.toString(),
-                                tokenData = closeTokenData.data.token,
+                                balance = userInfo.value?.credits.toString(),
+                                token = closeTokenData.data.token,
                             )
-                        openLinkUseCase(closingAccountLink)
+                        openLinkUseCase.invoke(closingAccountLink)
                     }
 
                     is UserCloseTokenResult.AlreadyApplied -> {

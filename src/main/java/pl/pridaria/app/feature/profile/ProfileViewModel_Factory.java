@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.profile;
 
-import di.InstanceProvider;
-
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.feature.login.usecase.LogoutUseCase;
@@ -20,45 +20,45 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a ProfileViewModel from eleven dependency providers; every get() creates a fresh view
  * model and pulls each dependency anew.
  */
-public final class ProfileViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider<Navigator> navigatorProvider;
+public final class ProfileViewModel_Factory implements Factory {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final InstanceProvider<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final InstanceProvider<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final InstanceProvider<LogoutUseCase> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private final InstanceProvider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
+  private final Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider;
 
-  private final InstanceProvider<GetVersionDataUseCase> getVersionDataUseCaseProvider;
+  private final Provider<GetVersionDataUseCase> getVersionDataUseCaseProvider;
 
-  private final InstanceProvider<OpenLinkUseCase> openLinkUseCaseProvider;
+  private final Provider<OpenLinkUseCase> openLinkUseCaseProvider;
 
-  private final InstanceProvider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider;
+  private final Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider;
 
-  private final InstanceProvider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider;
+  private final Provider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider;
 
-  private final InstanceProvider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider;
+  private final Provider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider;
 
-  private final InstanceProvider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider;
+  private final Provider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider;
 
   /**
    * Parameter order must match get(), create() and newInstance(); swapping two providers of the
    * same type would compile yet wire the wrong dependency.
    */
   public ProfileViewModel_Factory(
-      InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<TextBarHost> textBarHostProvider,
-      InstanceProvider<AppConfig> appConfigProvider,
-      InstanceProvider<LogoutUseCase> logoutUseCaseProvider,
-      InstanceProvider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
-      InstanceProvider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
-      InstanceProvider<OpenLinkUseCase> openLinkUseCaseProvider,
-      InstanceProvider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
-      InstanceProvider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
-      InstanceProvider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
-      InstanceProvider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
+      Provider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
+      Provider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
+      Provider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
+      Provider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
     // Providers are stored unresolved so no dependency is created until get() runs.
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -92,34 +92,34 @@ public final class ProfileViewModel_Factory implements InstanceProvider {
   }
 
   /**
-   * Overload for ValueProvider inputs; each one is wrapped into an InstanceProvider and passed on
+   * Overload for Provider inputs; each one is wrapped into an Provider and passed on
    * in the same order as the constructor expects.
    */
   public static ProfileViewModel_Factory create(
-      ValueProvider<Navigator> navigatorProvider,
-      ValueProvider<TextBarHost> textBarHostProvider,
-      ValueProvider<AppConfig> appConfigProvider,
-      ValueProvider<LogoutUseCase> logoutUseCaseProvider,
-      ValueProvider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
-      ValueProvider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
-      ValueProvider<OpenLinkUseCase> openLinkUseCaseProvider,
-      ValueProvider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
-      ValueProvider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
-      ValueProvider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
-      ValueProvider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider,
+      javax.inject.Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
+      javax.inject.Provider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
+      javax.inject.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      javax.inject.Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
+      javax.inject.Provider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
+      javax.inject.Provider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
+      javax.inject.Provider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
     // Wrapping happens once here, so get() never converts providers again.
     return new ProfileViewModel_Factory(
-        util.Executors2.asInstanceProvider(navigatorProvider),
-        util.Executors2.asInstanceProvider(textBarHostProvider),
-        util.Executors2.asInstanceProvider(appConfigProvider),
-        util.Executors2.asInstanceProvider(logoutUseCaseProvider),
-        util.Executors2.asInstanceProvider(getUserInfoUseCaseProvider),
-        util.Executors2.asInstanceProvider(getVersionDataUseCaseProvider),
-        util.Executors2.asInstanceProvider(openLinkUseCaseProvider),
-        util.Executors2.asInstanceProvider(getCurrentUserRemoteConfigUseCaseProvider),
-        util.Executors2.asInstanceProvider(getDeleteAccountLinkUseCaseProvider),
-        util.Executors2.asInstanceProvider(getUserCloseTokenUseCaseProvider),
-        util.Executors2.asInstanceProvider(getWarsawCardUseCaseProvider));
+        Providers.asDaggerProvider(navigatorProvider),
+        Providers.asDaggerProvider(textBarHostProvider),
+        Providers.asDaggerProvider(appConfigProvider),
+        Providers.asDaggerProvider(logoutUseCaseProvider),
+        Providers.asDaggerProvider(getUserInfoUseCaseProvider),
+        Providers.asDaggerProvider(getVersionDataUseCaseProvider),
+        Providers.asDaggerProvider(openLinkUseCaseProvider),
+        Providers.asDaggerProvider(getCurrentUserRemoteConfigUseCaseProvider),
+        Providers.asDaggerProvider(getDeleteAccountLinkUseCaseProvider),
+        Providers.asDaggerProvider(getUserCloseTokenUseCaseProvider),
+        Providers.asDaggerProvider(getWarsawCardUseCaseProvider));
   }
 
   /**
@@ -127,17 +127,17 @@ public final class ProfileViewModel_Factory implements InstanceProvider {
    * wrapping.
    */
   public static ProfileViewModel_Factory create(
-      InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<TextBarHost> textBarHostProvider,
-      InstanceProvider<AppConfig> appConfigProvider,
-      InstanceProvider<LogoutUseCase> logoutUseCaseProvider,
-      InstanceProvider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
-      InstanceProvider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
-      InstanceProvider<OpenLinkUseCase> openLinkUseCaseProvider,
-      InstanceProvider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
-      InstanceProvider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
-      InstanceProvider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
-      InstanceProvider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<LogoutUseCase> logoutUseCaseProvider,
+      Provider<GetUserInfoUseCase> getUserInfoUseCaseProvider,
+      Provider<GetVersionDataUseCase> getVersionDataUseCaseProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider,
+      Provider<GetDeleteAccountLinkUseCase> getDeleteAccountLinkUseCaseProvider,
+      Provider<GetUserCloseTokenUseCase> getUserCloseTokenUseCaseProvider,
+      Provider<GetWarsawCardUseCase> getWarsawCardUseCaseProvider) {
     return new ProfileViewModel_Factory(
         navigatorProvider,
         textBarHostProvider,

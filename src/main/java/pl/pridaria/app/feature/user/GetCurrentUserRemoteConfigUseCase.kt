@@ -4,7 +4,7 @@ import pl.pridaria.api.model.RemoteConfigBrand
 import pl.pridaria.app.common.usecase.BaseUseCase
 import pl.pridaria.app.domain.data.MapRepository
 import pl.pridaria.app.domain.user.UserStore
-import pl.pridaria.app.util.getLanguage
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class GetCurrentUserRemoteConfigUseCase(
     private val repository: MapRepository,
@@ -18,9 +18,9 @@ class GetCurrentUserRemoteConfigUseCase(
     override suspend fun run(params: Unit): RemoteConfigBrand? {
         // Config is requested in the device language for a single domain taken from the user
         // store.
-        return repository.remoteConfigs(lang = getLanguage(),
-            domains = listOf(userStore.domain()))
-            .body
+        return repository.remoteConfigs(getLanguage(),
+            listOf(userStore.domain()))
+            .body()
             ?.brands
             ?.firstOrNull()
     }

@@ -1,21 +1,19 @@
 package pl.pridaria.app.feature.user;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.MapRepository;
 import pl.pridaria.app.domain.user.UserStore;
 
-import source.ProviderSource;
+public final class GetCurrentUserRemoteConfigUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-import adapter.Executors2;
+  private final Provider userStoreProvider;
 
-public final class GetCurrentUserRemoteConfigUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider repositoryProvider;
-
-  private final DependencyProvider userStoreProvider;
-
-  public GetCurrentUserRemoteConfigUseCase_Factory(DependencyProvider repositoryProvider,
-      DependencyProvider userStoreProvider) {
+  public GetCurrentUserRemoteConfigUseCase_Factory(Provider repositoryProvider,
+      Provider userStoreProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userStoreProvider = userStoreProvider;
   }
@@ -28,15 +26,15 @@ public final class GetCurrentUserRemoteConfigUseCase_Factory implements Dependen
   }
 
   public static GetCurrentUserRemoteConfigUseCase_Factory create(
-      ProviderSource repositoryProvider,
-      ProviderSource userStoreProvider) {
-    // Adapts ProviderSource inputs; the order repository then user store must match the
+      javax.inject.Provider repositoryProvider,
+      javax.inject.Provider userStoreProvider) {
+    // Adapts Provider inputs; the order repository then user store must match the
     // constructor.
-    return new GetCurrentUserRemoteConfigUseCase_Factory(Executors2.toDependencyProvider(repositoryProvider), Executors2.toDependencyProvider(userStoreProvider));
+    return new GetCurrentUserRemoteConfigUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(userStoreProvider));
   }
 
   public static GetCurrentUserRemoteConfigUseCase_Factory create(
-      DependencyProvider repositoryProvider, DependencyProvider userStoreProvider) {
+      Provider repositoryProvider, Provider userStoreProvider) {
     return new GetCurrentUserRemoteConfigUseCase_Factory(repositoryProvider, userStoreProvider);
   }
 

@@ -45,7 +45,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.api.model.VarsovianCardType
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.report.view.SummaryView
@@ -239,7 +239,7 @@ fun AddWarsawCardMainScreenPreview() {
 fun AddWarsawCardScreen() {
     // The view model comes from Koin and is scoped to the nearest ViewModelStoreOwner, so the
     // selection, field state and summary flag live beyond recomposition.
-    val viewModel = koinViewModel<AddWarsawCardViewModel>()
+    val viewModel = hiltViewModel<AddWarsawCardViewModel>()
     val scope = rememberCoroutineScope()
     // Starts hidden and skips the half-expanded state, so show() opens the legend fully and hide()
     // closes it in one step.

@@ -1,5 +1,8 @@
 package pl.pridaria.app.feature.warsawcard;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.feature.warsawcard.usecase.AddWarsawCardUseCase;
 import pl.pridaria.app.navigation.Navigator;
@@ -9,19 +12,19 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds AddWarsawCardViewModel from four injected factories: navigator, text bar host, add-card
  * use case and app config.
  */
-public final class AddWarsawCardViewModel_Factory implements pf.Factory<AddWarsawCardViewModel> {
-  private final pf.Factory<Navigator> navigatorProvider;
+public final class AddWarsawCardViewModel_Factory implements Provider<AddWarsawCardViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final pf.Factory<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final pf.Factory<AddWarsawCardUseCase> addWarsawCardUseCaseProvider;
+  private final Provider<AddWarsawCardUseCase> addWarsawCardUseCaseProvider;
 
-  private final pf.Factory<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  public AddWarsawCardViewModel_Factory(pf.Factory<Navigator> navigatorProvider,
-      pf.Factory<TextBarHost> textBarHostProvider,
-      pf.Factory<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
-      pf.Factory<AppConfig> appConfigProvider) {
+  public AddWarsawCardViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider,
+      Provider<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.addWarsawCardUseCaseProvider = addWarsawCardUseCaseProvider;
@@ -40,16 +43,16 @@ public final class AddWarsawCardViewModel_Factory implements pf.Factory<AddWarsa
    * as the fields.
    */
   public static AddWarsawCardViewModel_Factory create(
-      rf.Provider<Navigator> navigatorProvider, rf.Provider<TextBarHost> textBarHostProvider,
-      rf.Provider<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
-      rf.Provider<AppConfig> appConfigProvider) {
-    return new AddWarsawCardViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(addWarsawCardUseCaseProvider), ig.a_2.f(appConfigProvider));
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider) {
+    return new AddWarsawCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(addWarsawCardUseCaseProvider), Providers.asDaggerProvider(appConfigProvider));
   }
 
   public static AddWarsawCardViewModel_Factory create(
-      pf.Factory<Navigator> navigatorProvider, pf.Factory<TextBarHost> textBarHostProvider,
-      pf.Factory<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
-      pf.Factory<AppConfig> appConfigProvider) {
+      Provider<Navigator> navigatorProvider, Provider<TextBarHost> textBarHostProvider,
+      Provider<AddWarsawCardUseCase> addWarsawCardUseCaseProvider,
+      Provider<AppConfig> appConfigProvider) {
     return new AddWarsawCardViewModel_Factory(navigatorProvider, textBarHostProvider, addWarsawCardUseCaseProvider, appConfigProvider);
   }
 

@@ -1,5 +1,8 @@
 package pl.pridaria.app.feature.warsawcard;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.feature.warsawcard.usecase.DeleteWarsawCardUseCase;
 import pl.pridaria.app.navigation.Navigator;
@@ -9,19 +12,19 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds EditWarsawCardViewModel; note that app config comes before the delete use case here, the
  * reverse of the add factory's order.
  */
-public final class EditWarsawCardViewModel_Factory implements pf.Factory<EditWarsawCardViewModel> {
-  private final pf.Factory<Navigator> navigatorProvider;
+public final class EditWarsawCardViewModel_Factory implements Provider<EditWarsawCardViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final pf.Factory<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final pf.Factory<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final pf.Factory<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider;
+  private final Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider;
 
-  public EditWarsawCardViewModel_Factory(pf.Factory<Navigator> navigatorProvider,
-      pf.Factory<TextBarHost> textBarHostProvider,
-      pf.Factory<AppConfig> appConfigProvider,
-      pf.Factory<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
+  public EditWarsawCardViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.appConfigProvider = appConfigProvider;
@@ -36,18 +39,18 @@ public final class EditWarsawCardViewModel_Factory implements pf.Factory<EditWar
   }
 
   public static EditWarsawCardViewModel_Factory create(
-      rf.Provider<Navigator> navigatorProvider, rf.Provider<TextBarHost> textBarHostProvider,
-      rf.Provider<AppConfig> appConfigProvider,
-      rf.Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
     // Each Provider is wrapped with ig.a_2.f; the order follows the fields: navigator, text bar
     // host, config, delete use case.
-    return new EditWarsawCardViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(appConfigProvider), ig.a_2.f(deleteWarsawCardUseCaseProvider));
+    return new EditWarsawCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(deleteWarsawCardUseCaseProvider));
   }
 
   public static EditWarsawCardViewModel_Factory create(
-      pf.Factory<Navigator> navigatorProvider, pf.Factory<TextBarHost> textBarHostProvider,
-      pf.Factory<AppConfig> appConfigProvider,
-      pf.Factory<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
+      Provider<Navigator> navigatorProvider, Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
     return new EditWarsawCardViewModel_Factory(navigatorProvider, textBarHostProvider, appConfigProvider, deleteWarsawCardUseCaseProvider);
   }
 

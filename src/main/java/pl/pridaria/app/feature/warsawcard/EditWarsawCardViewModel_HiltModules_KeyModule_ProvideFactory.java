@@ -1,9 +1,11 @@
 package pl.pridaria.app.feature.warsawcard;
 
+import dagger.internal.Provider;
+
 /**
  * Supplies the edit KeyModule flag as a boxed Boolean.
  */
-public final class EditWarsawCardViewModel_HiltModules_KeyModule_ProvideFactory implements pf.Factory<Boolean> {
+public final class EditWarsawCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

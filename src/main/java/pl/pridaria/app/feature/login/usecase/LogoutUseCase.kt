@@ -16,7 +16,7 @@ class LogoutUseCase(
         loginHandler.logout()
         rentInfoSource.clear()
 
-        PridariaActivity.setCheckLoginKey(true)
+        PridariaActivity.checkLoginKey = true
 
         callback.invoke()
 

@@ -1,37 +1,37 @@
 package pl.pridaria.app.feature.login.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.rent.RentInfoSource;
 import pl.pridaria.app.domain.user.LoginHandler;
 
-import rf.a_2;
-
 /**
  * Keeps one provider per dependency and builds a new LogoutUseCase on every get call.
  */
-public final class LogoutUseCase_Factory implements d_2 {
-    private final d_2 loginHandlerProvider;
-    private final d_2 rentInfoSourceProvider;
+public final class LogoutUseCase_Factory implements Factory {
+    private final Provider loginHandlerProvider;
+    private final Provider rentInfoSourceProvider;
 
-    public LogoutUseCase_Factory(d_2 rentInfoSourceProvider, d_2 loginHandlerProvider) {
+    public LogoutUseCase_Factory(Provider rentInfoSourceProvider, Provider loginHandlerProvider) {
         this.rentInfoSourceProvider = rentInfoSourceProvider;
         this.loginHandlerProvider = loginHandlerProvider;
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The d_2 overload keeps them
+     * This overload passes each argument through ig.a_2.f first. The Provider overload keeps them
      * unchanged.
      */
-    public static LogoutUseCase_Factory create(a_2 rentInfoSourceProvider, a_2 loginHandlerProvider) {
-        return new LogoutUseCase_Factory(ig.a_2.f(rentInfoSourceProvider), ig.a_2.f(loginHandlerProvider));
+    public static LogoutUseCase_Factory create(javax.inject.Provider rentInfoSourceProvider, javax.inject.Provider loginHandlerProvider) {
+        return new LogoutUseCase_Factory(Providers.asDaggerProvider(rentInfoSourceProvider), Providers.asDaggerProvider(loginHandlerProvider));
     }
 
     public static LogoutUseCase newInstance(RentInfoSource rentInfoSource, LoginHandler loginHandler) {
         return new LogoutUseCase(rentInfoSource, loginHandler);
     }
 
-    public static LogoutUseCase_Factory create(d_2 rentInfoSourceProvider, d_2 loginHandlerProvider) {
+    public static LogoutUseCase_Factory create(Provider rentInfoSourceProvider, Provider loginHandlerProvider) {
         return new LogoutUseCase_Factory(rentInfoSourceProvider, loginHandlerProvider);
     }
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.profile.data.Address
 import pl.pridaria.app.theme.common.Dark100
@@ -52,7 +52,7 @@ import pl.pridaria.app.ui.components.input.InputField
 
 @Composable
 fun AddressEditingScreen(address: Address) {
-    val model = koinViewModel<AddressEditingViewModel>()
+    val model = hiltViewModel<AddressEditingViewModel>()
     // Selector visibility lives in the composable, not the view model, so the back handler and the
     // picker callback each reset it here.
     val showCountryCodeSelector = remember { mutableStateOf(false) }
@@ -81,7 +81,7 @@ fun AddressEditingScreen(address: Address) {
     ) {
         AppBar(
             title = stringResource(R.string.accountEdit_adress),
-            onBackClick = {
+            onBack = {
                 model.goBack()
             },
         )
@@ -93,19 +93,19 @@ fun AddressEditingScreen(address: Address) {
             // ImeAction.Next moves focus through street, city and zip code in that order.
             InputField(
                 state = model.addressState,
-                label = R.string.registerController_input_street,
+                labelResId = R.string.registerController_input_street,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             )
             Spacer(modifier = Modifier.height(24.dp))
             InputField(
                 state = model.cityState,
-                label = R.string.registerController_input_city,
+                labelResId = R.string.registerController_input_city,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             )
             Spacer(modifier = Modifier.height(24.dp))
             InputField(
                 state = model.zipCodeState,
-                label = R.string.registerController_input_zipCode,
+                labelResId = R.string.registerController_input_zipCode,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             )
             Spacer(modifier = Modifier.height(24.dp))

@@ -23,19 +23,19 @@ class AddressEditingViewModel(
 
     val addressState = InputFieldState(
         validator = InputFieldValidator.NotEmpty(
-            errorText = R.string.Dodaj_adres,
+            messageResId = R.string.Dodaj_adres,
         ),
     )
 
     val cityState = InputFieldState(
         validator = InputFieldValidator.NotEmpty(
-            errorText = R.string.errorMessage_wrongData,
+            messageResId = R.string.errorMessage_wrongData,
         ),
     )
 
     val zipCodeState = InputFieldState(
         validator = InputFieldValidator.NotEmpty(
-            errorText = R.string.errorMessage_wrongData,
+            messageResId = R.string.errorMessage_wrongData,
         ),
     )
 
@@ -73,7 +73,7 @@ class AddressEditingViewModel(
                         // The order here is street, city, zip code, country, unlike the Address
                         // argument order. Readers of this list by index depend on it.
                         navigator.goBackWithResult(
-                            resultKey = ADDRESS,
+                            key = ADDRESS,
                             result = listOf(
                                 addressState.value,
                                 cityState.value,

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.profile.address;
 
-import di.InstanceProvider;
-
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserAddressUseCase;
@@ -13,24 +13,24 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds an AddressEditingViewModel from four providers; each get() yields a new instance with
  * freshly fetched dependencies.
  */
-public final class AddressEditingViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider<Navigator> navigatorProvider;
+public final class AddressEditingViewModel_Factory implements Factory {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final InstanceProvider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider;
+  private final Provider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider;
 
-  private final InstanceProvider<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final InstanceProvider<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
   /**
    * Order of navigator, update use case, text bar host and config must match get(), create() and
    * newInstance().
    */
   public AddressEditingViewModel_Factory(
-      InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
-      InstanceProvider<TextBarHost> textBarHostProvider,
-      InstanceProvider<AppConfig> appConfigProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.navigatorProvider = navigatorProvider;
     this.updateUserAddressUseCaseProvider = updateUserAddressUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -44,16 +44,16 @@ public final class AddressEditingViewModel_Factory implements InstanceProvider {
     return newInstance(navigatorProvider.get(), updateUserAddressUseCaseProvider.get(), textBarHostProvider.get(), appConfigProvider.get());
   }
 
-  public static AddressEditingViewModel_Factory create(ValueProvider<Navigator> navigatorProvider,
-      ValueProvider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
-      ValueProvider<TextBarHost> textBarHostProvider, ValueProvider<AppConfig> appConfigProvider) {
-    // Each ValueProvider is wrapped as an InstanceProvider once, at construction.
-    return new AddressEditingViewModel_Factory(util.Executors2.asInstanceProvider(navigatorProvider), util.Executors2.asInstanceProvider(updateUserAddressUseCaseProvider), util.Executors2.asInstanceProvider(textBarHostProvider), util.Executors2.asInstanceProvider(appConfigProvider));
+  public static AddressEditingViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider, javax.inject.Provider<AppConfig> appConfigProvider) {
+    // Each Provider is wrapped as an Provider once, at construction.
+    return new AddressEditingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(updateUserAddressUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider));
   }
 
-  public static AddressEditingViewModel_Factory create(InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
-      InstanceProvider<TextBarHost> textBarHostProvider, InstanceProvider<AppConfig> appConfigProvider) {
+  public static AddressEditingViewModel_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<UpdateUserAddressUseCase> updateUserAddressUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<AppConfig> appConfigProvider) {
     // Already adapted providers are passed straight through.
     return new AddressEditingViewModel_Factory(navigatorProvider, updateUserAddressUseCaseProvider, textBarHostProvider, appConfigProvider);
   }

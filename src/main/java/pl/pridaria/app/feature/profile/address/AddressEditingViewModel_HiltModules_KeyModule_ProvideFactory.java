@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.profile.address;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key flag; one shared instance serves all callers.
  */
-public final class AddressEditingViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class AddressEditingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from the key module.

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.profile.domain;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for CloseAccountMapper; it holds no state, so one shared instance serves every caller.
  */
-public final class CloseAccountMapper_Factory implements Provider {
+public final class CloseAccountMapper_Factory implements Factory {
   @Override
   public CloseAccountMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.profile.domain;
 
-import com.google.android.gms.internal.measurement.h5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ThirdPartyIntegrations {
     /**
      * The list follows the constants in declaration order and is built once per class load.
      */
-    private static final List<String> supportedIntegrations = h5_2.x(new String[]{
+    private static final List<String> supportedIntegrations = CollectionsKt.listOf(new String[]{
         SILESIAN_RAILWAYS,
         TGZM_FREE_MINUTES_ACCOUNT,
         KOSZALIN_RC,

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.profile.domain;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory for UserInfoMapper; it holds no state, so one shared instance is reused.
  */
-public final class UserInfoMapper_Factory implements Provider {
+public final class UserInfoMapper_Factory implements Factory {
   @Override
   public UserInfoMapper get() {
     return newInstance();

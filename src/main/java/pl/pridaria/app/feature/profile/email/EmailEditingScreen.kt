@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.ui.components.AppBar
 import pl.pridaria.app.ui.components.PrimaryButton
@@ -25,7 +25,7 @@ import pl.pridaria.app.ui.components.input.InputField
  */
 @Composable
 fun EmailEditingScreen(email: String) {
-    val viewModel: EmailEditingViewModel = koinViewModel()
+    val viewModel: EmailEditingViewModel = hiltViewModel()
 
     // Keyed on email, so the field is overwritten only when the passed address changes, not on
     // every recomposition; user edits survive recomposition.
@@ -34,11 +34,11 @@ fun EmailEditingScreen(email: String) {
     Column(Modifier.fillMaxSize()) {
         AppBar(
             title = stringResource(R.string.accountEdit_email),
-            onIconAction = viewModel::goBack,
+            onBack = viewModel::goBack,
         )
         Column(Modifier.padding(16.dp)) {
             InputField(
-                title = R.string.registerController_input_email,
+                labelResId = R.string.registerController_input_email,
                 state = viewModel.emailFieldState,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -53,7 +53,7 @@ fun EmailEditingScreen(email: String) {
             PrimaryButton(
                 stringResource(R.string.buttonTitle_save),
                 Modifier.align(Alignment.BottomCenter),
-                action = { viewModel.validateAndUpdate() }
+                onClick = { viewModel.validateAndUpdate() }
             )
         }
     }

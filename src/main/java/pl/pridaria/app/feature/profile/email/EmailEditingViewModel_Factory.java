@@ -1,17 +1,17 @@
 package pl.pridaria.app.feature.profile.email;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.profile.usecase.UpdateUserEmailUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Providers;
-
 /**
  * Builds an EmailEditingViewModel from three providers, one per constructor argument.
  */
-public final class EmailEditingViewModel_Factory implements Provider {
+public final class EmailEditingViewModel_Factory implements Factory {
   private final Provider navigatorProvider;
 
   private final Provider updateUserEmailUseCaseProvider;
@@ -36,14 +36,14 @@ public final class EmailEditingViewModel_Factory implements Provider {
   }
 
   /**
-   * Overload for inject.Provider inputs; each is wrapped by Providers.asProvider so both overloads
+   * Overload for Provider inputs; each is wrapped by Providers.asProvider so both overloads
    * store the same provider type.
    */
   public static EmailEditingViewModel_Factory create(
-      inject.Provider navigatorProvider,
-      inject.Provider updateUserEmailUseCaseProvider,
-      inject.Provider textBarHostProvider) {
-    return new EmailEditingViewModel_Factory(Providers.asProvider(navigatorProvider), Providers.asProvider(updateUserEmailUseCaseProvider), Providers.asProvider(textBarHostProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider updateUserEmailUseCaseProvider,
+      javax.inject.Provider textBarHostProvider) {
+    return new EmailEditingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(updateUserEmailUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
   public static EmailEditingViewModel_Factory create(Provider navigatorProvider,

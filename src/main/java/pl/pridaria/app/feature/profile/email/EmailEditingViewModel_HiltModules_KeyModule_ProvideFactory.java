@@ -1,11 +1,12 @@
 package pl.pridaria.app.feature.profile.email;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider for the key module's flag; it holds no state, so one shared instance is used.
  */
-public final class EmailEditingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class EmailEditingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

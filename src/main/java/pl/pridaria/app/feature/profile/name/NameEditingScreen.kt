@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.profile.data.UserName
@@ -34,7 +34,7 @@ import pl.pridaria.app.ui.components.input.InputField
 fun NameEditingScreen(
     name: UserName
 ) {
-    val viewModel: NameEditingViewModel = koinViewModel()
+    val viewModel: NameEditingViewModel = hiltViewModel()
 
     // Prefill the fields whenever a new name is passed in
     LaunchedEffect(name) {
@@ -57,13 +57,13 @@ fun NameEditingScreen(
         )
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)) {
             InputField(
-                label = R.string.registerController_input_name,
+                labelResId = R.string.registerController_input_name,
                 state = viewModel.firstName,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
             Spacer(modifier = Modifier.height(24.dp))
             InputField(
-                label = R.string.registerController_input_surname,
+                labelResId = R.string.registerController_input_surname,
                 state = viewModel.secondName,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
@@ -75,7 +75,7 @@ fun NameEditingScreen(
                 .fillMaxSize()
         ) {
             PrimaryButton(
-                title = stringResource(id = R.string.buttonTitle_save),
+                text = stringResource(id = R.string.buttonTitle_save),
                 modifier = Modifier.align(Alignment.BottomCenter),
                 onClick = { viewModel.validateAndUpdate() }
             )

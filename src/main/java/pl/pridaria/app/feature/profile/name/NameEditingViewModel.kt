@@ -45,7 +45,7 @@ internal class NameEditingViewModel(
                     firstName = firstName.value,
                     lastName = secondName.value
                 ),
-                onResult = { result ->
+                callback = { result ->
                     if (result.isSuccess) {
                         // The result under NAME is a list of the first name then the surname, read
                         // from the fields when the update finishes.

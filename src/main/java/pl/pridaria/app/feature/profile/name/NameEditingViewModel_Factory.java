@@ -1,17 +1,17 @@
 package pl.pridaria.app.feature.profile.name;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.profile.usecase.UpdateUserNameUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Providers;
-
 /**
  * Builds a NameEditingViewModel from three providers, one per constructor argument.
  */
-public final class NameEditingViewModel_Factory implements Provider {
+public final class NameEditingViewModel_Factory implements Factory {
   private final Provider navigatorProvider;
 
   private final Provider updateUserNameUseCaseProvider;
@@ -36,13 +36,13 @@ public final class NameEditingViewModel_Factory implements Provider {
   }
 
   /**
-   * Wraps the inject.Provider inputs with Providers.asProvider so both create overloads build the
+   * Wraps the Provider inputs with Providers.asProvider so both create overloads build the
    * same kind of factory.
    */
-  public static NameEditingViewModel_Factory create(inject.Provider navigatorProvider,
-      inject.Provider updateUserNameUseCaseProvider,
-      inject.Provider textBarHostProvider) {
-    return new NameEditingViewModel_Factory(Providers.asProvider(navigatorProvider), Providers.asProvider(updateUserNameUseCaseProvider), Providers.asProvider(textBarHostProvider));
+  public static NameEditingViewModel_Factory create(javax.inject.Provider navigatorProvider,
+      javax.inject.Provider updateUserNameUseCaseProvider,
+      javax.inject.Provider textBarHostProvider) {
+    return new NameEditingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(updateUserNameUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
   public static NameEditingViewModel_Factory create(Provider navigatorProvider,

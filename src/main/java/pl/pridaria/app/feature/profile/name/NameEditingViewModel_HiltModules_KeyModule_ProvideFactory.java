@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.profile.name;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag, shared through InstanceHolder.
  */
-public final class NameEditingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class NameEditingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import pl.pridaria.app.R
 import pl.pridaria.app.ui.components.AppBar
@@ -27,7 +27,7 @@ import pl.pridaria.app.ui.components.input.InputField
 fun PeselEditingScreen(pesel: String) {
     // Resolved through Koin, so the instance lives as long as the screen's ViewModel owner rather
     // than one composition.
-    val viewModel: PeselEditingViewModel = koinViewModel()
+    val viewModel: PeselEditingViewModel = hiltViewModel()
     // Keyed on pesel, so the field is reset only when a different value is passed in;
     // recomposition with the same value keeps the user's edits.
     LaunchedEffect(pesel) {
@@ -41,7 +41,7 @@ fun PeselEditingScreen(pesel: String) {
     ) {
         AppBar(
             title = stringResource(R.string.accountEdit_pesel),
-            onBackClick = { onBackClick(viewModel) }
+            onBack = { onBackClick(viewModel) }
         )
         Column(
             Modifier.padding(horizontal = 16.dp, vertical = 16.dp)
@@ -49,7 +49,7 @@ fun PeselEditingScreen(pesel: String) {
             // Numeric keyboard only limits the soft keyboard; validation of the content happens in
             // the view model on save.
             InputField(
-                placeholder = R.string.PESEL,
+                placeholderResId = R.string.PESEL,
                 state = viewModel.peselFieldState,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
             )

@@ -24,7 +24,7 @@ class PeselEditingViewModel(
 
     val peselFieldState = InputFieldState(
         validator = InputFieldValidator.Pesel(
-            errorText = R.string.errorMessage_wrongPesel
+            messageResId = R.string.errorMessage_wrongPesel
         )
     )
 

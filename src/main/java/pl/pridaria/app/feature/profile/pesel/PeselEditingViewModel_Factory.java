@@ -1,17 +1,17 @@
 package pl.pridaria.app.feature.profile.pesel;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.profile.usecase.UpdateUserPeselUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Providers;
-
 /**
  * Builds a PeselEditingViewModel from three providers, one per constructor argument.
  */
-public final class PeselEditingViewModel_Factory implements Provider {
+public final class PeselEditingViewModel_Factory implements Factory {
   private final Provider navigatorProvider;
 
   private final Provider updateUserPeselUseCaseProvider;
@@ -36,13 +36,13 @@ public final class PeselEditingViewModel_Factory implements Provider {
   }
 
   /**
-   * Wraps inject.Provider inputs with Providers.asProvider so both create overloads build the same
+   * Wraps Provider inputs with Providers.asProvider so both create overloads build the same
    * kind of factory.
    */
-  public static PeselEditingViewModel_Factory create(inject.Provider navigatorProvider,
-      inject.Provider updateUserPeselUseCaseProvider,
-      inject.Provider textBarHostProvider) {
-    return new PeselEditingViewModel_Factory(Providers.asProvider(navigatorProvider), Providers.asProvider(updateUserPeselUseCaseProvider), Providers.asProvider(textBarHostProvider));
+  public static PeselEditingViewModel_Factory create(javax.inject.Provider navigatorProvider,
+      javax.inject.Provider updateUserPeselUseCaseProvider,
+      javax.inject.Provider textBarHostProvider) {
+    return new PeselEditingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(updateUserPeselUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
   public static PeselEditingViewModel_Factory create(Provider navigatorProvider,

@@ -17,7 +17,7 @@ class GetAgreementsUseCase(
      * callers can iterate without a null check.
      */
     public override suspend fun run(params: List<String>): List<UserAgreement> {
-        return userInfoRepository.getUserAgreements(userSource.domain(), params).b
+        return userInfoRepository.getUserAgreements(userSource.domain(), params).body()
             ?: emptyList()
     }
 }

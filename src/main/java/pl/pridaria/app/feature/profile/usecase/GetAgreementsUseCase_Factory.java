@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.UserInfoRepository;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.a_2;
 
 /**
  * Builds a GetAgreementsUseCase from two providers; each get() call asks both providers again and
  * returns a new use case.
  */
-public final class GetAgreementsUseCase_Factory implements d_2 {
-  private final d_2 userInfoRepositoryProvider;
+public final class GetAgreementsUseCase_Factory implements Factory {
+  private final Provider userInfoRepositoryProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public GetAgreementsUseCase_Factory(d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+  public GetAgreementsUseCase_Factory(Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -30,16 +30,16 @@ public final class GetAgreementsUseCase_Factory implements d_2 {
   }
 
   public static GetAgreementsUseCase_Factory create(
-      a_2 userInfoRepositoryProvider,
-      a_2 userSourceProvider) {
-    // Each a_2 is passed through ig.a_2.f before being stored, so the factory only ever holds d_2
+      javax.inject.Provider userInfoRepositoryProvider,
+      javax.inject.Provider userSourceProvider) {
+    // Each Provider is passed through ig.a_2.f before being stored, so the factory only ever holds Provider
     // values.
-    return new GetAgreementsUseCase_Factory(ig.a_2.f(userInfoRepositoryProvider), ig.a_2.f(userSourceProvider));
+    return new GetAgreementsUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static GetAgreementsUseCase_Factory create(
-      d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     return new GetAgreementsUseCase_Factory(userInfoRepositoryProvider, userSourceProvider);
   }
 

@@ -3,7 +3,7 @@ package pl.pridaria.app.feature.profile.usecase
 import java.net.URLEncoder
 
 import pl.pridaria.app.domain.user.UserSource
-import pl.pridaria.app.util.getLanguageCode
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
 
 /**
  * Builds the account-closing page URL from the user's details.

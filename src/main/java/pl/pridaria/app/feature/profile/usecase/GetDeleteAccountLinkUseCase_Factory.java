@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.a_2;
 
 /**
  * Builds a GetDeleteAccountLinkUseCase from one UserSource provider.
  */
-public final class GetDeleteAccountLinkUseCase_Factory implements d_2 {
-  private final d_2 userSourceProvider;
+public final class GetDeleteAccountLinkUseCase_Factory implements Factory {
+  private final Provider userSourceProvider;
 
-  public GetDeleteAccountLinkUseCase_Factory(d_2 userSourceProvider) {
+  public GetDeleteAccountLinkUseCase_Factory(Provider userSourceProvider) {
     this.userSourceProvider = userSourceProvider;
   }
 
@@ -22,12 +22,12 @@ public final class GetDeleteAccountLinkUseCase_Factory implements d_2 {
     return newInstance((UserSource) userSourceProvider.get());
   }
 
-  public static GetDeleteAccountLinkUseCase_Factory create(a_2 userSourceProvider) {
-    // The a_2 argument is wrapped by ig.a_2.f; the other overload stores its d_2 as given.
-    return new GetDeleteAccountLinkUseCase_Factory(ig.a_2.f(userSourceProvider));
+  public static GetDeleteAccountLinkUseCase_Factory create(javax.inject.Provider userSourceProvider) {
+    // The Provider argument is wrapped by ig.a_2.f; the other overload stores its Provider as given.
+    return new GetDeleteAccountLinkUseCase_Factory(Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static GetDeleteAccountLinkUseCase_Factory create(d_2 userSourceProvider) {
+  public static GetDeleteAccountLinkUseCase_Factory create(Provider userSourceProvider) {
     return new GetDeleteAccountLinkUseCase_Factory(userSourceProvider);
   }
 

@@ -16,6 +16,6 @@ class GetLoginKeyCheckUseCase(
      * Result is passed through unchanged from the repository for the current domain.
      */
     public override suspend fun run(params: Unit): UserLoginkeyCheck {
-        return userInfoRepository.getLoginKeyCheck(userSource.domain()).b
+        return userInfoRepository.getLoginKeyCheck(userSource.domain()).body()!!
     }
 }

@@ -1,27 +1,27 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.UserInfoRepository;
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.feature.profile.domain.CloseAccountMapper;
 
-import rf.a_2;
-
 /**
  * Builds a GetUserCloseTokenUseCase from three providers. The constructor, create and newInstance
  * all take them in the same order: repository, mapper, user source.
  */
-public final class GetUserCloseTokenUseCase_Factory implements d_2 {
-  private final d_2 userInfoRepositoryProvider;
+public final class GetUserCloseTokenUseCase_Factory implements Factory {
+  private final Provider userInfoRepositoryProvider;
 
-  private final d_2 closeAccountMapperProvider;
+  private final Provider closeAccountMapperProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public GetUserCloseTokenUseCase_Factory(d_2 userInfoRepositoryProvider,
-      d_2 closeAccountMapperProvider,
-      d_2 userSourceProvider) {
+  public GetUserCloseTokenUseCase_Factory(Provider userInfoRepositoryProvider,
+      Provider closeAccountMapperProvider,
+      Provider userSourceProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.closeAccountMapperProvider = closeAccountMapperProvider;
     this.userSourceProvider = userSourceProvider;
@@ -35,18 +35,18 @@ public final class GetUserCloseTokenUseCase_Factory implements d_2 {
   }
 
   public static GetUserCloseTokenUseCase_Factory create(
-      a_2 userInfoRepositoryProvider,
-      a_2 closeAccountMapperProvider,
-      a_2 userSourceProvider) {
-    // Each a_2 is wrapped by ig.a_2.f in parameter order; swapping two arguments gives a
+      javax.inject.Provider userInfoRepositoryProvider,
+      javax.inject.Provider closeAccountMapperProvider,
+      javax.inject.Provider userSourceProvider) {
+    // Each Provider is wrapped by ig.a_2.f in parameter order; swapping two arguments gives a
     // ClassCastException in get().
-    return new GetUserCloseTokenUseCase_Factory(ig.a_2.f(userInfoRepositoryProvider), ig.a_2.f(closeAccountMapperProvider), ig.a_2.f(userSourceProvider));
+    return new GetUserCloseTokenUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(closeAccountMapperProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static GetUserCloseTokenUseCase_Factory create(
-      d_2 userInfoRepositoryProvider,
-      d_2 closeAccountMapperProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider closeAccountMapperProvider,
+      Provider userSourceProvider) {
     return new GetUserCloseTokenUseCase_Factory(userInfoRepositoryProvider, closeAccountMapperProvider, userSourceProvider);
   }
 

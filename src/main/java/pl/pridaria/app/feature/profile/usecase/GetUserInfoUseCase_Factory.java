@@ -1,27 +1,27 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.UserInfoRepository;
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.feature.profile.domain.UserInfoMapper;
 
-import rf.a_2;
-
 /**
  * Builds a GetUserInfoUseCase from three providers, ordered repository, mapper, user source, in
  * the constructor, create and newInstance alike.
  */
-public final class GetUserInfoUseCase_Factory implements d_2 {
-  private final d_2 userInfoRepositoryProvider;
+public final class GetUserInfoUseCase_Factory implements Factory {
+  private final Provider userInfoRepositoryProvider;
 
-  private final d_2 userInfoMapperProvider;
+  private final Provider userInfoMapperProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public GetUserInfoUseCase_Factory(d_2 userInfoRepositoryProvider,
-      d_2 userInfoMapperProvider,
-      d_2 userSourceProvider) {
+  public GetUserInfoUseCase_Factory(Provider userInfoRepositoryProvider,
+      Provider userInfoMapperProvider,
+      Provider userSourceProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.userInfoMapperProvider = userInfoMapperProvider;
     this.userSourceProvider = userSourceProvider;
@@ -35,16 +35,16 @@ public final class GetUserInfoUseCase_Factory implements d_2 {
   }
 
   public static GetUserInfoUseCase_Factory create(
-      a_2 userInfoRepositoryProvider,
-      a_2 userInfoMapperProvider, a_2 userSourceProvider) {
-    // Each a_2 is passed through ig.a_2.f before the d_2 constructor stores it.
-    return new GetUserInfoUseCase_Factory(ig.a_2.f(userInfoRepositoryProvider), ig.a_2.f(userInfoMapperProvider), ig.a_2.f(userSourceProvider));
+      javax.inject.Provider userInfoRepositoryProvider,
+      javax.inject.Provider userInfoMapperProvider, javax.inject.Provider userSourceProvider) {
+    // Each Provider is passed through ig.a_2.f before the Provider constructor stores it.
+    return new GetUserInfoUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userInfoMapperProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static GetUserInfoUseCase_Factory create(
-      d_2 userInfoRepositoryProvider,
-      d_2 userInfoMapperProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider userInfoMapperProvider,
+      Provider userSourceProvider) {
     return new GetUserInfoUseCase_Factory(userInfoRepositoryProvider, userInfoMapperProvider, userSourceProvider);
   }
 

@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.profile.usecase;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import pf.d_2;
-
-import rf.a_2;
 
 /**
  * Builds a GetVersionDataUseCase from a Context provider, which is queried on every get().
  */
-public final class GetVersionDataUseCase_Factory implements d_2 {
-  private final d_2 contextProvider;
+public final class GetVersionDataUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public GetVersionDataUseCase_Factory(d_2 contextProvider) {
+  public GetVersionDataUseCase_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,12 +23,12 @@ public final class GetVersionDataUseCase_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static GetVersionDataUseCase_Factory create(a_2 contextProvider) {
-    // The a_2 is wrapped by ig.a_2.f; the d_2 overload stores its argument as given.
-    return new GetVersionDataUseCase_Factory(ig.a_2.f(contextProvider));
+  public static GetVersionDataUseCase_Factory create(javax.inject.Provider contextProvider) {
+    // The Provider is wrapped by ig.a_2.f; the Provider overload stores its argument as given.
+    return new GetVersionDataUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static GetVersionDataUseCase_Factory create(d_2 contextProvider) {
+  public static GetVersionDataUseCase_Factory create(Provider contextProvider) {
     return new GetVersionDataUseCase_Factory(contextProvider);
   }
 

@@ -10,6 +10,6 @@ class ResendVerificationLinkUseCase(
 ) : BaseUseCase<@JvmSuppressWildcards Unit, @JvmSuppressWildcards Boolean>() {
     public override suspend fun run(params: Unit): Boolean {
         // Yields only a Boolean from the response for the current domain.
-        return userInfoRepository.resendVerificationLink(userSource.domain()).a.j()
+        return userInfoRepository.resendVerificationLink(userSource.domain()).isSuccessful
     }
 }

@@ -1,24 +1,24 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.UserInfoRepository;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.a_2;
 
 /**
  * Builds a ResendVerificationLinkUseCase from a repository provider and a user source provider,
  * and queries both on every get().
  */
-public final class ResendVerificationLinkUseCase_Factory implements d_2 {
-  private final d_2 userInfoRepositoryProvider;
+public final class ResendVerificationLinkUseCase_Factory implements Factory {
+  private final Provider userInfoRepositoryProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
   public ResendVerificationLinkUseCase_Factory(
-      d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -31,16 +31,16 @@ public final class ResendVerificationLinkUseCase_Factory implements d_2 {
   }
 
   public static ResendVerificationLinkUseCase_Factory create(
-      a_2 userInfoRepositoryProvider,
-      a_2 userSourceProvider) {
-    // Each a_2 is wrapped by ig.a_2.f, so this overload ends up in the same state as the d_2
+      javax.inject.Provider userInfoRepositoryProvider,
+      javax.inject.Provider userSourceProvider) {
+    // Each Provider is wrapped by ig.a_2.f, so this overload ends up in the same state as the Provider
     // overload.
-    return new ResendVerificationLinkUseCase_Factory(ig.a_2.f(userInfoRepositoryProvider), ig.a_2.f(userSourceProvider));
+    return new ResendVerificationLinkUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static ResendVerificationLinkUseCase_Factory create(
-      d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     return new ResendVerificationLinkUseCase_Factory(userInfoRepositoryProvider, userSourceProvider);
   }
 

@@ -12,6 +12,6 @@ class AddWarsawCardUseCase(private val warsawCardRepository: WarsawCardRepositor
 
     override suspend fun run(params: AddWarsawCardUseCaseParams): Boolean {
         val result = warsawCardRepository.addWarsawCard(params.cardNumber, params.cardType)
-        return result.a.j()
+        return result.isSuccessful
     }
 }

@@ -1,24 +1,24 @@
 package pl.pridaria.app.feature.warsawcard.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WarsawCardRepository;
 
-import rf.a_2;
+public final class AddWarsawCardUseCase_Factory implements Factory {
 
-public final class AddWarsawCardUseCase_Factory implements d_2 {
+    private final Provider warsawCardRepositoryProvider;
 
-    private final d_2 warsawCardRepositoryProvider;
-
-    public AddWarsawCardUseCase_Factory(d_2 warsawCardRepositoryProvider) {
+    public AddWarsawCardUseCase_Factory(Provider warsawCardRepositoryProvider) {
         this.warsawCardRepositoryProvider = warsawCardRepositoryProvider;
     }
 
     /**
      * Wraps the lazy in a provider so both create overloads build the same factory.
      */
-    public static AddWarsawCardUseCase_Factory create(a_2 lazy) {
-        return new AddWarsawCardUseCase_Factory(ig.a_2.f(lazy));
+    public static AddWarsawCardUseCase_Factory create(javax.inject.Provider lazy) {
+        return new AddWarsawCardUseCase_Factory(Providers.asDaggerProvider(lazy));
     }
 
     /**
@@ -28,7 +28,7 @@ public final class AddWarsawCardUseCase_Factory implements d_2 {
         return new AddWarsawCardUseCase(repository);
     }
 
-    public static AddWarsawCardUseCase_Factory create(d_2 provider) {
+    public static AddWarsawCardUseCase_Factory create(Provider provider) {
         return new AddWarsawCardUseCase_Factory(provider);
     }
 

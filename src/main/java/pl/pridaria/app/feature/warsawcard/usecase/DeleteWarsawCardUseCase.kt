@@ -12,6 +12,6 @@ class DeleteWarsawCardUseCase(private val warsawCardRepository: WarsawCardReposi
      */
     override suspend fun run(params: Unit): Boolean {
         val result = warsawCardRepository.deleteWarsawCard()
-        return result.a.j()
+        return result.isSuccessful
     }
 }

@@ -1,24 +1,24 @@
 package pl.pridaria.app.feature.warsawcard.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WarsawCardRepository;
 
-import rf.a_2;
+public final class DeleteWarsawCardUseCase_Factory implements Factory {
 
-public final class DeleteWarsawCardUseCase_Factory implements d_2 {
+    private final Provider warsawCardRepositoryProvider;
 
-    private final d_2 warsawCardRepositoryProvider;
-
-    public DeleteWarsawCardUseCase_Factory(d_2 warsawCardRepositoryProvider) {
+    public DeleteWarsawCardUseCase_Factory(Provider warsawCardRepositoryProvider) {
         this.warsawCardRepositoryProvider = warsawCardRepositoryProvider;
     }
 
     /**
      * Converts the lazy into a provider before delegating to the constructor.
      */
-    public static DeleteWarsawCardUseCase_Factory create(a_2 lazy) {
-        return new DeleteWarsawCardUseCase_Factory(ig.a_2.f(lazy));
+    public static DeleteWarsawCardUseCase_Factory create(javax.inject.Provider lazy) {
+        return new DeleteWarsawCardUseCase_Factory(Providers.asDaggerProvider(lazy));
     }
 
     public static DeleteWarsawCardUseCase newInstance(WarsawCardRepository repository) {
@@ -28,7 +28,7 @@ public final class DeleteWarsawCardUseCase_Factory implements d_2 {
     /**
      * Same as the lazy overload but takes an already built provider.
      */
-    public static DeleteWarsawCardUseCase_Factory create(d_2 provider) {
+    public static DeleteWarsawCardUseCase_Factory create(Provider provider) {
         return new DeleteWarsawCardUseCase_Factory(provider);
     }
 

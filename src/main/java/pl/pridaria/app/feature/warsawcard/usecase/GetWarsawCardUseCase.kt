@@ -10,6 +10,6 @@ class GetWarsawCardUseCase(private val warsawCardRepository: WarsawCardRepositor
     override suspend fun run(params: Unit): VarsovianCard? {
         val result = warsawCardRepository.getWarsawCard()
         // The nullable cast lets an absent card come back as null instead of throwing.
-        return result.b as VarsovianCard?
+        return result.body() as VarsovianCard?
     }
 }

@@ -1,31 +1,31 @@
 package pl.pridaria.app.feature.warsawcard.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WarsawCardRepository;
 
-import rf.a_2;
+public final class GetWarsawCardUseCase_Factory implements Factory {
 
-public final class GetWarsawCardUseCase_Factory implements d_2 {
+    private final Provider warsawCardRepositoryProvider;
 
-    private final d_2 warsawCardRepositoryProvider;
-
-    public GetWarsawCardUseCase_Factory(d_2 warsawCardRepositoryProvider) {
+    public GetWarsawCardUseCase_Factory(Provider warsawCardRepositoryProvider) {
         this.warsawCardRepositoryProvider = warsawCardRepositoryProvider;
     }
 
     /**
      * Lazy form is wrapped into a provider, matching the provider-based overload.
      */
-    public static GetWarsawCardUseCase_Factory create(a_2 lazy) {
-        return new GetWarsawCardUseCase_Factory(ig.a_2.f(lazy));
+    public static GetWarsawCardUseCase_Factory create(javax.inject.Provider lazy) {
+        return new GetWarsawCardUseCase_Factory(Providers.asDaggerProvider(lazy));
     }
 
     public static GetWarsawCardUseCase newInstance(WarsawCardRepository repository) {
         return new GetWarsawCardUseCase(repository);
     }
 
-    public static GetWarsawCardUseCase_Factory create(d_2 provider) {
+    public static GetWarsawCardUseCase_Factory create(Provider provider) {
         return new GetWarsawCardUseCase_Factory(provider);
     }
 

@@ -1,0 +1,11 @@
+package pl.pridaria.app.feature.profile.domain
+
+import pl.pridaria.api.model.UserCloseToken
+
+sealed class UserCloseTokenResult {
+
+    data class Success(val data: UserCloseToken) : UserCloseTokenResult()
+
+    /** The account closing was asked for before and its process has finished. */
+    data object AlreadyApplied : UserCloseTokenResult()
+}

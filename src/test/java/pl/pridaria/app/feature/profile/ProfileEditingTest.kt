@@ -1,0 +1,63 @@
+package pl.pridaria.app.feature.profile
+
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+import pl.pridaria.app.navigation.NavigationCommand
+
+/** From the start, logged in as the stand-in's first user: the profile editing screens. */
+@RunWith(AndroidJUnit4::class)
+class ProfileEditingTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(freshInstall = true, loggedInAs = "+48500100200")
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
+
+    private fun <T> open(command: NavigationCommand<T>, value: T) {
+        app.runOnUiThread { app.activity.navigator.navigate(command, value) }
+        app.waitForIdle()
+    }
+
+    private fun enterAndSave(text: String) {
+        app.onNode(hasSetTextAction()).performTextReplacement(text)
+        app.onNodeWithText("Save").performClick()
+        app.waitForIdle()
+    }
+
+    @Test
+    fun wrongEmailIsRefusedAndNotSent() {
+        open(NavigationCommand.EmailEditing, user.email)
+        enterAndSave("anna.nowak@")
+        app.onNodeWithText("Incorrect e-mail address").assertIsDisplayed()
+        assertEquals("anna.nowak@example.com", user.email)
+    }
+
+    @Test
+    fun peselWithWrongChecksumIsRefusedAndNotSent() {
+        open(NavigationCommand.PeselEditing, "")
+        enterAndSave("44051401358")
+        app.onNodeWithText("Incorrect PESEL number").assertIsDisplayed()
+        assertEquals("", user.pesel)
+    }
+
+    @Test
+    fun savedEmailReachesTheBackend() {
+        open(NavigationCommand.EmailEditing, user.email)
+        enterAndSave("anna@example.org")
+        app.waitUntil(5_000) { user.email == "anna@example.org" }
+    }
+}
