@@ -20,7 +20,7 @@ import pl.pridaria.app.navigation.NavigationCommand
 @RunWith(AndroidJUnit4::class)
 class ProfileEditingTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInAs = "+48500100200")
+    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
