@@ -1,5 +1,22 @@
 package pl.pridaria.app;
 
+// login, registration, logout (issue 8)
+import pl.pridaria.app.domain.data.EntryRepository;
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.remote.EntryApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.rent.RentInfoSource;
+import pl.pridaria.app.feature.login.*;
+import pl.pridaria.app.feature.login.data.LoginDataMapper_Factory;
+import pl.pridaria.app.feature.login.data.RecoverPinResponseMapper_Factory;
+import pl.pridaria.app.feature.login.usecase.*;
+import pl.pridaria.app.feature.map.usecase.GetBrandsListUseCase;
+import pl.pridaria.app.feature.map.usecase.GetBrandsListUseCase_Factory;
+import pl.pridaria.app.feature.registration.*;
+import pl.pridaria.app.feature.registration.interactors.GetRegistrationLinkUseCase_Factory;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
@@ -118,6 +135,17 @@ import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
 import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
 import pl.pridaria.app.domain.data.remote.RemoteDataModule_VarsovianCardApiFactory;
 import pl.pridaria.app.domain.data.remote.WarsawCardApiRepository_Factory;
+import pl.pridaria.app.feature.profile.ProfileViewModel_Factory;
+import pl.pridaria.app.feature.profile.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.domain.CloseAccountMapper_Factory;
+import pl.pridaria.app.feature.profile.domain.UserInfoMapper_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetDeleteAccountLinkUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetUserCloseTokenUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetUserInfoUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetVersionDataUseCase_Factory;
+import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase_Factory;
+import pl.pridaria.app.feature.warsawcard.usecase.GetWarsawCardUseCase_Factory;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_Factory;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -191,8 +219,15 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
         // profile (issue 14)
-        final Provider<MapRepository> mapRepositoryProvider;
         final Provider<WarsawCardRepository> warsawCardRepositoryProvider;
+        // login, registration, logout (issue 8)
+        final Provider<EntryRepository> entryRepositoryProvider;
+        final Provider<MapRepository> mapRepositoryProvider;
+        final Provider<RentInfoSource> rentInfoSourceProvider;
+        final Provider<LoginUseCase> loginUseCaseProvider;
+        final Provider<RecoverPinUseCase> recoverPinUseCaseProvider;
+        final Provider<GetBrandsListUseCase> getBrandsListUseCaseProvider;
+        final Provider<LogoutUseCase> logoutUseCaseProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -233,14 +268,22 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
 
-            // profile (issue 14)
+            // login, registration, logout (issue 8); UserStore is the LoginHandler
+            entryRepositoryProvider = DoubleCheck.provider(EntryApiRepository_Factory.create(userApiProvider));
             mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(
                     DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider))));
+            // profile (issue 14)
             warsawCardRepositoryProvider = DoubleCheck.provider(WarsawCardApiRepository_Factory.create(
                     DoubleCheck.provider(RemoteDataModule_VarsovianCardApiFactory.create(remoteDataModule, apiClientProvider)),
                     userStoreProvider));
+            // login, registration, logout (issue 8)
+            rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get()));
+            loginUseCaseProvider = LoginUseCase_Factory.create(entryRepositoryProvider, LoginDataMapper_Factory.create(), userStoreProvider);
+            recoverPinUseCaseProvider = RecoverPinUseCase_Factory.create(entryRepositoryProvider, RecoverPinResponseMapper_Factory.create());
+            getBrandsListUseCaseProvider = GetBrandsListUseCase_Factory.create(mapRepositoryProvider);
+            logoutUseCaseProvider = LogoutUseCase_Factory.create(rentInfoSourceProvider, userStoreProvider);
         }
 
         @Override
@@ -359,10 +402,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
                     // profile (issue 14)
+                    .put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // login, registration (issue 8)
+                    .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
+                    .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -422,10 +469,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
         // profile (issue 14)
+        final Provider<ViewModel> profileViewModelProvider;
         final Provider<ViewModel> emailEditingViewModelProvider;
         final Provider<ViewModel> nameEditingViewModelProvider;
         final Provider<ViewModel> peselEditingViewModelProvider;
         final Provider<ViewModel> addressEditingViewModelProvider;
+        // login, registration (issue 8)
+        final Provider<ViewModel> loginViewModelProvider;
+        final Provider<ViewModel> registrationViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -433,6 +484,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
             // profile (issue 14)
+            profileViewModelProvider = (Provider) ProfileViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    s.appConfigProvider, s.logoutUseCaseProvider,
+                    GetUserInfoUseCase_Factory.create(s.userInfoRepositoryProvider, UserInfoMapper_Factory.create(), s.userStoreProvider),
+                    GetVersionDataUseCase_Factory.create(s.contextProvider), s.openLinkUseCaseProvider,
+                    GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider),
+                    GetDeleteAccountLinkUseCase_Factory.create(s.userStoreProvider),
+                    GetUserCloseTokenUseCase_Factory.create(s.userInfoRepositoryProvider, CloseAccountMapper_Factory.create(), s.userStoreProvider),
+                    GetWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider));
             emailEditingViewModelProvider = (Provider) EmailEditingViewModel_Factory.create(s.navigatorProvider,
                     UpdateUserEmailUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
             nameEditingViewModelProvider = (Provider) NameEditingViewModel_Factory.create(s.navigatorProvider,
@@ -442,6 +501,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             addressEditingViewModelProvider = (Provider) AddressEditingViewModel_Factory.create(s.navigatorProvider,
                     UpdateUserAddressUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider,
                     s.appConfigProvider);
+            // login, registration (issue 8)
+            loginViewModelProvider = (Provider) LoginViewModel_Factory.create(s.navigatorProvider, s.recoverPinUseCaseProvider,
+                    s.loginUseCaseProvider, s.textBarHostProvider, s.resourcesProvider, s.appConfigProvider,
+                    ValidatePhoneNumberUseCase_Factory.create(), s.checkPushTokenUseCaseProvider,
+                    s.updateUserLanguageUseCaseProvider, s.getBrandsListUseCaseProvider, s.rentInfoSourceProvider);
+            registrationViewModelProvider = (Provider) RegistrationViewModel_Factory.create(s.navigatorProvider,
+                    GetRegistrationLinkUseCase_Factory.create(s.appConfigProvider), s.openLinkUseCaseProvider);
         }
 
         @Override
@@ -452,10 +518,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
                     // profile (issue 14)
+                    .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
                     .put(EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emailEditingViewModelProvider)
                     .put(NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, nameEditingViewModelProvider)
                     .put(PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, peselEditingViewModelProvider)
                     .put(AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addressEditingViewModelProvider)
+                    // login, registration (issue 8)
+                    .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
+                    .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)
                     .build());
         }
 

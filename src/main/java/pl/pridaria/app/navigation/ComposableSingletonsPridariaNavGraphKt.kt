@@ -19,7 +19,7 @@ import pl.pridaria.app.domain.map.MapPoint
 // joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
 // joined with issue: KoszalinCardScreen: import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
 // joined with issue: LodzCardScreen: import pl.pridaria.app.feature.lodzcard.LodzCardScreen
-// joined with issue: LoginScreen: import pl.pridaria.app.feature.login.LoginScreen
+import pl.pridaria.app.feature.login.LoginScreen
 import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
 // joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
@@ -27,14 +27,14 @@ import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
 // joined with issue: PrivacyScreen: import pl.pridaria.app.feature.privacy.PrivacyScreen
-// joined with issue: ProfileScreen: import pl.pridaria.app.feature.profile.ProfileScreen
+import pl.pridaria.app.feature.profile.ProfileScreen
 import pl.pridaria.app.feature.profile.address.AddressEditingScreen
 import pl.pridaria.app.feature.profile.data.Address
 import pl.pridaria.app.feature.profile.data.UserName
 import pl.pridaria.app.feature.profile.email.EmailEditingScreen
 import pl.pridaria.app.feature.profile.name.NameEditingScreen
 import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
-// joined with issue: RegistrationScreen: import pl.pridaria.app.feature.registration.RegistrationScreen
+import pl.pridaria.app.feature.registration.RegistrationScreen
 // joined with issue: RentScreen: import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ChooseProblemScreen: import pl.pridaria.app.feature.report.view.ChooseProblemScreen
@@ -75,13 +75,13 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * LoginScreenData, followed by the Composer and the changed flags. Changing the parameter type
      * means changing the declared function type along with it.
      */
-    // joined with issue: LoginScreen: var lambda_3: @Composable (LoginScreenData) -> Unit = @Composable { it: LoginScreenData ->
-        // joined with issue: LoginScreen: LoginScreen(it)
-    // joined with issue: LoginScreen: }
+    var lambda_3: @Composable (LoginScreenData) -> Unit = @Composable { it: LoginScreenData ->
+        LoginScreen(it)
+    }
 
-    // joined with issue: RegistrationScreen: var lambda_4: @Composable () -> Unit = @Composable {
-        // joined with issue: RegistrationScreen: RegistrationScreen()
-    // joined with issue: RegistrationScreen: }
+    var lambda_4: @Composable () -> Unit = @Composable {
+        RegistrationScreen()
+    }
 
     // joined with issue: ScanScreen: var lambda_5: @Composable () -> Unit = @Composable {
         // joined with issue: ScanScreen: ScanScreen()
@@ -147,9 +147,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: AppPaymentCardScreen: AppPaymentCardScreen()
     // joined with issue: AppPaymentCardScreen: }
 
-    // joined with issue: ProfileScreen: var lambda_18: @Composable () -> Unit = @Composable {
-        // joined with issue: ProfileScreen: ProfileScreen()
-    // joined with issue: ProfileScreen: }
+    var lambda_18: @Composable () -> Unit = @Composable {
+        ProfileScreen()
+    }
 
     /**
      * EmailEditingScreen, PeselEditingScreen and ReportBikeProblemScreen all take a String, so the

@@ -31,11 +31,11 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
 
         // The login screen receives a LoginScreenData value, encoded through its generated
         // serializer.
-        // joined with issue: LoginScreen: NavigationCommand.Login
-            // joined with issue: LoginScreen: .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
+        NavigationCommand.Login
+            .configure(builder, LoginScreenData.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_3)
 
-        // joined with issue: RegistrationScreen: NavigationCommand.Registration
-            // joined with issue: RegistrationScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
+        NavigationCommand.Registration
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
 
         // joined with issue: ScanScreen: NavigationCommand.Scan
             // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)
@@ -81,8 +81,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: AppPaymentCardScreen: NavigationCommand.AddPaymentCard
             // joined with issue: AppPaymentCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_17)
 
-        // joined with issue: ProfileScreen: NavigationCommand.Profile
-            // joined with issue: ProfileScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_18)
+        NavigationCommand.Profile
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_18)
 
         // Email and PESEL editing both take a plain String, so the two routes rely on their
         // command, not the argument type, to tell them apart.

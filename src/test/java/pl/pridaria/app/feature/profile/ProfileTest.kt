@@ -2,6 +2,7 @@ package pl.pridaria.app.feature.profile
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -16,9 +17,9 @@ import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 import pl.pridaria.app.navigation.NavigationCommand
 
-/** From the start, logged in as the stand-in's first user: the profile editing screens. */
+/** From the start, logged in as the stand-in's first user: the profile and its editing screens. */
 @RunWith(AndroidJUnit4::class)
-class ProfileEditingTest {
+class ProfileTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
     private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
 
@@ -54,10 +55,26 @@ class ProfileEditingTest {
         assertEquals("", user.pesel)
     }
 
+    private fun openProfileOf(name: String) {
+        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Profile) }
+        app.waitUntil(5_000) { app.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
-    fun savedEmailReachesTheBackend() {
-        open(NavigationCommand.EmailEditing, user.email)
+    fun profileShowsTheBackendsUser() {
+        openProfileOf("Anna Nowak")
+        app.onNodeWithText("+48500100200").assertIsDisplayed()
+        app.onNodeWithText("anna.nowak@example.com").assertIsDisplayed()
+    }
+
+    @Test
+    fun editedEmailReachesTheBackendAndComesBackToTheProfile() {
+        openProfileOf("Anna Nowak")
+        app.onNodeWithText("anna.nowak@example.com").performClick()
+        app.waitForIdle()
         enterAndSave("anna@example.org")
         app.waitUntil(5_000) { user.email == "anna@example.org" }
+        app.waitUntil(5_000) { app.onAllNodesWithText("Phone number").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithText("anna@example.org").assertIsDisplayed()
     }
 }
