@@ -141,6 +141,42 @@ import pl.pridaria.app.util.InitAppUseCase;
 import pl.pridaria.app.util.InitAppUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase_Factory;
+// profile (issue 14)
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.WarsawCardRepository;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_VarsovianCardApiFactory;
+import pl.pridaria.app.domain.data.remote.WarsawCardApiRepository_Factory;
+import pl.pridaria.app.feature.profile.ProfileViewModel_Factory;
+import pl.pridaria.app.feature.profile.ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.domain.CloseAccountMapper_Factory;
+import pl.pridaria.app.feature.profile.domain.UserInfoMapper_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetDeleteAccountLinkUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetUserCloseTokenUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetUserInfoUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetVersionDataUseCase_Factory;
+import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase_Factory;
+import pl.pridaria.app.feature.warsawcard.usecase.GetWarsawCardUseCase_Factory;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.email.EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.name.NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_Factory;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.profile.pesel.PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserAddressUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserEmailUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserNameUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateUserPeselUseCase_Factory;
 
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
@@ -197,6 +233,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+        // profile (issue 14)
+        final Provider<WarsawCardRepository> warsawCardRepositoryProvider;
         // login, registration, logout (issue 8)
         final Provider<EntryRepository> entryRepositoryProvider;
         final Provider<MapRepository> mapRepositoryProvider;
@@ -253,6 +291,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider))));
+            // profile (issue 14)
+            warsawCardRepositoryProvider = DoubleCheck.provider(WarsawCardApiRepository_Factory.create(
+                    DoubleCheck.provider(RemoteDataModule_VarsovianCardApiFactory.create(remoteDataModule, apiClientProvider)),
+                    userStoreProvider));
+            // login, registration, logout (issue 8)
             rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get()));
             loginUseCaseProvider = LoginUseCase_Factory.create(entryRepositoryProvider, LoginDataMapper_Factory.create(), userStoreProvider);
             recoverPinUseCaseProvider = RecoverPinUseCase_Factory.create(entryRepositoryProvider, RecoverPinResponseMapper_Factory.create());
@@ -378,6 +421,12 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    // profile (issue 14)
+                    .put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
@@ -442,6 +491,12 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
+        // profile (issue 14)
+        final Provider<ViewModel> profileViewModelProvider;
+        final Provider<ViewModel> emailEditingViewModelProvider;
+        final Provider<ViewModel> nameEditingViewModelProvider;
+        final Provider<ViewModel> peselEditingViewModelProvider;
+        final Provider<ViewModel> addressEditingViewModelProvider;
         // login, registration (issue 8)
         final Provider<ViewModel> loginViewModelProvider;
         final Provider<ViewModel> registrationViewModelProvider;
@@ -454,6 +509,24 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+            // profile (issue 14)
+            profileViewModelProvider = (Provider) ProfileViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    s.appConfigProvider, s.logoutUseCaseProvider,
+                    GetUserInfoUseCase_Factory.create(s.userInfoRepositoryProvider, UserInfoMapper_Factory.create(), s.userStoreProvider),
+                    GetVersionDataUseCase_Factory.create(s.contextProvider), s.openLinkUseCaseProvider,
+                    GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider),
+                    GetDeleteAccountLinkUseCase_Factory.create(s.userStoreProvider),
+                    GetUserCloseTokenUseCase_Factory.create(s.userInfoRepositoryProvider, CloseAccountMapper_Factory.create(), s.userStoreProvider),
+                    GetWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider));
+            emailEditingViewModelProvider = (Provider) EmailEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserEmailUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            nameEditingViewModelProvider = (Provider) NameEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserNameUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            peselEditingViewModelProvider = (Provider) PeselEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserPeselUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider);
+            addressEditingViewModelProvider = (Provider) AddressEditingViewModel_Factory.create(s.navigatorProvider,
+                    UpdateUserAddressUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider,
+                    s.appConfigProvider);
             // login, registration (issue 8)
             loginViewModelProvider = (Provider) LoginViewModel_Factory.create(s.navigatorProvider, s.recoverPinUseCaseProvider,
                     s.loginUseCaseProvider, s.textBarHostProvider, s.resourcesProvider, s.appConfigProvider,
@@ -475,6 +548,12 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    // profile (issue 14)
+                    .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
+                    .put(EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emailEditingViewModelProvider)
+                    .put(NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, nameEditingViewModelProvider)
+                    .put(PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, peselEditingViewModelProvider)
+                    .put(AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addressEditingViewModelProvider)
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
                     .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)
