@@ -109,6 +109,68 @@ import pl.pridaria.app.util.InitAppUseCase;
 import pl.pridaria.app.util.InitAppUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase_Factory;
+// wallet (issue 13)
+import pl.pridaria.api.AdApi;
+import pl.pridaria.api.ConfigApi;
+import pl.pridaria.api.MapApi;
+import pl.pridaria.api.proxy.PaymentApi;
+import pl.pridaria.api.proxy.model.FlexzoneApi;
+import pl.pridaria.app.domain.data.AdRepository;
+import pl.pridaria.app.domain.data.MapRepository;
+import pl.pridaria.app.domain.data.WalletRepository;
+import pl.pridaria.app.domain.data.remote.AdApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.MapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_AdApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_ConfigApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_FlexzoneApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_MapApiFactory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_PaymentApiFactory;
+import pl.pridaria.app.domain.data.remote.WalletApiRepository_Factory;
+import pl.pridaria.app.feature.ad.domain.AdMapper_Factory;
+import pl.pridaria.app.feature.ad.usecase.GetWalletAdUseCase;
+import pl.pridaria.app.feature.ad.usecase.GetWalletAdUseCase_Factory;
+import pl.pridaria.app.feature.addpaymentcard.AddPaymentCardViewModel_Factory;
+import pl.pridaria.app.feature.addpaymentcard.AddPaymentCardViewModel_HiltModules;
+import pl.pridaria.app.feature.addpaymentcard.AddPaymentCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.addpaymentcard.AddPaymentCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.addpaymentcard.usecase.GetAddPaymentCardScreenUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetRemoteConfigUseCase;
+import pl.pridaria.app.feature.map.usecase.GetRemoteConfigUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.GetLoginKeyCheckUseCase;
+import pl.pridaria.app.feature.profile.usecase.GetLoginKeyCheckUseCase_Factory;
+import pl.pridaria.app.feature.subscription.SubscriptionViewModel_Factory;
+import pl.pridaria.app.feature.subscription.SubscriptionViewModel_HiltModules;
+import pl.pridaria.app.feature.subscription.SubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.subscription.SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.topup.TopUpViewModel_Factory;
+import pl.pridaria.app.feature.topup.TopUpViewModel_HiltModules;
+import pl.pridaria.app.feature.topup.TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.topup.TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.topup.domain.PaymentFormMapper_Factory;
+import pl.pridaria.app.feature.topup.usecase.GetTopUpScreenUseCase_Factory;
+import pl.pridaria.app.feature.transactionhistory.TransactionHistoryViewModel_Factory;
+import pl.pridaria.app.feature.transactionhistory.TransactionHistoryViewModel_HiltModules;
+import pl.pridaria.app.feature.transactionhistory.TransactionHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.transactionhistory.TransactionHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.transactionhistory.domain.TransactionHistoryMapper_Factory;
+import pl.pridaria.app.feature.transactionhistory.domain.TransactionMapper_Factory;
+import pl.pridaria.app.feature.transactionhistory.usecase.GetTransactionHistoryUseCase_Factory;
+import pl.pridaria.app.feature.voucher.VoucherViewModel_Factory;
+import pl.pridaria.app.feature.voucher.VoucherViewModel_HiltModules;
+import pl.pridaria.app.feature.voucher.VoucherViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.voucher.VoucherViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.voucher.domain.RedeemedVoucherMapper_Factory;
+import pl.pridaria.app.feature.voucher.usecase.SubmitVoucherUseCase_Factory;
+import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_Factory;
+import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules;
+import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.wallet.WalletViewModel_Factory;
+import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules;
+import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.wallet.domain.WalletStateMapper_Factory;
+import pl.pridaria.app.feature.wallet.usecase.GetWalletStateUseCase_Factory;
 
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
@@ -165,6 +227,18 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
+        // wallet (issue 13)
+        final Provider<PaymentApi> paymentApiProvider;
+        final Provider<AdApi> adApiProvider;
+        final Provider<MapApi> mapApiProvider;
+        final Provider<FlexzoneApi> flexzoneApiProvider;
+        final Provider<ConfigApi> configApiProvider;
+        final Provider<WalletRepository> walletRepositoryProvider;
+        final Provider<AdRepository> adRepositoryProvider;
+        final Provider<MapRepository> mapRepositoryProvider;
+        final Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider;
+        final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
+        final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -204,6 +278,19 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             updatePushTokenUseCaseProvider = UpdatePushTokenUseCase_Factory.create(
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
+
+            // wallet (issue 13)
+            paymentApiProvider = DoubleCheck.provider(RemoteDataModule_PaymentApiFactory.create(remoteDataModule, apiClientProvider));
+            adApiProvider = DoubleCheck.provider(RemoteDataModule_AdApiFactory.create(remoteDataModule, apiClientProvider));
+            mapApiProvider = DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider));
+            flexzoneApiProvider = DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider));
+            configApiProvider = DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider));
+            walletRepositoryProvider = DoubleCheck.provider(WalletApiRepository_Factory.create(paymentApiProvider, userApiProvider, userStoreProvider));
+            adRepositoryProvider = DoubleCheck.provider(AdApiRepository_Factory.create(adApiProvider, userStoreProvider));
+            mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(mapApiProvider, flexzoneApiProvider, configApiProvider));
+            getWalletAdUseCaseProvider = GetWalletAdUseCase_Factory.create(adRepositoryProvider, AdMapper_Factory.create());
+            getRemoteConfigUseCaseProvider = GetRemoteConfigUseCase_Factory.create(mapRepositoryProvider);
+            getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
         }
 
         @Override
@@ -321,6 +408,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
+                    // wallet (issue 13)
+                    .put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide())
+                    .put(TransactionHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TransactionHistoryViewModel_HiltModules.KeyModule.provide())
+                    .put(TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TopUpViewModel_HiltModules.KeyModule.provide())
+                    .put(AddPaymentCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddPaymentCardViewModel_HiltModules.KeyModule.provide())
+                    .put(VoucherViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherViewModel_HiltModules.KeyModule.provide())
+                    .put(VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherSummaryViewModel_HiltModules.KeyModule.provide())
+                    .put(SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -379,12 +474,37 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
+        // wallet (issue 13)
+        final Provider<ViewModel> walletViewModelProvider;
+        final Provider<ViewModel> transactionHistoryViewModelProvider;
+        final Provider<ViewModel> topUpViewModelProvider;
+        final Provider<ViewModel> addPaymentCardViewModelProvider;
+        final Provider<ViewModel> voucherViewModelProvider;
+        final Provider<ViewModel> voucherSummaryViewModelProvider;
+        final Provider<ViewModel> subscriptionViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
+            // wallet (issue 13)
+            walletViewModelProvider = (Provider) WalletViewModel_Factory.create(
+                    GetWalletStateUseCase_Factory.create(s.walletRepositoryProvider, WalletStateMapper_Factory.create(TransactionMapper_Factory.create())),
+                    s.textBarHostProvider, s.navigatorProvider, s.getWalletAdUseCaseProvider, s.openLinkUseCaseProvider,
+                    s.getLoginKeyCheckUseCaseProvider, s.getRemoteConfigUseCaseProvider, s.userStoreProvider, s.appConfigProvider);
+            transactionHistoryViewModelProvider = (Provider) TransactionHistoryViewModel_Factory.create(
+                    GetTransactionHistoryUseCase_Factory.create(s.walletRepositoryProvider, TransactionHistoryMapper_Factory.create(TransactionMapper_Factory.create())),
+                    s.navigatorProvider, s.textBarHostProvider);
+            topUpViewModelProvider = (Provider) TopUpViewModel_Factory.create(
+                    GetTopUpScreenUseCase_Factory.create(s.walletRepositoryProvider, PaymentFormMapper_Factory.create()), s.textBarHostProvider, s.navigatorProvider);
+            addPaymentCardViewModelProvider = (Provider) AddPaymentCardViewModel_Factory.create(
+                    GetAddPaymentCardScreenUseCase_Factory.create(s.walletRepositoryProvider), s.textBarHostProvider, s.navigatorProvider);
+            voucherViewModelProvider = (Provider) VoucherViewModel_Factory.create(
+                    SubmitVoucherUseCase_Factory.create(s.walletRepositoryProvider, RedeemedVoucherMapper_Factory.create()),
+                    s.textBarHostProvider, s.navigatorProvider, s.resourcesProvider);
+            voucherSummaryViewModelProvider = (Provider) VoucherSummaryViewModel_Factory.create(s.navigatorProvider);
+            subscriptionViewModelProvider = (Provider) SubscriptionViewModel_Factory.create(s.navigatorProvider, s.userStoreProvider);
         }
 
         @Override
@@ -394,6 +514,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
+                    // wallet (issue 13)
+                    .put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletViewModelProvider)
+                    .put(TransactionHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, transactionHistoryViewModelProvider)
+                    .put(TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, topUpViewModelProvider)
+                    .put(AddPaymentCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addPaymentCardViewModelProvider)
+                    .put(VoucherViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherViewModelProvider)
+                    .put(VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherSummaryViewModelProvider)
+                    .put(SubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider)
                     .build());
         }
 

@@ -3,7 +3,7 @@ package pl.pridaria.app.navigation
 import androidx.compose.runtime.Composable
 import pl.pridaria.app.domain.bike.BikeDetails
 import pl.pridaria.app.domain.map.MapPoint
-// joined with issue: AppPaymentCardScreen: import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
+import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
 // joined with issue: EnterScreen: import pl.pridaria.app.feature.bike.view.EnterScreen
 // joined with issue: ScanScreen: import pl.pridaria.app.feature.bike.view.ScanScreen
 // joined with issue: BookBikeScreen: import pl.pridaria.app.feature.booking.BookBikeScreen
@@ -43,14 +43,14 @@ import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ReportBikeProblemScreen: import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
 // joined with issue: ReportBikeProblemSelectScreen: import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
 // joined with issue: RFIDCardScreen: import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
-// joined with issue: SubscriptionScreen: import pl.pridaria.app.feature.subscription.SubscriptionScreen
+import pl.pridaria.app.feature.subscription.SubscriptionScreen
 // joined with issue: SummaryScreen: import pl.pridaria.app.feature.summary.SummaryScreen
-// joined with issue: TopUpScreen: import pl.pridaria.app.feature.topup.TopUpScreen
-// joined with issue: TransactionHistoryScreen: import pl.pridaria.app.feature.transactionhistory.TransactionHistoryScreen
-// joined with issue: VoucherScreen: import pl.pridaria.app.feature.voucher.VoucherScreen
+import pl.pridaria.app.feature.topup.TopUpScreen
+import pl.pridaria.app.feature.transactionhistory.TransactionHistoryScreen
+import pl.pridaria.app.feature.voucher.VoucherScreen
 import pl.pridaria.app.feature.voucher.data.RedeemedVoucher
-// joined with issue: VoucherSummaryScreen: import pl.pridaria.app.feature.vouchersummary.VoucherSummaryScreen
-// joined with issue: WalletScreen: import pl.pridaria.app.feature.wallet.WalletScreen
+import pl.pridaria.app.feature.vouchersummary.VoucherSummaryScreen
+import pl.pridaria.app.feature.wallet.WalletScreen
 // joined with issue: AddWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.AddWarsawCardScreen
 // joined with issue: EditWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.EditWarsawCardScreen
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
@@ -123,29 +123,29 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: HistoryScreen: HistoryScreen()
     // joined with issue: HistoryScreen: }
 
-    // joined with issue: WalletScreen: var lambda_12: @Composable () -> Unit = @Composable {
-        // joined with issue: WalletScreen: WalletScreen()
-    // joined with issue: WalletScreen: }
+    var lambda_12: @Composable () -> Unit = @Composable {
+        WalletScreen()
+    }
 
-    // joined with issue: TransactionHistoryScreen: var lambda_13: @Composable () -> Unit = @Composable {
-        // joined with issue: TransactionHistoryScreen: TransactionHistoryScreen()
-    // joined with issue: TransactionHistoryScreen: }
+    var lambda_13: @Composable () -> Unit = @Composable {
+        TransactionHistoryScreen()
+    }
 
-    // joined with issue: TopUpScreen: var lambda_14: @Composable () -> Unit = @Composable {
-        // joined with issue: TopUpScreen: TopUpScreen()
-    // joined with issue: TopUpScreen: }
+    var lambda_14: @Composable () -> Unit = @Composable {
+        TopUpScreen()
+    }
 
-    // joined with issue: VoucherScreen: var lambda_15: @Composable () -> Unit = @Composable {
-        // joined with issue: VoucherScreen: VoucherScreen()
-    // joined with issue: VoucherScreen: }
+    var lambda_15: @Composable () -> Unit = @Composable {
+        VoucherScreen()
+    }
 
-    // joined with issue: VoucherSummaryScreen: var lambda_16: @Composable (RedeemedVoucher) -> Unit = @Composable { it: RedeemedVoucher ->
-        // joined with issue: VoucherSummaryScreen: VoucherSummaryScreen(it)
-    // joined with issue: VoucherSummaryScreen: }
+    var lambda_16: @Composable (RedeemedVoucher) -> Unit = @Composable { it: RedeemedVoucher ->
+        VoucherSummaryScreen(it)
+    }
 
-    // joined with issue: AppPaymentCardScreen: var lambda_17: @Composable () -> Unit = @Composable {
-        // joined with issue: AppPaymentCardScreen: AppPaymentCardScreen()
-    // joined with issue: AppPaymentCardScreen: }
+    var lambda_17: @Composable () -> Unit = @Composable {
+        AppPaymentCardScreen()
+    }
 
     // joined with issue: ProfileScreen: var lambda_18: @Composable () -> Unit = @Composable {
         // joined with issue: ProfileScreen: ProfileScreen()
@@ -232,9 +232,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: EditWarsawCardScreen: EditWarsawCardScreen(it)
     // joined with issue: EditWarsawCardScreen: }
 
-    // joined with issue: SubscriptionScreen: var lambda_36: @Composable () -> Unit = @Composable {
-        // joined with issue: SubscriptionScreen: SubscriptionScreen()
-    // joined with issue: SubscriptionScreen: }
+    var lambda_36: @Composable () -> Unit = @Composable {
+        SubscriptionScreen()
+    }
 
     // joined with issue: MetrocardScreen: var lambda_37: @Composable () -> Unit = @Composable {
         // joined with issue: MetrocardScreen: MetrocardScreen()

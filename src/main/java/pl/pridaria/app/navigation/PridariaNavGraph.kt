@@ -62,24 +62,24 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: HistoryScreen: NavigationCommand.History
             // joined with issue: HistoryScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_11)
 
-        // joined with issue: WalletScreen: NavigationCommand.Wallet
-            // joined with issue: WalletScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_12)
+        NavigationCommand.Wallet
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_12)
 
-        // joined with issue: TransactionHistoryScreen: NavigationCommand.TransactionHistory
-            // joined with issue: TransactionHistoryScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_13)
+        NavigationCommand.TransactionHistory
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_13)
 
-        // joined with issue: TopUpScreen: NavigationCommand.TopUp
-            // joined with issue: TopUpScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_14)
+        NavigationCommand.TopUp
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_14)
 
-        // joined with issue: VoucherScreen: NavigationCommand.Voucher
-            // joined with issue: VoucherScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_15)
+        NavigationCommand.Voucher
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_15)
 
         // The redeemed voucher is passed whole rather than re-fetched on the summary screen.
-        // joined with issue: VoucherSummaryScreen: NavigationCommand.VoucherSummary
-            // joined with issue: VoucherSummaryScreen: .configure(builder, RedeemedVoucher.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_16)
+        NavigationCommand.VoucherSummary
+            .configure(builder, RedeemedVoucher.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_16)
 
-        // joined with issue: AppPaymentCardScreen: NavigationCommand.AddPaymentCard
-            // joined with issue: AppPaymentCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_17)
+        NavigationCommand.AddPaymentCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_17)
 
         // joined with issue: ProfileScreen: NavigationCommand.Profile
             // joined with issue: ProfileScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_18)
@@ -142,8 +142,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: EditWarsawCardScreen: NavigationCommand.EditWarsawCard
             // joined with issue: EditWarsawCardScreen: .configure(builder, WarsawCard.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_35)
 
-        // joined with issue: SubscriptionScreen: NavigationCommand.Subscriptions
-            // joined with issue: SubscriptionScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)
+        NavigationCommand.Subscriptions
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)
 
         // joined with issue: MetrocardScreen: NavigationCommand.Metrocard
             // joined with issue: MetrocardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)

@@ -1,27 +1,27 @@
 package pl.pridaria.app.feature.addpaymentcard;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.addpaymentcard.usecase.GetAddPaymentCardScreenUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import rf.a_2;
-
 /**
  * Builds a new view model on every get; the three dependencies are taken from their providers in
  * constructor order.
  */
-public final class AddPaymentCardViewModel_Factory implements d_2 {
-  private final d_2 getAddPaymentCardScreenUseCaseProvider;
+public final class AddPaymentCardViewModel_Factory implements Factory {
+  private final Provider getAddPaymentCardScreenUseCaseProvider;
 
-  private final d_2 textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  private final d_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
   public AddPaymentCardViewModel_Factory(
-      d_2 getAddPaymentCardScreenUseCaseProvider,
-      d_2 textBarHostProvider, d_2 navigatorProvider) {
+      Provider getAddPaymentCardScreenUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider) {
     this.getAddPaymentCardScreenUseCaseProvider = getAddPaymentCardScreenUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.navigatorProvider = navigatorProvider;
@@ -34,19 +34,19 @@ public final class AddPaymentCardViewModel_Factory implements d_2 {
   }
 
   /**
-   * Adapts a_2 providers with ig.a_2.f; argument order must match the constructor: use case, text
+   * Adapts Provider providers with ig.a_2.f; argument order must match the constructor: use case, text
    * bar host, navigator.
    */
   public static AddPaymentCardViewModel_Factory create(
-      a_2 getAddPaymentCardScreenUseCaseProvider,
-      a_2 textBarHostProvider, a_2 navigatorProvider) {
-    return new AddPaymentCardViewModel_Factory(ig.a_2.f(getAddPaymentCardScreenUseCaseProvider),
-        ig.a_2.f(textBarHostProvider), ig.a_2.f(navigatorProvider));
+      javax.inject.Provider getAddPaymentCardScreenUseCaseProvider,
+      javax.inject.Provider textBarHostProvider, javax.inject.Provider navigatorProvider) {
+    return new AddPaymentCardViewModel_Factory(Providers.asDaggerProvider(getAddPaymentCardScreenUseCaseProvider),
+        Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static AddPaymentCardViewModel_Factory create(
-      d_2 getAddPaymentCardScreenUseCaseProvider,
-      d_2 textBarHostProvider, d_2 navigatorProvider) {
+      Provider getAddPaymentCardScreenUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider) {
     return new AddPaymentCardViewModel_Factory(getAddPaymentCardScreenUseCaseProvider, textBarHostProvider, navigatorProvider);
   }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.addpaymentcard;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory that always supplies true from KeyModule.provide.
  */
-public final class AddPaymentCardViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class AddPaymentCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the boolean result into a Boolean to match the return type of get.

@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.subscription;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import rf.a_2;
 
 /**
  * Builds a SubscriptionViewModel from the navigator and user source providers, creating a new
  * instance on each get.
  */
-public final class SubscriptionViewModel_Factory implements d_2 {
-  private final d_2 navigatorProvider;
+public final class SubscriptionViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public SubscriptionViewModel_Factory(d_2 navigatorProvider,
-      d_2 userSourceProvider) {
+  public SubscriptionViewModel_Factory(Provider navigatorProvider,
+      Provider userSourceProvider) {
     this.navigatorProvider = navigatorProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -29,16 +29,16 @@ public final class SubscriptionViewModel_Factory implements d_2 {
   }
 
   /**
-   * Each rf.a_2 provider is wrapped with ig.a_2.f, so both overloads store the same provider type.
+   * Each Provider provider is wrapped with ig.a_2.f, so both overloads store the same provider type.
    */
   public static SubscriptionViewModel_Factory create(
-      a_2 navigatorProvider,
-      a_2 userSourceProvider) {
-    return new SubscriptionViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(userSourceProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider userSourceProvider) {
+    return new SubscriptionViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static SubscriptionViewModel_Factory create(d_2 navigatorProvider,
-      d_2 userSourceProvider) {
+  public static SubscriptionViewModel_Factory create(Provider navigatorProvider,
+      Provider userSourceProvider) {
     return new SubscriptionViewModel_Factory(navigatorProvider, userSourceProvider);
   }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.subscription;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory, so create always returns the single shared instance.
  */
-public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

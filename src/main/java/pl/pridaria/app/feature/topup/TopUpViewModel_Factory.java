@@ -1,27 +1,25 @@
 package pl.pridaria.app.feature.topup;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.topup.usecase.GetTopUpScreenUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import supply.SourceProvider;
-
-import providers.Executors2;
-
 /**
  * Builds TopUpViewModel from a use case, a text bar host and a navigator provider on every get.
  */
-public final class TopUpViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider getTopUpScreenUseCaseProvider;
+public final class TopUpViewModel_Factory implements Factory {
+  private final Provider getTopUpScreenUseCaseProvider;
 
-  private final InstanceProvider textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  private final InstanceProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
-  public TopUpViewModel_Factory(InstanceProvider getTopUpScreenUseCaseProvider,
-      InstanceProvider textBarHostProvider, InstanceProvider navigatorProvider) {
+  public TopUpViewModel_Factory(Provider getTopUpScreenUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider) {
     this.getTopUpScreenUseCaseProvider = getTopUpScreenUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.navigatorProvider = navigatorProvider;
@@ -34,15 +32,15 @@ public final class TopUpViewModel_Factory implements InstanceProvider {
   }
 
   /**
-   * SourceProvider overload adapting each argument before construction.
+   * Provider overload adapting each argument before construction.
    */
-  public static TopUpViewModel_Factory create(SourceProvider getTopUpScreenUseCaseProvider,
-      SourceProvider textBarHostProvider, SourceProvider navigatorProvider) {
-    return new TopUpViewModel_Factory(Executors2.adapt(getTopUpScreenUseCaseProvider), Executors2.adapt(textBarHostProvider), Executors2.adapt(navigatorProvider));
+  public static TopUpViewModel_Factory create(javax.inject.Provider getTopUpScreenUseCaseProvider,
+      javax.inject.Provider textBarHostProvider, javax.inject.Provider navigatorProvider) {
+    return new TopUpViewModel_Factory(Providers.asDaggerProvider(getTopUpScreenUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider));
   }
 
-  public static TopUpViewModel_Factory create(InstanceProvider getTopUpScreenUseCaseProvider,
-      InstanceProvider textBarHostProvider, InstanceProvider navigatorProvider) {
+  public static TopUpViewModel_Factory create(Provider getTopUpScreenUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider) {
     return new TopUpViewModel_Factory(getTopUpScreenUseCaseProvider, textBarHostProvider, navigatorProvider);
   }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.topup;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves all callers.
  */
-public final class TopUpViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class TopUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

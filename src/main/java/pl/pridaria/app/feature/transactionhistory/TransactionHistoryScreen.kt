@@ -71,7 +71,7 @@ private fun TransactionHistoryScreenContent(
     ) {
         AppBar(
             stringResource(id = R.string.sidemenu_wallet_header),
-            onGoBackClicked = { onUiAction(TransactionHistoryUiIntent.GoBack) },
+            onBack = { onUiAction(TransactionHistoryUiIntent.GoBack) },
         )
 
         // A null list means data has not arrived yet and shows nothing, while an empty list shows
@@ -98,7 +98,7 @@ private fun TransactionHistoryScreenContent(
                             // each period appears in one contiguous run; sorting the list by
                             // period is a precondition.
                             stickyHeader(key = transaction.historyPeriod) {
-                                SectionHeader(sectionName = transaction.historyPeriod)
+                                SectionHeader(text = transaction.historyPeriod)
                             }
                             item {
                                 Spacer(modifier = Modifier.height(16.dp))
@@ -110,7 +110,7 @@ private fun TransactionHistoryScreenContent(
                         }
                         item {
                             TransactionItem(
-                                transactionItem = transaction,
+                                transaction = transaction,
                             ) { onUiAction(TransactionHistoryUiIntent.OnTransactionSelected(transaction)) }
                         }
                     }

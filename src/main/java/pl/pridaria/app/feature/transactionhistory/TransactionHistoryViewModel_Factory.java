@@ -1,25 +1,23 @@
 package pl.pridaria.app.feature.transactionhistory;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.transactionhistory.usecase.GetTransactionHistoryUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import source.ProviderSource;
+public final class TransactionHistoryViewModel_Factory implements Factory {
+  private final Provider getTransactionHistoryUseCaseProvider;
 
-import adapter.Executors2;
+  private final Provider navigatorProvider;
 
-public final class TransactionHistoryViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider getTransactionHistoryUseCaseProvider;
-
-  private final DependencyProvider navigatorProvider;
-
-  private final DependencyProvider textBarHostProvider;
+  private final Provider textBarHostProvider;
 
   public TransactionHistoryViewModel_Factory(
-      DependencyProvider getTransactionHistoryUseCaseProvider,
-      DependencyProvider navigatorProvider, DependencyProvider textBarHostProvider) {
+      Provider getTransactionHistoryUseCaseProvider,
+      Provider navigatorProvider, Provider textBarHostProvider) {
     this.getTransactionHistoryUseCaseProvider = getTransactionHistoryUseCaseProvider;
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -33,17 +31,17 @@ public final class TransactionHistoryViewModel_Factory implements DependencyProv
   }
 
   public static TransactionHistoryViewModel_Factory create(
-      ProviderSource getTransactionHistoryUseCaseProvider,
-      ProviderSource navigatorProvider,
-      ProviderSource textBarHostProvider) {
-    // Wraps each ProviderSource; the argument order (use case, navigator, text bar host) must stay
+      javax.inject.Provider getTransactionHistoryUseCaseProvider,
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider textBarHostProvider) {
+    // Wraps each Provider; the argument order (use case, navigator, text bar host) must stay
     // aligned with the constructor.
-    return new TransactionHistoryViewModel_Factory(Executors2.toDependencyProvider(getTransactionHistoryUseCaseProvider), Executors2.toDependencyProvider(navigatorProvider), Executors2.toDependencyProvider(textBarHostProvider));
+    return new TransactionHistoryViewModel_Factory(Providers.asDaggerProvider(getTransactionHistoryUseCaseProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
   public static TransactionHistoryViewModel_Factory create(
-      DependencyProvider getTransactionHistoryUseCaseProvider,
-      DependencyProvider navigatorProvider, DependencyProvider textBarHostProvider) {
+      Provider getTransactionHistoryUseCaseProvider,
+      Provider navigatorProvider, Provider textBarHostProvider) {
     return new TransactionHistoryViewModel_Factory(getTransactionHistoryUseCaseProvider, navigatorProvider, textBarHostProvider);
   }
 

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.transactionhistory;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-public final class TransactionHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider {
+public final class TransactionHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     // Boxes the constant true from the key module on every call.

@@ -79,7 +79,7 @@ fun TransactionItem(
                 // The icon is decorative. It has an empty description and is hidden from
                 // accessibility services because the title text carries the same meaning.
                 Image(
-                    painter = painterResource(getIcon(transaction.type)),
+                    painter = painterResource(transaction.type.getIcon()),
                     contentDescription = "",
                     modifier = Modifier.setInvisibleToUser(),
                 )
@@ -89,7 +89,7 @@ fun TransactionItem(
             // the end edge.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = stringResource(getTitle(transaction.type)),
+                    text = stringResource(transaction.type.getTitle()),
                     color = Dark500,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
@@ -106,7 +106,7 @@ fun TransactionItem(
             // the balance impact.
             Text(
                 text = transaction.amount,
-                color = getColor(transaction.balanceImpact),
+                color = transaction.balanceImpact.getColor(),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 lineHeight = 24.sp,

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.fonts
 import pl.pridaria.app.theme.common.Dark500
@@ -44,7 +44,7 @@ import pl.pridaria.app.ui.components.PrimaryButton
  */
 @Composable
 fun VoucherScreen() {
-    val model = viewModel<VoucherViewModel>()
+    val model = hiltViewModel<VoucherViewModel>()
     val focusRequester = remember { FocusRequester() }
     val codeText = remember { mutableStateOf("") }
 
@@ -65,7 +65,7 @@ fun VoucherScreen() {
     ) {
         AppBar(
             title = stringResource(R.string.wallet_activateVoucher),
-            onBackPressed = { model.goBack() }
+            onBack = { model.goBack() }
         )
 
         // The middle section scrolls so the label and input stay reachable when the keyboard
@@ -115,7 +115,7 @@ fun VoucherScreen() {
                 R.string.wallet_activateVoucher
             ),
             modifier = Modifier.padding(12.dp),
-            leadingIcon = R.drawable.voucher_icon,
+            icon = R.drawable.voucher_icon,
             onClick = { model.submitCode(codeText.value) }
         )
     }

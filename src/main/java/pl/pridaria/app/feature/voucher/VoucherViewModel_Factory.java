@@ -1,31 +1,31 @@
 package pl.pridaria.app.feature.voucher;
 
-import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import pf.d_2;
+import android.content.res.Resources;
 
 import pl.pridaria.app.feature.voucher.usecase.SubmitVoucherUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import rf.a_2;
-
 /**
  * Builds a VoucherViewModel from four providers, asking each provider for a fresh value on every
  * get call.
  */
-public final class VoucherViewModel_Factory implements d_2<VoucherViewModel> {
-  private final d_2<SubmitVoucherUseCase> submitVoucherUseCaseProvider;
+public final class VoucherViewModel_Factory implements Factory<VoucherViewModel> {
+  private final Provider<SubmitVoucherUseCase> submitVoucherUseCaseProvider;
 
-  private final d_2<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final d_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public VoucherViewModel_Factory(d_2<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<Navigator> navigatorProvider,
-      d_2<Resources> resourcesProvider) {
+  public VoucherViewModel_Factory(Provider<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<Navigator> navigatorProvider,
+      Provider<Resources> resourcesProvider) {
     this.submitVoucherUseCaseProvider = submitVoucherUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.navigatorProvider = navigatorProvider;
@@ -44,17 +44,17 @@ public final class VoucherViewModel_Factory implements d_2<VoucherViewModel> {
    * provider can feed this factory.
    */
   public static VoucherViewModel_Factory create(
-      a_2<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
-      a_2<TextBarHost> textBarHostProvider,
-      a_2<Navigator> navigatorProvider,
-      a_2<Resources> resourcesProvider) {
-    return new VoucherViewModel_Factory(ig.a_2.f(submitVoucherUseCaseProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(navigatorProvider), ig.a_2.f(resourcesProvider));
+      javax.inject.Provider<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new VoucherViewModel_Factory(Providers.asDaggerProvider(submitVoucherUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(resourcesProvider));
   }
 
   public static VoucherViewModel_Factory create(
-      d_2<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<Navigator> navigatorProvider,
-      d_2<Resources> resourcesProvider) {
+      Provider<SubmitVoucherUseCase> submitVoucherUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<Navigator> navigatorProvider,
+      Provider<Resources> resourcesProvider) {
     return new VoucherViewModel_Factory(submitVoucherUseCaseProvider, textBarHostProvider, navigatorProvider, resourcesProvider);
   }
 

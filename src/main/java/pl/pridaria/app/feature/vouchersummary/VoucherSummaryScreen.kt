@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.voucher.data.RedeemedVoucher
 import pl.pridaria.app.theme.common.Dark400
@@ -31,7 +31,7 @@ import pl.pridaria.app.ui.components.SecondaryButton
 
 @Composable
 fun VoucherSummaryScreen(redeemedVoucher: RedeemedVoucher) {
-    val viewModel = koinViewModel<VoucherSummaryViewModel>()
+    val viewModel = hiltViewModel<VoucherSummaryViewModel>()
     // The confetti composition loads asynchronously and stays null until ready, so the animation
     // shows nothing before then.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.confetti))
@@ -91,7 +91,7 @@ fun VoucherSummaryScreen(redeemedVoucher: RedeemedVoucher) {
 
         // Closing returns to the map in place of this screen.
         SecondaryButton(
-            contentDescription = stringResource(id = R.string.Zamknij_to_okno),
+            text = stringResource(id = R.string.Zamknij_to_okno),
             onClick = { viewModel.close() }
         )
     }

@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.vouchersummary;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.navigation.Navigator;
-
-import rf.a_2;
 
 /**
  * Factory whose only dependency is the Navigator. It resolves the Navigator again on every get.
  */
-public final class VoucherSummaryViewModel_Factory implements d_2<VoucherSummaryViewModel> {
-  private final d_2<Navigator> navigatorProvider;
+public final class VoucherSummaryViewModel_Factory implements Factory<VoucherSummaryViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  public VoucherSummaryViewModel_Factory(d_2<Navigator> navigatorProvider) {
+  public VoucherSummaryViewModel_Factory(Provider<Navigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -22,13 +22,13 @@ public final class VoucherSummaryViewModel_Factory implements d_2<VoucherSummary
   }
 
   public static VoucherSummaryViewModel_Factory create(
-      a_2<Navigator> navigatorProvider) {
+      javax.inject.Provider<Navigator> navigatorProvider) {
     // Wraps the other provider type before storing it.
-    return new VoucherSummaryViewModel_Factory(ig.a_2.f(navigatorProvider));
+    return new VoucherSummaryViewModel_Factory(Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static VoucherSummaryViewModel_Factory create(
-      d_2<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new VoucherSummaryViewModel_Factory(navigatorProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.vouchersummary;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -9,7 +9,7 @@ import pf.d_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class VoucherSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -86,7 +86,7 @@ fun WalletScreen() {
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
         AppBar(
             title = stringResource(R.string.sidemenu_wallet_wallet),
-            onBackClick = viewModel::goBack
+            onBack = viewModel::goBack
         )
         // While loading, only the app bar is shown, so the back button stays usable; the shadowed
         // viewState inside this block is non-null and not loading.
@@ -171,9 +171,9 @@ fun WalletScreen() {
                                 // caption below it, so they always match.
                                 val text = stringResource(R.string.sidemenu_wallet_creditCard_buttonTitle)
                                 ActionButton(
-                                    iconRes = R.drawable.ic_card,
+                                    icon = R.drawable.ic_card,
                                     Alignment.Center,
-                                    text = text,
+                                    contentDescription = text,
                                     onClick = viewModel::goToAddPaymentCard
                                 )
                                 Text(
@@ -193,9 +193,9 @@ fun WalletScreen() {
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 ActionButtonSecondary(
-                                    iconRes = R.drawable.transaction_payment,
+                                    icon = R.drawable.transaction_payment,
                                     Alignment.Center,
-                                    text = text,
+                                    contentDescription = text,
                                     onClick = viewModel::goToTopUp
                                 )
                                 Text(
@@ -215,9 +215,9 @@ fun WalletScreen() {
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 ActionButtonSecondary(
-                                    iconRes = R.drawable.voucher_icon,
+                                    icon = R.drawable.voucher_icon,
                                     Alignment.Center,
-                                    text = text,
+                                    contentDescription = text,
                                     onClick = viewModel::goToVoucher
                                 )
                                 Text(
@@ -237,9 +237,9 @@ fun WalletScreen() {
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 ActionButtonSecondary(
-                                    iconRes = R.drawable.transaction_payment,
+                                    icon = R.drawable.transaction_payment,
                                     Alignment.Center,
-                                    text = text,
+                                    contentDescription = text,
                                     onClick = viewModel::goToSubscriptions
                                 )
                                 Text(
@@ -259,7 +259,7 @@ fun WalletScreen() {
                     if (viewModel.flavor == Flavor.GZM) {
                         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                             viewState.ad?.let {
-                                AdView(ad = it, onLinkClick = viewModel::openLink)
+                                AdView(ad = it, onOpenLink = viewModel::openLink)
                             }
                         }
                     }
@@ -325,7 +325,7 @@ private fun LatestTransactions(
             Spacer(modifier = Modifier.height(16.dp))
             // list[i] is the same element as transaction here; the click passes the tapped
             // transaction up so the view model can set it as selected and open the details sheet.
-            TransactionItem(transaction = transaction, onClick = { onTransactionClick(list[i]) })
+            TransactionItem(transaction = transaction, lambda = { onTransactionClick(list[i]) })
         }
     }
 }

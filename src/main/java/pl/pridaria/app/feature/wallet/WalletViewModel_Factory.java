@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.wallet;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.user.UserStore;
@@ -15,32 +17,32 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
 /**
  * Builds a WalletViewModel from nine providers, each resolved anew on every get.
  */
-public final class WalletViewModel_Factory implements d_2<WalletViewModel> {
-  private final d_2<GetWalletStateUseCase> getWalletStateUseCaseProvider;
+public final class WalletViewModel_Factory implements Factory<WalletViewModel> {
+  private final Provider<GetWalletStateUseCase> getWalletStateUseCaseProvider;
 
-  private final d_2<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final d_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<GetWalletAdUseCase> getWalletAdUseCaseProvider;
+  private final Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider;
 
-  private final d_2<OpenLinkUseCase> openLinkUseCaseProvider;
+  private final Provider<OpenLinkUseCase> openLinkUseCaseProvider;
 
-  private final d_2<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
+  private final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
 
-  private final d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
+  private final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
 
-  private final d_2<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
-  private final d_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  public WalletViewModel_Factory(d_2<GetWalletStateUseCase> getWalletStateUseCaseProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<Navigator> navigatorProvider,
-      d_2<GetWalletAdUseCase> getWalletAdUseCaseProvider,
-      d_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      d_2<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
-      d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      d_2<UserStore> userStoreProvider, d_2<AppConfig> appConfigProvider) {
+  public WalletViewModel_Factory(Provider<GetWalletStateUseCase> getWalletStateUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<Navigator> navigatorProvider,
+      Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      Provider<UserStore> userStoreProvider, Provider<AppConfig> appConfigProvider) {
     this.getWalletStateUseCaseProvider = getWalletStateUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.navigatorProvider = navigatorProvider;
@@ -60,28 +62,28 @@ public final class WalletViewModel_Factory implements d_2<WalletViewModel> {
   }
 
   public static WalletViewModel_Factory create(
-      rf.a_2<GetWalletStateUseCase> getWalletStateUseCaseProvider,
-      rf.a_2<TextBarHost> textBarHostProvider,
-      rf.a_2<Navigator> navigatorProvider,
-      rf.a_2<GetWalletAdUseCase> getWalletAdUseCaseProvider,
-      rf.a_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      rf.a_2<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
-      rf.a_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      rf.a_2<UserStore> userStoreProvider,
-      rf.a_2<AppConfig> appConfigProvider) {
+      javax.inject.Provider<GetWalletStateUseCase> getWalletStateUseCaseProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider,
+      javax.inject.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      javax.inject.Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
+      javax.inject.Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      javax.inject.Provider<UserStore> userStoreProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider) {
     // Adapts each provider of the other type with ig.a_2.f, keeping the same order as the
     // constructor.
-    return new WalletViewModel_Factory(ig.a_2.f(getWalletStateUseCaseProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(navigatorProvider), ig.a_2.f(getWalletAdUseCaseProvider), ig.a_2.f(openLinkUseCaseProvider), ig.a_2.f(getLoginKeyCheckUseCaseProvider), ig.a_2.f(getRemoteConfigUseCaseProvider), ig.a_2.f(userStoreProvider), ig.a_2.f(appConfigProvider));
+    return new WalletViewModel_Factory(Providers.asDaggerProvider(getWalletStateUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(getWalletAdUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(getLoginKeyCheckUseCaseProvider), Providers.asDaggerProvider(getRemoteConfigUseCaseProvider), Providers.asDaggerProvider(userStoreProvider), Providers.asDaggerProvider(appConfigProvider));
   }
 
   public static WalletViewModel_Factory create(
-      d_2<GetWalletStateUseCase> getWalletStateUseCaseProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<Navigator> navigatorProvider,
-      d_2<GetWalletAdUseCase> getWalletAdUseCaseProvider,
-      d_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      d_2<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
-      d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      d_2<UserStore> userStoreProvider, d_2<AppConfig> appConfigProvider) {
+      Provider<GetWalletStateUseCase> getWalletStateUseCaseProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<Navigator> navigatorProvider,
+      Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      Provider<UserStore> userStoreProvider, Provider<AppConfig> appConfigProvider) {
     return new WalletViewModel_Factory(getWalletStateUseCaseProvider, textBarHostProvider, navigatorProvider, getWalletAdUseCaseProvider, openLinkUseCaseProvider, getLoginKeyCheckUseCaseProvider, getRemoteConfigUseCaseProvider, userStoreProvider, appConfigProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.pridaria.app.ui.components
 
-import app.holder.u_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -103,7 +103,7 @@ fun Bubble(
                                     text = it.value,
                                     fontSize = 16.sp,
                                     lineHeight = 24.sp,
-                                    fontWeight = u_2.Z,
+                                    fontWeight = FontWeight.Medium,
                                     color = Dark500,
                                     modifier = Modifier
                                         .weight(1f),
@@ -115,7 +115,7 @@ fun Bubble(
                                         text = it.creditValue,
                                         fontSize = 16.sp,
                                         lineHeight = 24.sp,
-                                        fontWeight = u_2.Z,
+                                        fontWeight = FontWeight.Medium,
                                         color = Danger500,
                                     )
                                 }
@@ -136,7 +136,7 @@ fun Bubble(
                                         text = it.title,
                                         fontSize = 16.sp,
                                         lineHeight = 24.sp,
-                                        fontWeight = u_2.Z,
+                                        fontWeight = FontWeight.Medium,
                                         color = Dark500,
                                         modifier = Modifier
                                             .weight(1f),
@@ -145,7 +145,7 @@ fun Bubble(
                                         text = it.text,
                                         fontSize = 16.sp,
                                         lineHeight = 24.sp,
-                                        fontWeight = u_2.Z,
+                                        fontWeight = FontWeight.Medium,
                                         textAlign = TextAlign.End,
                                         color = Dark500,
                                         modifier = Modifier

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -27,6 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pl.pridaria.api.model.UserTransactionType
+import java.util.Date
 import pl.pridaria.app.R
 import pl.pridaria.app.feature.transactionhistory.data.Transaction
 import pl.pridaria.app.feature.transactionhistory.data.getColor
@@ -40,6 +42,7 @@ import pl.pridaria.app.ui.components.bottomsheet.BottomSheetModal
 import pl.pridaria.app.ui.components.bottomsheet.BottomSheetView
 import pl.pridaria.app.ui.utils.PreviewColumn
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TransactionsDetailsBottomSheet(
     transaction: Transaction,
@@ -162,7 +165,7 @@ private fun TransactionDetailsView(
                                 transaction.rentalId
                             )
                         ),
-                        backgroundColor = White500
+                        color = White500
                     )
                 Bubble(
                     items = listOf(
@@ -172,7 +175,7 @@ private fun TransactionDetailsView(
                             transaction.longDisplayDate
                         )
                     ),
-                    backgroundColor = White500
+                    color = White500
                 )
                 // Each cost breakdown bubble appears only when its value is non-null, so a
                 // transaction may show none, some or all of rental price, free minutes and
@@ -184,10 +187,10 @@ private fun TransactionDetailsView(
                                 R.drawable.transaction_details_bike,
                                 R.string.wallet_transactions_details_title_rental,
                                 stringResource(R.string.wallet_transactions_details_subtitle_rental),
-                                price = it
+                                creditValue = it
                             )
                         ),
-                        backgroundColor = White500
+                        color = White500
                     )
                 }
 
@@ -198,10 +201,10 @@ private fun TransactionDetailsView(
                                 R.drawable.transaction_details_clock,
                                 R.string.wallet_transactions_details_title_free_minutes,
                                 stringResource(R.string.wallet_transactions_details_subtitle_freeMinutes),
-                                price = it
+                                creditValue = it
                             )
                         ),
-                        backgroundColor = White500
+                        color = White500
                     )
                 }
                 transaction.rentalServiceCaseSum?.let {
@@ -211,10 +214,10 @@ private fun TransactionDetailsView(
                                 R.drawable.transaction_details_alert,
                                 R.string.wallet_transactions_details_title_additional,
                                 stringResource(R.string.wallet_transactions_details_subtitle_additional),
-                                price = it
+                                creditValue = it
                             )
                         ),
-                        backgroundColor = White500
+                        color = White500
                     )
                 }
                 // Bottom spacing keeps the last bubble clear of the sheet edge when scrolled to
@@ -228,6 +231,6 @@ private fun TransactionDetailsView(
 @Preview
 @Composable
 fun TransactionDetailsViewPreview() = PreviewColumn {
-    // A default-constructed transaction is enough to render the layout in the preview.
-    TransactionDetailsView(transaction = Transaction(), onClose = {})
+    // A blank rental transaction is enough to render the layout in the preview.
+    TransactionDetailsView(transaction = Transaction(null, UserTransactionType.RENTAL, "", Date(), "", "", "", "", Transaction.BalanceImpact.ZERO, null, null, null), onClose = {})
 }

@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.ad.domain;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: every get builds a fresh AdMapper, while create always returns one shared
  * factory.
  */
-public final class AdMapper_Factory implements d_2 {
+public final class AdMapper_Factory implements Factory {
   @Override
   public AdMapper get() {
     return newInstance();

@@ -1,21 +1,21 @@
 package pl.pridaria.app.feature.ad.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.AdRepository;
 import pl.pridaria.app.feature.ad.domain.AdMapper;
 
-import rf.a_2;
-
 /**
  * Every get builds a new use case, pulling both dependencies from their providers at that moment.
  */
-public final class GetBikeDetailsAdUseCase_Factory implements d_2 {
-  private final d_2 adRepositoryProvider;
+public final class GetBikeDetailsAdUseCase_Factory implements Factory {
+  private final Provider adRepositoryProvider;
 
-  private final d_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  public GetBikeDetailsAdUseCase_Factory(d_2 adRepositoryProvider, d_2 mapperProvider) {
+  public GetBikeDetailsAdUseCase_Factory(Provider adRepositoryProvider, Provider mapperProvider) {
     this.adRepositoryProvider = adRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -26,16 +26,16 @@ public final class GetBikeDetailsAdUseCase_Factory implements d_2 {
   }
 
   /**
-   * Wraps each incoming provider with ig.a_2.f so both overloads end up holding d_2 providers.
+   * Wraps each incoming provider with ig.a_2.f so both overloads end up holding Provider providers.
    */
-  public static GetBikeDetailsAdUseCase_Factory create(a_2 adRepositoryProvider,
-      a_2 mapperProvider) {
-    return new GetBikeDetailsAdUseCase_Factory(ig.a_2.f(adRepositoryProvider),
-        ig.a_2.f(mapperProvider));
+  public static GetBikeDetailsAdUseCase_Factory create(javax.inject.Provider adRepositoryProvider,
+      javax.inject.Provider mapperProvider) {
+    return new GetBikeDetailsAdUseCase_Factory(Providers.asDaggerProvider(adRepositoryProvider),
+        Providers.asDaggerProvider(mapperProvider));
   }
 
   public static GetBikeDetailsAdUseCase_Factory create(
-      d_2 adRepositoryProvider, d_2 mapperProvider) {
+      Provider adRepositoryProvider, Provider mapperProvider) {
     return new GetBikeDetailsAdUseCase_Factory(adRepositoryProvider, mapperProvider);
   }
 

@@ -11,6 +11,6 @@ class GetWalletAdUseCase(private val adRepository: AdRepository, private val map
     override suspend fun run(input: Unit): Ad {
         // The wallet slot has no input of its own, so only the location is passed and the
         // repository defaults apply to the rest.
-        return mapper.map(adRepository.getAd(adLocation = AdLocation.WALLET))
+        return mapper.map(adRepository.getAd(location = AdLocation.WALLET))
     }
 }

@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.ad.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.AdRepository;
 import pl.pridaria.app.feature.ad.domain.AdMapper;
-
-import rf.a_2;
 
 /**
  * Every get builds a new use case, asking both providers again, so no instance is shared between
  * calls.
  */
-public final class GetWalletAdUseCase_Factory implements d_2 {
-  private final d_2 adRepositoryProvider;
+public final class GetWalletAdUseCase_Factory implements Factory {
+  private final Provider adRepositoryProvider;
 
-  private final d_2 mapperProvider;
+  private final Provider mapperProvider;
 
-  public GetWalletAdUseCase_Factory(d_2 adRepositoryProvider,
-      d_2 mapperProvider) {
+  public GetWalletAdUseCase_Factory(Provider adRepositoryProvider,
+      Provider mapperProvider) {
     this.adRepositoryProvider = adRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,16 +28,16 @@ public final class GetWalletAdUseCase_Factory implements d_2 {
   }
 
   /**
-   * Overload for a_2 providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
    */
-  public static GetWalletAdUseCase_Factory create(a_2 adRepositoryProvider,
-      a_2 mapperProvider) {
-    return new GetWalletAdUseCase_Factory(ig.a_2.f(adRepositoryProvider),
-        ig.a_2.f(mapperProvider));
+  public static GetWalletAdUseCase_Factory create(javax.inject.Provider adRepositoryProvider,
+      javax.inject.Provider mapperProvider) {
+    return new GetWalletAdUseCase_Factory(Providers.asDaggerProvider(adRepositoryProvider),
+        Providers.asDaggerProvider(mapperProvider));
   }
 
-  public static GetWalletAdUseCase_Factory create(d_2 adRepositoryProvider,
-      d_2 mapperProvider) {
+  public static GetWalletAdUseCase_Factory create(Provider adRepositoryProvider,
+      Provider mapperProvider) {
     return new GetWalletAdUseCase_Factory(adRepositoryProvider, mapperProvider);
   }
 

@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.addpaymentcard.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WalletRepository;
-
-import rf.a_2;
 
 /**
  * Builds a new use case on every get from the wallet repository provider.
  */
-public final class GetAddPaymentCardScreenUseCase_Factory implements d_2 {
-  private final d_2 walletRepositoryProvider;
+public final class GetAddPaymentCardScreenUseCase_Factory implements Factory {
+  private final Provider walletRepositoryProvider;
 
-  public GetAddPaymentCardScreenUseCase_Factory(d_2 walletRepositoryProvider) {
+  public GetAddPaymentCardScreenUseCase_Factory(Provider walletRepositoryProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
   }
 
@@ -22,15 +22,15 @@ public final class GetAddPaymentCardScreenUseCase_Factory implements d_2 {
   }
 
   /**
-   * Adapts an a_2 provider with ig.a_2.f before storing it.
+   * Adapts an Provider provider with ig.a_2.f before storing it.
    */
   public static GetAddPaymentCardScreenUseCase_Factory create(
-      a_2 walletRepositoryProvider) {
-    return new GetAddPaymentCardScreenUseCase_Factory(ig.a_2.f(walletRepositoryProvider));
+      javax.inject.Provider walletRepositoryProvider) {
+    return new GetAddPaymentCardScreenUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider));
   }
 
   public static GetAddPaymentCardScreenUseCase_Factory create(
-      d_2 walletRepositoryProvider) {
+      Provider walletRepositoryProvider) {
     return new GetAddPaymentCardScreenUseCase_Factory(walletRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package pl.pridaria.app.feature.map.usecase
 import pl.pridaria.api.model.RemoteConfigBrand
 import pl.pridaria.app.common.usecase.BaseUseCase
 import pl.pridaria.app.domain.data.MapRepository
-import pl.pridaria.app.util.getLanguage
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguage
 
 class GetRemoteConfigUseCase(
     private val repository: MapRepository,
@@ -16,5 +16,5 @@ class GetRemoteConfigUseCase(
         repository.remoteConfigs(
             getLanguage(),
             listOf(params),
-        ).body?.brands?.firstOrNull()
+        ).body()?.brands?.firstOrNull()
 }

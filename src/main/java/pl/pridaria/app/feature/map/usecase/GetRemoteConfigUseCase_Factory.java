@@ -1,12 +1,10 @@
 package pl.pridaria.app.feature.map.usecase;
 
-import providers.Executors2;
-
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.MapRepository;
-
-import inject.Source;
 
 /**
  * Builds a new GetRemoteConfigUseCase from a MapRepository provider on every get(). It is separate
@@ -20,7 +18,7 @@ import inject.Source;
     "cast",
     "deprecation"
 })
-public final class GetRemoteConfigUseCase_Factory implements Provider<GetRemoteConfigUseCase> {
+public final class GetRemoteConfigUseCase_Factory implements Factory<GetRemoteConfigUseCase> {
   private final Provider<MapRepository> repositoryProvider;
 
   public GetRemoteConfigUseCase_Factory(Provider<MapRepository> repositoryProvider) {
@@ -36,9 +34,9 @@ public final class GetRemoteConfigUseCase_Factory implements Provider<GetRemoteC
     return new GetRemoteConfigUseCase_Factory(repositoryProvider);
   }
 
-  // Wraps the Source with Executors2.asProvider so the single constructor can be reused.
-  public static GetRemoteConfigUseCase_Factory create(Source<MapRepository> repositoryProvider) {
-    return new GetRemoteConfigUseCase_Factory(Executors2.asProvider(repositoryProvider));
+  // Wraps the Provider with Executors2.asProvider so the single constructor can be reused.
+  public static GetRemoteConfigUseCase_Factory create(javax.inject.Provider<MapRepository> repositoryProvider) {
+    return new GetRemoteConfigUseCase_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static GetRemoteConfigUseCase newInstance(MapRepository repository) {

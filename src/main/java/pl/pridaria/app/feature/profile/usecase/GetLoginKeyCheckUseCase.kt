@@ -11,11 +11,11 @@ import pl.pridaria.app.domain.user.UserSource
 class GetLoginKeyCheckUseCase(
     private val userInfoRepository: UserInfoRepository,
     private val userSource: UserSource
-) : BaseUseCase<@JvmSuppressWildcards Unit, @JvmSuppressWildcards UserLoginkeyCheck>() {
+) : BaseUseCase<@JvmSuppressWildcards Unit, @JvmSuppressWildcards UserLoginkeyCheck?>() {
     /**
      * Result is passed through unchanged from the repository for the current domain.
      */
-    public override suspend fun run(params: Unit): UserLoginkeyCheck {
-        return userInfoRepository.getLoginKeyCheck(userSource.domain()).b
+    public override suspend fun run(params: Unit): UserLoginkeyCheck? {
+        return userInfoRepository.getLoginKeyCheck(userSource.domain()).body()
     }
 }

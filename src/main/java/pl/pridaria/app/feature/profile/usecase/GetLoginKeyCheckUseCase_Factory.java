@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.profile.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.UserInfoRepository;
 import pl.pridaria.app.domain.user.UserSource;
-
-import rf.a_2;
 
 /**
  * Builds a GetLoginKeyCheckUseCase from a repository provider and a user source provider, and
  * queries both on every get().
  */
-public final class GetLoginKeyCheckUseCase_Factory implements d_2 {
-  private final d_2 userInfoRepositoryProvider;
+public final class GetLoginKeyCheckUseCase_Factory implements Factory {
+  private final Provider userInfoRepositoryProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public GetLoginKeyCheckUseCase_Factory(d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+  public GetLoginKeyCheckUseCase_Factory(Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -30,16 +30,16 @@ public final class GetLoginKeyCheckUseCase_Factory implements d_2 {
   }
 
   public static GetLoginKeyCheckUseCase_Factory create(
-      a_2 userInfoRepositoryProvider,
-      a_2 userSourceProvider) {
-    // Each a_2 is wrapped by ig.a_2.f, so this overload ends up in the same state as the d_2
+      javax.inject.Provider userInfoRepositoryProvider,
+      javax.inject.Provider userSourceProvider) {
+    // Each Provider is wrapped by ig.a_2.f, so this overload ends up in the same state as the Provider
     // overload.
-    return new GetLoginKeyCheckUseCase_Factory(ig.a_2.f(userInfoRepositoryProvider), ig.a_2.f(userSourceProvider));
+    return new GetLoginKeyCheckUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static GetLoginKeyCheckUseCase_Factory create(
-      d_2 userInfoRepositoryProvider,
-      d_2 userSourceProvider) {
+      Provider userInfoRepositoryProvider,
+      Provider userSourceProvider) {
     return new GetLoginKeyCheckUseCase_Factory(userInfoRepositoryProvider, userSourceProvider);
   }
 

@@ -14,7 +14,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import android.os.LocaleList
 
 class OpenLinkUseCase(private val context: Context) {
-    fun invoke(params: String) {
+    operator fun invoke(params: String) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             // A session binder entry, even null, marks the intent as a Custom Tab request.
             if (!hasExtra(CustomTabsIntent.EXTRA_SESSION)) {

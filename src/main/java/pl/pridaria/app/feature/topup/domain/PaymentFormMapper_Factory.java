@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.topup.domain;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-public final class PaymentFormMapper_Factory implements DependencyProvider {
+public final class PaymentFormMapper_Factory implements Factory {
   @Override
   public PaymentFormMapper get() {
     // Every call builds a new mapper; only the factory itself is shared.

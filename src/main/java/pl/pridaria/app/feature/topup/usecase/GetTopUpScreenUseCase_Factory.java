@@ -1,21 +1,19 @@
 package pl.pridaria.app.feature.topup.usecase;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WalletRepository;
 import pl.pridaria.app.feature.topup.domain.PaymentFormMapper;
 
-import source.ProviderSource;
+public final class GetTopUpScreenUseCase_Factory implements Factory {
+  private final Provider walletRepositoryProvider;
 
-import adapter.Executors2;
+  private final Provider mapperProvider;
 
-public final class GetTopUpScreenUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider walletRepositoryProvider;
-
-  private final DependencyProvider mapperProvider;
-
-  public GetTopUpScreenUseCase_Factory(DependencyProvider walletRepositoryProvider,
-      DependencyProvider mapperProvider) {
+  public GetTopUpScreenUseCase_Factory(Provider walletRepositoryProvider,
+      Provider mapperProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,16 +26,16 @@ public final class GetTopUpScreenUseCase_Factory implements DependencyProvider {
   }
 
   public static GetTopUpScreenUseCase_Factory create(
-      ProviderSource walletRepositoryProvider,
-      ProviderSource mapperProvider) {
-    // Adapts the ProviderSource arguments to DependencyProvider so both create overloads end in
+      javax.inject.Provider walletRepositoryProvider,
+      javax.inject.Provider mapperProvider) {
+    // Adapts the Provider arguments to Provider so both create overloads end in
     // the same constructor.
-    return new GetTopUpScreenUseCase_Factory(Executors2.toDependencyProvider(walletRepositoryProvider), Executors2.toDependencyProvider(mapperProvider));
+    return new GetTopUpScreenUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static GetTopUpScreenUseCase_Factory create(
-      DependencyProvider walletRepositoryProvider,
-      DependencyProvider mapperProvider) {
+      Provider walletRepositoryProvider,
+      Provider mapperProvider) {
     return new GetTopUpScreenUseCase_Factory(walletRepositoryProvider, mapperProvider);
   }
 

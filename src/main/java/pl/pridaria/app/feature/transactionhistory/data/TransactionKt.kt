@@ -2,6 +2,7 @@ package pl.pridaria.app.feature.transactionhistory.data
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.ui.graphics.Color
 import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.common.Dark500
@@ -39,7 +40,7 @@ fun UserTransactionType.getBalanceImpact(amount: BigDecimal): Transaction.Balanc
 /**
  * Colours follow the impact, not the type: a zero-value DEBIT shows in Dark500, not Danger500.
  */
-fun Transaction.BalanceImpact.getColor(): Long = when (this) {
+fun Transaction.BalanceImpact.getColor(): Color = when (this) {
     Transaction.BalanceImpact.ZERO -> Dark500
     Transaction.BalanceImpact.CHARGE -> Danger500
     Transaction.BalanceImpact.CREDIT -> Success500

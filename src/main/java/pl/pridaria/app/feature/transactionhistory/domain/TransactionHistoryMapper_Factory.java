@@ -1,16 +1,14 @@
 package pl.pridaria.app.feature.transactionhistory.domain;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import source.ProviderSource;
-
-import adapter.Executors2;
-
-public final class TransactionHistoryMapper_Factory implements DependencyProvider {
-  private final DependencyProvider transactionHistoryEntryMapperProvider;
+public final class TransactionHistoryMapper_Factory implements Factory {
+  private final Provider transactionHistoryEntryMapperProvider;
 
   public TransactionHistoryMapper_Factory(
-      DependencyProvider transactionHistoryEntryMapperProvider) {
+      Provider transactionHistoryEntryMapperProvider) {
     this.transactionHistoryEntryMapperProvider = transactionHistoryEntryMapperProvider;
   }
 
@@ -21,13 +19,13 @@ public final class TransactionHistoryMapper_Factory implements DependencyProvide
   }
 
   public static TransactionHistoryMapper_Factory create(
-      ProviderSource transactionHistoryEntryMapperProvider) {
-    // Wraps the ProviderSource so both overloads share one constructor.
-    return new TransactionHistoryMapper_Factory(Executors2.toDependencyProvider(transactionHistoryEntryMapperProvider));
+      javax.inject.Provider transactionHistoryEntryMapperProvider) {
+    // Wraps the Provider so both overloads share one constructor.
+    return new TransactionHistoryMapper_Factory(Providers.asDaggerProvider(transactionHistoryEntryMapperProvider));
   }
 
   public static TransactionHistoryMapper_Factory create(
-      DependencyProvider transactionHistoryEntryMapperProvider) {
+      Provider transactionHistoryEntryMapperProvider) {
     return new TransactionHistoryMapper_Factory(transactionHistoryEntryMapperProvider);
   }
 

@@ -18,13 +18,13 @@ class TransactionMapper : Mapper<PaginatedUserTransactionHistoryEntry, List<Tran
      */
     override fun map(input: PaginatedUserTransactionHistoryEntry): List<Transaction> = input.result.map {
         Transaction(
-            id = it.id.toString(),
+            rentalId = it.id.toString(),
             type = it.type,
-            formattedAmount = AmountFormatter.format(it.amount),
+            amount = AmountFormatter.format(it.amount),
             date = Date(it.date.toLong()),
-            formattedDateShort = DateTime.formatShortDate(it.date.toLong()),
-            formattedDateLong = DateTime.formatDate(it.date.toLong()),
-            formattedMonthYear = DateTime.formatMonthYear(it.date.toLong()),
+            shortDisplayDate = DateTime.formatShortDate(it.date.toLong()),
+            longDisplayDate = DateTime.formatDate(it.date.toLong()),
+            historyPeriod = DateTime.formatMonthYear(it.date.toLong()),
             humanizedText = it.humanizedText.orEmpty(),
             balanceImpact = it.type.getBalanceImpact(it.amount),
             usedFreeMinutes = it.usedFreeSeconds?.let { sec -> TimeUnit.SECONDS.toMinutes(sec.toLong()).toString() + " min" },

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.transactionhistory.domain;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
 
-public final class TransactionMapper_Factory implements DependencyProvider {
+public final class TransactionMapper_Factory implements Factory {
   @Override
   public TransactionMapper get() {
     return newInstance();

@@ -1,22 +1,20 @@
 package pl.pridaria.app.feature.transactionhistory.usecase;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WalletRepository;
 import pl.pridaria.app.feature.transactionhistory.domain.TransactionHistoryMapper;
 
-import source.ProviderSource;
+public final class GetTransactionHistoryUseCase_Factory implements Factory {
+  private final Provider walletRepositoryProvider;
 
-import adapter.Executors2;
-
-public final class GetTransactionHistoryUseCase_Factory implements DependencyProvider {
-  private final DependencyProvider walletRepositoryProvider;
-
-  private final DependencyProvider mapperProvider;
+  private final Provider mapperProvider;
 
   public GetTransactionHistoryUseCase_Factory(
-      DependencyProvider walletRepositoryProvider,
-      DependencyProvider mapperProvider) {
+      Provider walletRepositoryProvider,
+      Provider mapperProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -29,15 +27,15 @@ public final class GetTransactionHistoryUseCase_Factory implements DependencyPro
   }
 
   public static GetTransactionHistoryUseCase_Factory create(
-      ProviderSource walletRepositoryProvider,
-      ProviderSource mapperProvider) {
-    // Converts each ProviderSource; order (repository, mapper) must match the constructor.
-    return new GetTransactionHistoryUseCase_Factory(Executors2.toDependencyProvider(walletRepositoryProvider), Executors2.toDependencyProvider(mapperProvider));
+      javax.inject.Provider walletRepositoryProvider,
+      javax.inject.Provider mapperProvider) {
+    // Converts each Provider; order (repository, mapper) must match the constructor.
+    return new GetTransactionHistoryUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static GetTransactionHistoryUseCase_Factory create(
-      DependencyProvider walletRepositoryProvider,
-      DependencyProvider mapperProvider) {
+      Provider walletRepositoryProvider,
+      Provider mapperProvider) {
     return new GetTransactionHistoryUseCase_Factory(walletRepositoryProvider, mapperProvider);
   }
 

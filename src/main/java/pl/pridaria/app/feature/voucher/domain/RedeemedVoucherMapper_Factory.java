@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.voucher.domain;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so every caller shares one instance. Each get still creates a new
  * RedeemedVoucherMapper.
  */
-public final class RedeemedVoucherMapper_Factory implements d_2<RedeemedVoucherMapper> {
+public final class RedeemedVoucherMapper_Factory implements Factory<RedeemedVoucherMapper> {
   @Override
   public RedeemedVoucherMapper get() {
     return newInstance();

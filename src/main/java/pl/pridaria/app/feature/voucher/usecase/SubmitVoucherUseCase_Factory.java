@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.voucher.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.WalletRepository;
 import pl.pridaria.app.feature.voucher.domain.RedeemedVoucherMapper;
-
-import rf.a_2;
 
 /**
  * Builds a SubmitVoucherUseCase from a wallet repository and a mapper, resolving both anew on each
  * get.
  */
-public final class SubmitVoucherUseCase_Factory implements d_2<SubmitVoucherUseCase> {
-  private final d_2<WalletRepository> walletRepositoryProvider;
+public final class SubmitVoucherUseCase_Factory implements Factory<SubmitVoucherUseCase> {
+  private final Provider<WalletRepository> walletRepositoryProvider;
 
-  private final d_2<RedeemedVoucherMapper> mapperProvider;
+  private final Provider<RedeemedVoucherMapper> mapperProvider;
 
-  public SubmitVoucherUseCase_Factory(d_2<WalletRepository> walletRepositoryProvider,
-      d_2<RedeemedVoucherMapper> mapperProvider) {
+  public SubmitVoucherUseCase_Factory(Provider<WalletRepository> walletRepositoryProvider,
+      Provider<RedeemedVoucherMapper> mapperProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -28,15 +28,15 @@ public final class SubmitVoucherUseCase_Factory implements d_2<SubmitVoucherUseC
   }
 
   public static SubmitVoucherUseCase_Factory create(
-      a_2<WalletRepository> walletRepositoryProvider,
-      a_2<RedeemedVoucherMapper> mapperProvider) {
+      javax.inject.Provider<WalletRepository> walletRepositoryProvider,
+      javax.inject.Provider<RedeemedVoucherMapper> mapperProvider) {
     // Adapts providers of the other type so they can be used here.
-    return new SubmitVoucherUseCase_Factory(ig.a_2.f(walletRepositoryProvider), ig.a_2.f(mapperProvider));
+    return new SubmitVoucherUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static SubmitVoucherUseCase_Factory create(
-      d_2<WalletRepository> walletRepositoryProvider,
-      d_2<RedeemedVoucherMapper> mapperProvider) {
+      Provider<WalletRepository> walletRepositoryProvider,
+      Provider<RedeemedVoucherMapper> mapperProvider) {
     return new SubmitVoucherUseCase_Factory(walletRepositoryProvider, mapperProvider);
   }
 

@@ -1,16 +1,20 @@
 package pl.pridaria.app.feature.wallet.domain;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import pl.pridaria.app.feature.transactionhistory.domain.TransactionMapper;
 
 /**
  * Builds WalletStateMapper from an injected TransactionMapper factory; each get() call makes a new
  * mapper.
  */
-public final class WalletStateMapper_Factory implements pf.Factory<WalletStateMapper> {
-  private final pf.Factory<TransactionMapper> transactionHistoryEntryMapperProvider;
+public final class WalletStateMapper_Factory implements Factory<WalletStateMapper> {
+  private final Provider<TransactionMapper> transactionHistoryEntryMapperProvider;
 
   public WalletStateMapper_Factory(
-      pf.Factory<TransactionMapper> transactionHistoryEntryMapperProvider) {
+      Provider<TransactionMapper> transactionHistoryEntryMapperProvider) {
     this.transactionHistoryEntryMapperProvider = transactionHistoryEntryMapperProvider;
   }
 
@@ -22,14 +26,14 @@ public final class WalletStateMapper_Factory implements pf.Factory<WalletStateMa
   }
 
   public static WalletStateMapper_Factory create(
-      rf.Provider<TransactionMapper> transactionHistoryEntryMapperProvider) {
+      javax.inject.Provider<TransactionMapper> transactionHistoryEntryMapperProvider) {
     // This overload wraps the Provider with ig.a_2.f so it can reach the constructor, which takes
-    // only Factory arguments.
-    return new WalletStateMapper_Factory(ig.a_2.f(transactionHistoryEntryMapperProvider));
+    // only Provider arguments.
+    return new WalletStateMapper_Factory(Providers.asDaggerProvider(transactionHistoryEntryMapperProvider));
   }
 
   public static WalletStateMapper_Factory create(
-      pf.Factory<TransactionMapper> transactionHistoryEntryMapperProvider) {
+      Provider<TransactionMapper> transactionHistoryEntryMapperProvider) {
     return new WalletStateMapper_Factory(transactionHistoryEntryMapperProvider);
   }
 

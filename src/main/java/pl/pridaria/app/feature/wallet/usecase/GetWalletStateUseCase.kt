@@ -19,10 +19,10 @@ class GetWalletStateUseCase(
         // three transactions; fewer are shown when the history is shorter, and none when it is
         // empty.
         return WalletViewState(
-            amount = AmountFormatter.format(check.credits),
+            balance = AmountFormatter.format(check.credits),
             isActive = check.isActive,
-            transactionHistory = mapper.map(result).take(SIZE),
-            freeTime = TimeUnit.SECONDS.toMinutes(check.freeSeconds.toLong()).toString(),
+            latestTransactions = mapper.map(result).take(SIZE),
+            freeMinutes = TimeUnit.SECONDS.toMinutes(check.freeSeconds.toLong()).toString(),
         )
     }
 

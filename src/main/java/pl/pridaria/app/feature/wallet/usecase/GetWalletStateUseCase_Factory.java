@@ -1,18 +1,22 @@
 package pl.pridaria.app.feature.wallet.usecase;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import pl.pridaria.app.domain.data.WalletRepository;
 import pl.pridaria.app.feature.wallet.domain.WalletStateMapper;
 
 /**
  * Builds GetWalletStateUseCase from a wallet repository and a state mapper factory.
  */
-public final class GetWalletStateUseCase_Factory implements pf.Factory<GetWalletStateUseCase> {
-  private final pf.Factory<WalletRepository> walletRepositoryProvider;
+public final class GetWalletStateUseCase_Factory implements Factory<GetWalletStateUseCase> {
+  private final Provider<WalletRepository> walletRepositoryProvider;
 
-  private final pf.Factory<WalletStateMapper> mapperProvider;
+  private final Provider<WalletStateMapper> mapperProvider;
 
-  public GetWalletStateUseCase_Factory(pf.Factory<WalletRepository> walletRepositoryProvider,
-      pf.Factory<WalletStateMapper> mapperProvider) {
+  public GetWalletStateUseCase_Factory(Provider<WalletRepository> walletRepositoryProvider,
+      Provider<WalletStateMapper> mapperProvider) {
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -25,16 +29,16 @@ public final class GetWalletStateUseCase_Factory implements pf.Factory<GetWallet
   }
 
   public static GetWalletStateUseCase_Factory create(
-      rf.Provider<WalletRepository> walletRepositoryProvider,
-      rf.Provider<WalletStateMapper> mapperProvider) {
-    // Both Providers pass through ig.a_2.f before reaching the Factory-only constructor; the
+      javax.inject.Provider<WalletRepository> walletRepositoryProvider,
+      javax.inject.Provider<WalletStateMapper> mapperProvider) {
+    // Both Providers pass through ig.a_2.f before reaching the Provider-only constructor; the
     // argument order must match the constructor.
-    return new GetWalletStateUseCase_Factory(ig.a_2.f(walletRepositoryProvider), ig.a_2.f(mapperProvider));
+    return new GetWalletStateUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
 
   public static GetWalletStateUseCase_Factory create(
-      pf.Factory<WalletRepository> walletRepositoryProvider,
-      pf.Factory<WalletStateMapper> mapperProvider) {
+      Provider<WalletRepository> walletRepositoryProvider,
+      Provider<WalletStateMapper> mapperProvider) {
     return new GetWalletStateUseCase_Factory(walletRepositoryProvider, mapperProvider);
   }
 

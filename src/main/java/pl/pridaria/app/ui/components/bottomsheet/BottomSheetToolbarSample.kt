@@ -11,11 +11,11 @@ import pl.pridaria.app.R
 internal fun BottomSheetToolbarSample() {
     BottomSheetToolbar(
         title = "Title",
-        secondaryIcon = SecondaryIcon(
+        icon = SecondaryIcon(
             icon = R.drawable.ic_navigation,
             contentDescription = "",
             onSecondaryAction = {}
         ),
-        onTitleAction = {}
+        onClose = {}
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun BottomSheetViewSample() {
     BottomSheetView(
-        onSheetAction = {},
+        onClose = {},
         title = "test",
         content = { BottomSheetViewColumn() }
     )
