@@ -230,7 +230,8 @@ class BackendStandIn(
                 user.city, user.zip, user.country, state.brandUid)))
         }
         service("POST", "user/close/token") { _, user ->
-            if (user!!.closeToken == null) {
+            if (user!!.closeProcessFinished) throw Refusal(NbplErrorUserAlreadyFinishedCloseAccountProcess())
+            if (user.closeToken == null) {
                 user.closeToken = java.util.UUID.randomUUID().toString()
                 user.closeTokenCreatedAt = state.clock()
             }

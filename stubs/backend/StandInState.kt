@@ -42,6 +42,8 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
         var verificationMailSentAt: Long? = null
         var closeToken: String? = null
         var closeTokenCreatedAt = 0L
+        /** Set when the user has gone through the account-closing page (a web page, not an app call). */
+        var closeProcessFinished = false
         var card: Card? = null
         var deviceToken: String? = null
         var lastLat: Double? = null

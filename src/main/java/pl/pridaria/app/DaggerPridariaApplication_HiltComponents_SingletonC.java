@@ -156,6 +156,15 @@ import pl.pridaria.app.feature.profile.usecase.GetUserInfoUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.GetVersionDataUseCase_Factory;
 import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase_Factory;
 import pl.pridaria.app.feature.warsawcard.usecase.GetWarsawCardUseCase_Factory;
+// Warsaw card (issue 14)
+import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_Factory;
+import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.warsawcard.EditWarsawCardViewModel_Factory;
+import pl.pridaria.app.feature.warsawcard.EditWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.warsawcard.EditWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.warsawcard.usecase.AddWarsawCardUseCase_Factory;
+import pl.pridaria.app.feature.warsawcard.usecase.DeleteWarsawCardUseCase_Factory;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_Factory;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.profile.address.AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -500,6 +509,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // Warsaw card (issue 14)
+                    .put(AddWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(EditWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
@@ -578,6 +590,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> nameEditingViewModelProvider;
         final Provider<ViewModel> peselEditingViewModelProvider;
         final Provider<ViewModel> addressEditingViewModelProvider;
+        // Warsaw card (issue 14)
+        final Provider<ViewModel> addWarsawCardViewModelProvider;
+        final Provider<ViewModel> editWarsawCardViewModelProvider;
         // login, registration (issue 8)
         final Provider<ViewModel> loginViewModelProvider;
         final Provider<ViewModel> registrationViewModelProvider;
@@ -616,6 +631,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             addressEditingViewModelProvider = (Provider) AddressEditingViewModel_Factory.create(s.navigatorProvider,
                     UpdateUserAddressUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider,
                     s.appConfigProvider);
+            // Warsaw card (issue 14)
+            addWarsawCardViewModelProvider = (Provider) AddWarsawCardViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    AddWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider), s.appConfigProvider);
+            editWarsawCardViewModelProvider = (Provider) EditWarsawCardViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    s.appConfigProvider, DeleteWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider));
             // login, registration (issue 8)
             loginViewModelProvider = (Provider) LoginViewModel_Factory.create(s.navigatorProvider, s.recoverPinUseCaseProvider,
                     s.loginUseCaseProvider, s.textBarHostProvider, s.resourcesProvider, s.appConfigProvider,
@@ -660,6 +680,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, nameEditingViewModelProvider)
                     .put(PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, peselEditingViewModelProvider)
                     .put(AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addressEditingViewModelProvider)
+                    // Warsaw card (issue 14)
+                    .put(AddWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addWarsawCardViewModelProvider)
+                    .put(EditWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, editWarsawCardViewModelProvider)
                     // login, registration (issue 8)
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
                     .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)

@@ -51,8 +51,8 @@ import pl.pridaria.app.feature.voucher.VoucherScreen
 import pl.pridaria.app.feature.voucher.data.RedeemedVoucher
 import pl.pridaria.app.feature.vouchersummary.VoucherSummaryScreen
 import pl.pridaria.app.feature.wallet.WalletScreen
-// joined with issue: AddWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.AddWarsawCardScreen
-// joined with issue: EditWarsawCardScreen: import pl.pridaria.app.feature.warsawcard.EditWarsawCardScreen
+import pl.pridaria.app.feature.warsawcard.AddWarsawCardScreen
+import pl.pridaria.app.feature.warsawcard.EditWarsawCardScreen
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 
 // Cached, untracked composable lambdas for the navigation graph's destinations; each key identifies its group.
@@ -220,17 +220,17 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: BookingsScreen: BookingsScreen()
     // joined with issue: BookingsScreen: }
 
-    // joined with issue: AddWarsawCardScreen: var lambda_34: @Composable () -> Unit = @Composable {
-        // joined with issue: AddWarsawCardScreen: AddWarsawCardScreen()
-    // joined with issue: AddWarsawCardScreen: }
+    var lambda_34: @Composable () -> Unit = @Composable {
+        AddWarsawCardScreen()
+    }
 
     /**
      * Adding a Warsaw card needs no argument, while editing one needs the existing WarsawCard.
      * That is why lambda_34 and lambda_35 have different function types.
      */
-    // joined with issue: EditWarsawCardScreen: var lambda_35: @Composable (WarsawCard) -> Unit = @Composable { it: WarsawCard ->
-        // joined with issue: EditWarsawCardScreen: EditWarsawCardScreen(it)
-    // joined with issue: EditWarsawCardScreen: }
+    var lambda_35: @Composable (WarsawCard) -> Unit = @Composable { it: WarsawCard ->
+        EditWarsawCardScreen(it)
+    }
 
     var lambda_36: @Composable () -> Unit = @Composable {
         SubscriptionScreen()

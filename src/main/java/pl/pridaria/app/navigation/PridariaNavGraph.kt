@@ -135,12 +135,12 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: BookingsScreen: NavigationCommand.Bookings
             // joined with issue: BookingsScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_33)
 
-        // joined with issue: AddWarsawCardScreen: NavigationCommand.AddWarsawCard
-            // joined with issue: AddWarsawCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_34)
+        NavigationCommand.AddWarsawCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_34)
 
         // Editing takes the existing WarsawCard, while adding one takes no argument.
-        // joined with issue: EditWarsawCardScreen: NavigationCommand.EditWarsawCard
-            // joined with issue: EditWarsawCardScreen: .configure(builder, WarsawCard.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_35)
+        NavigationCommand.EditWarsawCard
+            .configure(builder, WarsawCard.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_35)
 
         NavigationCommand.Subscriptions
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)

@@ -42,7 +42,7 @@ class WalletViewModel(
     val flavor = appConfig.flavor
 
     /**
-     * Never set to true here, so onResume only reloads once something else sets this flag.
+     * Set by the first onResume, so every later resume reloads the wallet.
      */
     var isInitialized = false
 
@@ -186,6 +186,7 @@ class WalletViewModel(
         if (isInitialized) {
             updateWallet()
         }
+        isInitialized = true
     }
 
     fun goToHistory() {

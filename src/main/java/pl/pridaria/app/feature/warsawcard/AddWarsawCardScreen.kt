@@ -106,14 +106,14 @@ fun AddWarsawCardLegend(
         }
         Spacer(modifier = Modifier.height(20.dp))
         LegendItem(
-            image = R.drawable.add_warsaw_card_legend_1,
-            titleId = R.string.varsovianCard_modalSubtitle1,
-            descriptionId = R.string.varsovianCard_modalTxt1,
+            iconRes = R.drawable.add_warsaw_card_legend_1,
+            titleRes = R.string.varsovianCard_modalSubtitle1,
+            descriptionRes = R.string.varsovianCard_modalTxt1,
         )
         LegendItem(
-            image = R.drawable.add_warsaw_card_legend_2,
-            titleId = R.string.varsovianCard_modalSubtitle2,
-            descriptionId = R.string.varsovianCard_modalTxt2,
+            iconRes = R.drawable.add_warsaw_card_legend_2,
+            titleRes = R.string.varsovianCard_modalSubtitle2,
+            descriptionRes = R.string.varsovianCard_modalTxt2,
         )
     }
 }
@@ -146,7 +146,7 @@ fun AddWarsawCardMainScreen(
     ) {
         AppBar(
             title = stringResource(id = R.string.varsovianCard_title),
-            onBackClick = onBack,
+            onBack = onBack,
             icon = R.drawable.ic_info,
             onIconClick = onOpenSheet,
         )
@@ -186,7 +186,7 @@ fun AddWarsawCardMainScreen(
             // Number keyboard with a Next action; nothing here checks the text, and the check only
             // runs when save calls validateAndAdd.
             InputField(
-                hint = R.string.fieldInputHint,
+                placeholderResId = R.string.fieldInputHint,
                 state = cardNumberFieldState,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -253,9 +253,9 @@ fun AddWarsawCardScreen() {
 
     if (showSummary) {
         SummaryView(
-            header = R.string.varsovianCard_successHeader,
-            description = R.string.varsovianCard_successDescription,
-            onClick = viewModel::goBack,
+            titleRes = R.string.varsovianCard_successHeader,
+            messageRes = R.string.varsovianCard_successDescription,
+            onFinish = viewModel::goBack,
         )
         // While the success summary is shown, the sheet layout and the form are not composed at
         // all, so the sheet state and the form inputs are not on screen until showSummary turns

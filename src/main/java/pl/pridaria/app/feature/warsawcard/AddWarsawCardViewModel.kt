@@ -36,7 +36,7 @@ public class AddWarsawCardViewModel(
 
     public val cardNumberFieldState: InputFieldState = InputFieldState(
         validator = InputFieldValidator.NotEmpty(
-            errorMessage = R.string.Formularz_nie_może_być_pusty,
+            messageResId = R.string.Formularz_nie_może_być_pusty,
         ),
     )
 
@@ -56,7 +56,7 @@ public class AddWarsawCardViewModel(
                     cardNumber = cardNumberFieldState.value,
                     cardType = _selectedCardType.value,
                 ),
-                onResult = { result ->
+                callback = { result ->
                     if (result.getOrNull() == true) {
                         _showSummary.update { true }
                     } else {

@@ -131,8 +131,8 @@ fun EditWarsawCardScreenMainScreen(
         AppBar(
             title = stringResource(R.string.varsovianCard_title),
             onBack = { onBack() },
-            actionIcon = R.drawable.ic_info,
-            onAction = { onInfo() }
+            icon = R.drawable.ic_info,
+            onIconClick = { onInfo() }
         )
 
         Column(Modifier.padding(16.dp)) {

@@ -87,13 +87,13 @@ fun WarsawCardDeleteConfirmationDialogView(
             .fillMaxWidth()
             .padding(horizontal = 16.dp)) {
             // Cancel only dismisses the dialog and never calls onConfirm.
-            SecondaryButton(modifier = Modifier.weight(1f).fillMaxWidth(), title = stringResource(R.string.cancel), onClick = {
+            SecondaryButton(modifier = Modifier.weight(1f).fillMaxWidth(), text = stringResource(R.string.cancel), onClick = {
                 onClose()
             })
             Spacer(modifier = Modifier.width(16.dp))
             // The dialog is dismissed before the confirmation is reported, so callers always
             // receive onClose and then onConfirm, in that order, from one tap.
-            PrimaryButton(title = stringResource(R.string.buttonTitle_delete), modifier = Modifier.weight(1f).fillMaxWidth(), onClick = {
+            PrimaryButton(text = stringResource(R.string.buttonTitle_delete), modifier = Modifier.weight(1f).fillMaxWidth(), onClick = {
                 onClose()
                 onConfirm()
             })

@@ -1,18 +1,23 @@
 package pl.pridaria.app.feature.profile
 
+import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 import pl.pridaria.app.navigation.NavigationCommand
@@ -76,5 +81,24 @@ class ProfileTest {
         app.waitUntil(5_000) { user.email == "anna@example.org" }
         app.waitUntil(5_000) { app.onAllNodesWithText("Phone number").fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithText("anna@example.org").assertIsDisplayed()
+    }
+
+    @Test
+    fun deleteAccountOpensTheClosingPageWithTheBackendsToken() {
+        openProfileOf("Anna Nowak")
+        app.onNodeWithText("Delete account").performScrollTo().performClick()
+        val started = shadowOf(app.activity)
+        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); started.peekNextStartedActivity() != null }
+        val page = started.nextStartedActivity.data.toString()
+        assertTrue(page, page.contains("/close?token=${user.closeToken}&"))
+    }
+
+    @Test
+    fun deleteAccountAfterTheClosingSaysTheRequestWasMade() {
+        user.closeProcessFinished = true
+        openProfileOf("Anna Nowak")
+        app.onNodeWithText("Delete account").performScrollTo().performClick()
+        app.waitUntil(5_000) { app.onAllNodesWithText("You have already asked to delete your account.").fetchSemanticsNodes().isNotEmpty() }
+        assertNull(shadowOf(app.activity).nextStartedActivity)
     }
 }

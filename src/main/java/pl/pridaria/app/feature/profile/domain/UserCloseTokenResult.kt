@@ -6,6 +6,6 @@ sealed class UserCloseTokenResult {
 
     data class Success(val data: UserCloseToken) : UserCloseTokenResult()
 
-    /** The account closing was asked for before and its process has finished. */
+    /** The account closing was asked for before and its process has finished (nbpl-426). */
     data object AlreadyApplied : UserCloseTokenResult()
 }

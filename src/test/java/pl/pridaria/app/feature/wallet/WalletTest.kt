@@ -1,0 +1,118 @@
+package pl.pridaria.app.feature.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.pridaria.api.model.UserTransactionType
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+import pl.pridaria.app.navigation.NavigationCommand
+
+/** From the start, logged in as the stand-in's first user: the wallet, its history, voucher and top-up. */
+@RunWith(AndroidJUnit4::class)
+class WalletTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
+
+    private fun open(command: NavigationCommand<Unit>) {
+        app.runOnUiThread { app.activity.navigator.navigate(command) }
+    }
+
+    private fun waitFor(text: String) =
+        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun topUps(vararg amounts: String) = amounts.forEach {
+        started.backend.state.credit(user, UserTransactionType.CREDIT, BigDecimal(it), "Top-up by transfer")
+    }
+
+    @Test
+    fun walletShowsTheBalanceAndTheLastThreeTransactions() {
+        topUps("1.11", "2.22", "3.33", "4.44")
+        open(NavigationCommand.Wallet)
+        waitFor("36.10 zł")
+        listOf("4.44 zł", "3.33 zł", "2.22 zł").forEach { app.onNodeWithText(it).assertExists() }
+        assertTrue(app.onAllNodesWithText("1.11 zł").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun walletReloadsWhenTheUserComesBackToIt() {
+        open(NavigationCommand.Wallet)
+        waitFor("25.00 zł")
+        open(NavigationCommand.TransactionHistory)
+        waitFor("No transactions yet")
+        topUps("5.00")
+        app.runOnUiThread { app.activity.navigator.goBack() }
+        waitFor("30.00 zł")
+    }
+
+    @Test
+    fun transactionHistoryOpensATransactionsDetails() {
+        topUps("1.11", "2.22")
+        open(NavigationCommand.TransactionHistory)
+        waitFor("1.11 zł")
+        app.onNodeWithText("1.11 zł").performClick()
+        waitFor("Transaction details")
+        app.onNodeWithText("Completed").assertExists()
+    }
+
+    private fun redeem(code: String) {
+        open(NavigationCommand.Voucher)
+        waitFor("Voucher code")
+        app.onNode(hasSetTextAction()).performTextInput(code)
+        app.onNode(hasText("Activate voucher") and hasClickAction()).performClick()
+    }
+
+    @Test
+    fun knownVoucherRaisesTheBalanceAndShowsItsSummary() {
+        redeem("WIOSNA10")
+        waitFor("Voucher redeemed")
+        app.onNodeWithText("Spring voucher, once per account").assertExists()
+        assertEquals(BigDecimal("35.00"), user.credits)
+    }
+
+    @Test
+    fun unknownVoucherShowsTheIncorrectVoucherMessage() {
+        redeem("LATO20")
+        waitFor("Incorrect voucher code")
+        assertEquals(BigDecimal("25.00"), user.credits)
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun topUpLoadsTheStandInsPaymentForm() {
+        open(NavigationCommand.TopUp)
+        app.waitUntil(5_000) {
+            webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadData } != null
+        }
+        val form = shadowOf(webViewIn(app.activity.window.decorView)!!).lastLoadData.data
+        assertTrue(form, form.contains("action=\"${started.backend.url}stand-in/pay\" method=\"get\""))
+        assertTrue(form, form.contains("value=\"${started.backend.state.keyOf(user)}\""))
+    }
+}
