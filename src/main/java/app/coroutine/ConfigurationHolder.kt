@@ -1,5 +1,6 @@
 package app.coroutine
 
+import app.chat.message.Configuration2
 import app.state.LockedCache
 
 /**
@@ -7,4 +8,6 @@ import app.state.LockedCache
  */
 class ConfigurationHolder(
     val configurationLocalDataSource: LockedCache,
-)
+) {
+    fun fetch(): Configuration2? = configurationLocalDataSource.getValue()
+}

@@ -2,11 +2,10 @@ package app.state
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.android.gms.internal.measurement.k4_2
 import java.util.concurrent.locks.ReentrantLock
 
 class InstanceStore(context: Context) {
-    val prefs: Lazy<SharedPreferences> = k4_2.r(SharedPreferencesProvider(context, 0))
+    val prefs: Lazy<SharedPreferences> = lazy { context.getSharedPreferences("priledex_instance_store", Context.MODE_PRIVATE) }
 
     val lock = ReentrantLock()
 

@@ -2,18 +2,18 @@ package app.state;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.chat.message.c0_2;
+import app.chat.message.Configuration2;
 
 /**
  * Reads take the lock as well, so a read waits for any writer holding it.
  */
 public final  class LockedCache {
     
-    public volatile c0_2 value;
+    public volatile Configuration2 value;
 
     public final ReentrantLock lock = new ReentrantLock();
 
-    public final c0_2 getValue() {
+    public final Configuration2 getValue() {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {

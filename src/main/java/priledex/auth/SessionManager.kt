@@ -6,13 +6,13 @@ import exception.ConfigurationNotFoundException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.chat.message.ClearRequest
-import model.ConfigurationRecord
+import app.chat.message.Configuration2
 import app.chat.message.Credentials
 import model.CredentialsAuthentication
 import app.chat.message.JwtToken
 import model.NoSessionEvent
 import app.chat.message.SessionData
-import network.HttpException
+import com.apollographql.apollo.exception.ApolloHttpException
 import app.coroutine.ConfigurationHolder
 import app.coroutine.CredentialsHolder
 import app.coroutine.NotAuthenticatedApolloFactory
@@ -51,7 +51,7 @@ class SessionManager(
         val error = result.exceptionOrNull()
         // Only a 401 clears the stored credentials, so the next obtainSession generates and
         // persists new ones; other errors keep them.
-        if (error is HttpException && error.code == 401) {
+        if (error is ApolloHttpException && error.statusCode == 401) {
             credentialsRepository.clear(instanceId)
         }
         return result.getOrThrow()
@@ -136,7 +136,7 @@ class SessionManager(
     /**
      * Read again on every access, so each resolution uses the current configuration.
      */
-    private val configuration: ConfigurationRecord
+    private val configuration: Configuration2
         get() = configurationRepository.fetch()
             ?: throw ConfigurationNotFoundException()
 
@@ -172,8 +172,8 @@ class SessionManager(
             // Every failure lands here, including ConfigurationNotFoundException and the
             // NoWhenBranchMatchedException thrown for an unknown authentication type, so callers
             // only ever see null.
-            val message = if (e is HttpException) {
-                "HTTP ${e.code} - Make sure that your configuration is correct"
+            val message = if (e is ApolloHttpException) {
+                "HTTP ${e.statusCode} - Make sure that your configuration is correct"
             } else {
                 "Unexpected Error. Make sure that your configuration is correct"
             }

@@ -1,0 +1,6 @@
+package exception
+
+/**
+ * Thrown when a session is resolved before a configuration was set.
+ */
+class ConfigurationNotFoundException : Exception()
