@@ -1,15 +1,14 @@
 package fileupload
 
-import androidx.lifecycle.a1_2
 import app.chat.message.MimeType
 import app.config.MissingConfigurationException
 import app.state.LockedCache
-import http.HttpRequest
 import multipart.FormParts
 import network.NetworkUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
@@ -17,7 +16,7 @@ import java.io.File
  * Builds a multipart POST request that uploads one file into a conversation; the request is
  * returned, not executed.
  */
-internal class FileUploader(
+class FileUploader(
     private val okHttpClient: OkHttpClient,
     private val configurationLocalDataSource: LockedCache,
     private val networkUtils: NetworkUtils,
@@ -30,7 +29,7 @@ internal class FileUploader(
         mimeType: MimeType,
         fileToUpload: File,
         file: String
-    ): HttpRequest {
+    ): Request {
         // Fails before any URL is built when no configuration or no chat host is cached, so
         // callers must handle MissingConfigurationException.
         val host = configurationLocalDataSource.getValue()?.chatHost ?: throw MissingConfigurationException()
@@ -47,10 +46,10 @@ internal class FileUploader(
             .build()
 
         // Set up the request
-        val builder = a1_2(10)
-        builder.D(url)
-        builder.v("POST", attachment)
-        return builder.j()
+        val builder = Request.Builder()
+        builder.url(url)
+        builder.method("POST", attachment)
+        return builder.build()
     }
 
 }

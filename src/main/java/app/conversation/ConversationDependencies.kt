@@ -2,7 +2,7 @@ package app.conversation
 
 import priledex.auth.SessionManager
 import app.coroutine.ConversationRepository
-import app.dispatchers.DispatchersProvider
+import dispatchers.DispatchersProvider
 
 /**
  * The payload that kind 0 of BackgroundTaskLambda casts to and reads.

@@ -10,10 +10,10 @@ class ConversationRenamer(val sessionDataProvider: SessionManager, val conversat
     suspend fun renameConversation(conversationName: String): Any? {
         // Conversation and user ids both come from one awaited session.
         val sessionData = sessionDataProvider.awaitSession()
-        return conversationRepository.saveConversationName(
+        return conversationRepository.sendTextMessage(
             conversationId = sessionData.conversationId,
-            conversationName = conversationName,
-            userId = sessionData.userId,
+            text = conversationName,
+            currentUserId = sessionData.userId,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.conversation
 import priledex.auth.SessionManager
 import app.coroutine.ConfigurationHolder
 import app.coroutine.ConversationRepository
-import app.errors.MissingConfigurationException
+import app.config.MissingConfigurationException
 import kotlinx.coroutines.withContext
 
 internal class ConversationStarter(
@@ -14,7 +14,7 @@ internal class ConversationStarter(
     suspend fun start() {
         // Throws MissingConfigurationException when no configuration is present, before any
         // session wait or referral.
-        val config = configurationRepository.getConfiguration() ?: throw MissingConfigurationException()
+        val config = configurationRepository.fetch() ?: throw MissingConfigurationException()
         val session = sessionDataProvider.awaitSession()
         withContext(conversationRepository.dispatchersProvider.io) {
             // Sends the START referral for the session's conversation on the io dispatcher.

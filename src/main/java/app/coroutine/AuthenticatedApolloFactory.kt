@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.apollo.ApolloRequestFactory
 import priledex.auth.AuthenticatedApolloClientProvider
-import app.dispatchers.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.mapper.TemplateMapper
 
 /**

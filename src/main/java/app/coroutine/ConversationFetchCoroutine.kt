@@ -1,8 +1,8 @@
 package app.coroutine
 
 import app.chat.api.DeliveredMutation
-import app.chat.api.MarkReadMutation
-import network.executeMutation
+import app.chat.api.ReadMutation
+import app.network.executeMutation
 
 class ConversationFetchCoroutine(
     private val owner: ConversationRepository,
@@ -16,7 +16,7 @@ class ConversationFetchCoroutine(
     suspend fun markRead() =
         executeMutation(
             owner.authenticatedApolloClientProvider.provide(),
-            MarkReadMutation(timestamp, conversationId)
+            ReadMutation(timestamp, conversationId)
         )
 
     /**

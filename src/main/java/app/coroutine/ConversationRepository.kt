@@ -1,13 +1,16 @@
 package app.coroutine
 
+import app.chat.api.ActiveMutation
+import app.chat.api.InactiveMutation
 import app.chat.api.SendTextData
 import app.chat.api.SendTextMutation
 import app.chat.message.TextMessage
 import priledex.auth.AuthenticatedApolloClientProvider
-import app.dispatch.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.mapper.TemplateMapper
 import app.network.executeMutation
-import app.request.ApolloRequestFactory
+import app.apollo.ApolloRequestFactory
+import com.apollographql.apollo.api.Optional
 import fileupload.FileUploader
 
 /**
@@ -26,10 +29,21 @@ class ConversationRepository(
         // The conversation id and text go unchanged into the mutation; empty text is not rejected
         // here.
         val mutation = SendTextMutation(conversationId, text)
-        val client = authenticatedApolloClientProvider.client()
+        val client = authenticatedApolloClientProvider.provide()
         val data = executeMutation(client, mutation) as SendTextData
         // The cast fails with ClassCastException if the mapper returns null or a non-text message
         // for the new id.
-        return apolloObjectsMapper.mapMessage(data.sendText.messageId, currentUserId) as TextMessage
+        return apolloObjectsMapper.mapMessage(data.sendText.message, currentUserId) as TextMessage
+    }
+
+    /** Sends a referral (e.g. START) to the conversation; the body is ReferralMessageCoroutine's. */
+    suspend fun referral(conversationId: String, referralId: String) =
+        ReferralMessageCoroutine(this, conversationId, referralId).sendReferral()
+
+    /** Marks the user active (ActiveMutation with an explicit true) or inactive, as SyncStateCoroutine does. */
+    suspend fun updateUserStatus(active: Boolean, conversationId: String) {
+        val client = authenticatedApolloClientProvider.provide()
+        if (active) executeMutation(client, ActiveMutation(conversationId, Optional.present(true)))
+        else executeMutation(client, InactiveMutation(conversationId))
     }
 }

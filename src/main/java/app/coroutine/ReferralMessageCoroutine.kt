@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.chat.api.SendReferralMutation
 import app.chat.api.UpdateMessagePreviewMutation
-import network.executeMutation
+import app.network.executeMutation
 
 class ReferralMessageCoroutine(
     private val owner: ConversationRepository,

@@ -3,7 +3,7 @@ package app.files
 /**
  * Holds the display name and byte size read from one content URI query.
  */
-internal data class ContentResolverFileInfo(
+data class ContentResolverFileInfo(
     val fileName: String,
     val fileSizeBytes: Long,
 )

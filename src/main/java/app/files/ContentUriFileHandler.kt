@@ -8,7 +8,7 @@ import app.chat.message.ContentUri
 import java.io.File
 import pl.pridaria.app.R
 
-internal class ContentUriFileHandler(
+class ContentUriFileHandler(
     private val context: Context
 ) {
 

@@ -1,13 +1,13 @@
 package app.network
 
-import app.coroutine.CoroutineBlock
-import app.session.CoroutineBridge
-import id.JsonUtils
 import app.scope.ScopeHolder
+import com.apollographql.apollo.network.ws.WebSocketNetworkTransport
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
 import priledex.auth.AuthenticatedApolloClientProvider
 
 class WebSocketConnectionStatusChecker(authenticatedApolloClientProvider: AuthenticatedApolloClientProvider) {
@@ -30,12 +30,10 @@ class WebSocketConnectionStatusChecker(authenticatedApolloClientProvider: Authen
 
     init {
         // Starts collecting as soon as the checker is built.
-        JsonUtils.launch(
-            ScopeHolder(),
-            CoroutineBridge(this, null, 5),
-            null,
-            CoroutineBlock(this, null, 20),
-            28
-        )
+        ScopeHolder().launch {
+            (apolloClient.subscriptionNetworkTransport as WebSocketNetworkTransport).subscriptionCount
+                .debounce(100L)
+                .collect { stateFlow.emit(it) }
+        }
     }
 }

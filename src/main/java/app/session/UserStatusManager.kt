@@ -3,7 +3,7 @@ package app.session
 import app.adapter.MissingConversationException
 import priledex.auth.SessionManager
 import app.coroutine.ConversationRepository
-import app.dispatch.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.scope.ScopeHolder
 import kotlinx.coroutines.withContext
 

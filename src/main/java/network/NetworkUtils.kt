@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Network helpers the file uploader is built with.
+ */
+class NetworkUtils
