@@ -5,7 +5,7 @@ import app.coroutine.ConversationRepository
 
 class ConversationRenamer(val sessionDataProvider: SessionManager, val conversationRepository: ConversationRepository) {
     /**
-     * Returns whatever the repository's save call returns, unchanged, typed as Any?.
+     * Returns whatever the repository's send call returns, unchanged, typed as Any?.
      */
     suspend fun renameConversation(conversationName: String): Any? {
         // Conversation and user ids both come from one awaited session.
