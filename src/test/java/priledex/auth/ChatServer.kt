@@ -39,6 +39,7 @@ class ChatServer(private val context: android.content.Context) : ExternalResourc
                         """{"data":{"signin":{"result":{"token":"token-of-${Regex("\"authorId\":\"(\\w+)\"").find(body)!!.groupValues[1]}"},"errors":null}}}"""
                     )
                     "active" -> MockResponse().setBody("""{"data":{"active":{"errors":null}}}""")
+                    "SendReferral" -> MockResponse().setBody("""{"data":{"sendReferral":$MESSAGE}}""")
                     else -> MockResponse().setBody("""{"data":{"inactive":{"errors":null}}}""")
                 }
             }
@@ -63,3 +64,7 @@ class ChatServer(private val context: android.content.Context) : ExternalResourc
         ),
     )
 }
+
+private const val MESSAGE = """{"__typename":"Message","id":"m1","time":1700000000000,"status":"SENT",
+    "author":{"__typename":"Author","appId":"app","userId":"bot","metadata":{"instanceId":"i","appId":"app","userId":"bot","firstName":"Ada","lastName":null,"profilePictureUrl":null}},
+    "payload":{"buttons":[{"caption":"Yes","buttonId":"b-yes"}],"message":"Pick one","__typename":"QuickButtonsTemplate"}}"""
