@@ -229,6 +229,26 @@ import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Prov
 import pl.pridaria.app.feature.wallet.domain.WalletStateMapper_Factory;
 import pl.pridaria.app.feature.wallet.usecase.GetWalletStateUseCase_Factory;
 
+// privacy, consents, contact center, inbox (issues 16, 18)
+import pl.pridaria.app.common.tools.NumberDialer_Factory;
+import pl.pridaria.app.domain.data.InboxRepository;
+import pl.pridaria.app.domain.data.remote.InboxApiRepository_Factory;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_Factory;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_Factory;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.inbox.InboxViewModel_Factory;
+import pl.pridaria.app.feature.inbox.InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.inbox.InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.inbox.interactors.GetInboxUseCase_Factory;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_Factory;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.privacy.interactors.GetConsentsLinkUseCase_Factory;
+import pl.pridaria.app.feature.privacy.interactors.NotificationSettingsUseCase_Factory;
+
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
  * generated factories, modules and injectors as its own code). Singletons are held once by the
@@ -307,6 +327,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider;
         final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
         final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
+        // inbox (issue 18)
+        final Provider<InboxRepository> inboxRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -377,6 +399,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getWalletAdUseCaseProvider = GetWalletAdUseCase_Factory.create(adRepositoryProvider, AdMapper_Factory.create());
             getRemoteConfigUseCaseProvider = GetRemoteConfigUseCase_Factory.create(mapRepositoryProvider);
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
+            // inbox (issue 18)
+            inboxRepositoryProvider = DoubleCheck.provider(InboxApiRepository_Factory.create(userApiProvider, userStoreProvider));
         }
 
         @Override
@@ -514,6 +538,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherViewModel_HiltModules.KeyModule.provide())
                     .put(VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherSummaryViewModel_HiltModules.KeyModule.provide())
                     .put(SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules.KeyModule.provide())
+                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    .put(PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -592,6 +621,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> voucherViewModelProvider;
         final Provider<ViewModel> voucherSummaryViewModelProvider;
         final Provider<ViewModel> subscriptionViewModelProvider;
+        // privacy, consents, contact center, inbox (issues 16, 18)
+        final Provider<ViewModel> privacyViewModelProvider;
+        final Provider<ViewModel> consentsViewModelProvider;
+        final Provider<ViewModel> contactCenterViewModelProvider;
+        final Provider<ViewModel> inboxViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -645,6 +679,16 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.textBarHostProvider, s.navigatorProvider, s.resourcesProvider);
             voucherSummaryViewModelProvider = (Provider) VoucherSummaryViewModel_Factory.create(s.navigatorProvider);
             subscriptionViewModelProvider = (Provider) SubscriptionViewModel_Factory.create(s.navigatorProvider, s.userStoreProvider);
+            // privacy, consents, contact center, inbox (issues 16, 18)
+            privacyViewModelProvider = (Provider) PrivacyViewModel_Factory.create(s.navigatorProvider, s.openLinkUseCaseProvider,
+                    NotificationSettingsUseCase_Factory.create(s.contextProvider), s.getRemoteConfigUseCaseProvider, s.userStoreProvider,
+                    s.textBarHostProvider, s.appConfigProvider, GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
+            consentsViewModelProvider = (Provider) ConsentsViewModel_Factory.create(s.navigatorProvider,
+                    GetConsentsLinkUseCase_Factory.create((Provider) s.userStoreProvider));
+            contactCenterViewModelProvider = (Provider) ContactCenterViewModel_Factory.create(s.navigatorProvider,
+                    NumberDialer_Factory.create(s.contextProvider), GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
+            inboxViewModelProvider = (Provider) InboxViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    GetInboxUseCase_Factory.create(s.inboxRepositoryProvider, s.dataStoreManagerProvider));
         }
 
         @Override
@@ -674,6 +718,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherViewModelProvider)
                     .put(VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherSummaryViewModelProvider)
                     .put(SubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider)
+                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    .put(PrivacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, privacyViewModelProvider)
+                    .put(ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, consentsViewModelProvider)
+                    .put(ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contactCenterViewModelProvider)
+                    .put(InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inboxViewModelProvider)
                     .build());
         }
 

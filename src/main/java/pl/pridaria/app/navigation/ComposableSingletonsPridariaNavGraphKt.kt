@@ -11,10 +11,10 @@ import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
 // joined with issue: BookingsScreen: import pl.pridaria.app.feature.bookings.BookingsScreen
 // joined with issue: CameraScreen: import pl.pridaria.app.feature.camera.CameraScreen
 // joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
-// joined with issue: ConsentsScreen: import pl.pridaria.app.feature.consents.ConsentsScreen
-// joined with issue: ContactCenterScreen: import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
+import pl.pridaria.app.feature.consents.ConsentsScreen
+import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
 // joined with issue: HistoryScreen: import pl.pridaria.app.feature.history.HistoryScreen
-// joined with issue: InboxScreen: import pl.pridaria.app.feature.inbox.InboxScreen
+import pl.pridaria.app.feature.inbox.InboxScreen
 // joined with issue: KolejeSlaskieScreen: import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
 // joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
 // joined with issue: KoszalinCardScreen: import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
@@ -26,7 +26,7 @@ import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MigawkaCardScreen: import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
 // joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
-// joined with issue: PrivacyScreen: import pl.pridaria.app.feature.privacy.PrivacyScreen
+import pl.pridaria.app.feature.privacy.PrivacyScreen
 import pl.pridaria.app.feature.profile.ProfileScreen
 import pl.pridaria.app.feature.profile.address.AddressEditingScreen
 import pl.pridaria.app.feature.profile.data.Address
@@ -188,13 +188,13 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: EnterScreen: EnterScreen()
     // joined with issue: EnterScreen: }
 
-    // joined with issue: ContactCenterScreen: var lambda_27: @Composable () -> Unit = @Composable {
-        // joined with issue: ContactCenterScreen: ContactCenterScreen()
-    // joined with issue: ContactCenterScreen: }
+    var lambda_27: @Composable () -> Unit = @Composable {
+        ContactCenterScreen()
+    }
 
-    // joined with issue: PrivacyScreen: var lambda_28: @Composable () -> Unit = @Composable {
-        // joined with issue: PrivacyScreen: PrivacyScreen()
-    // joined with issue: PrivacyScreen: }
+    var lambda_28: @Composable () -> Unit = @Composable {
+        PrivacyScreen()
+    }
 
     // joined with issue: ReportAbandonedBikeScreen: var lambda_29: @Composable () -> Unit = @Composable {
         // joined with issue: ReportAbandonedBikeScreen: ReportAbandonedBikeScreen()
@@ -248,9 +248,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: KolejeSlaskieScreen: KolejeSlaskieScreen()
     // joined with issue: KolejeSlaskieScreen: }
 
-    // joined with issue: ConsentsScreen: var lambda_40: @Composable () -> Unit = @Composable {
-        // joined with issue: ConsentsScreen: ConsentsScreen()
-    // joined with issue: ConsentsScreen: }
+    var lambda_40: @Composable () -> Unit = @Composable {
+        ConsentsScreen()
+    }
 
     // joined with issue: RFIDCardScreen: var lambda_41: @Composable () -> Unit = @Composable {
         // joined with issue: RFIDCardScreen: RFIDCardScreen()
@@ -272,7 +272,7 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: LodzCardScreen: LodzCardScreen()
     // joined with issue: LodzCardScreen: }
 
-    // joined with issue: InboxScreen: var lambda_46: @Composable () -> Unit = @Composable {
-        // joined with issue: InboxScreen: InboxScreen()
-    // joined with issue: InboxScreen: }
+    var lambda_46: @Composable () -> Unit = @Composable {
+        InboxScreen()
+    }
 }

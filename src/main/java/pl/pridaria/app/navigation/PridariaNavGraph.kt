@@ -112,11 +112,11 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: EnterScreen: NavigationCommand.Enter
             // joined with issue: EnterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
 
-        // joined with issue: ContactCenterScreen: NavigationCommand.ContactCenter
-            // joined with issue: ContactCenterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_27)
+        NavigationCommand.ContactCenter
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_27)
 
-        // joined with issue: PrivacyScreen: NavigationCommand.Privacy
-            // joined with issue: PrivacyScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_28)
+        NavigationCommand.Privacy
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_28)
 
         // joined with issue: ReportAbandonedBikeScreen: NavigationCommand.ReportAbandonedBike
             // joined with issue: ReportAbandonedBikeScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
@@ -154,8 +154,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: KolejeSlaskieScreen: NavigationCommand.KolejeSlaskie
             // joined with issue: KolejeSlaskieScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)
 
-        // joined with issue: ConsentsScreen: NavigationCommand.Consents
-            // joined with issue: ConsentsScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_40)
+        NavigationCommand.Consents
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_40)
 
         // joined with issue: RFIDCardScreen: NavigationCommand.RFIDCard
             // joined with issue: RFIDCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_41)
@@ -172,7 +172,7 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: LodzCardScreen: NavigationCommand.LodzCard
             // joined with issue: LodzCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_45)
 
-        // joined with issue: InboxScreen: NavigationCommand.Inbox
-            // joined with issue: InboxScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_46)
+        NavigationCommand.Inbox
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_46)
     }
 }

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.consents;
 
-import di.Factory;
+import dagger.internal.Provider;
 
 /**
- * Factory for the consents key flag; get() always returns true.
+ * Provider for the consents key flag; get() always returns true.
  */
-public final class ConsentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class ConsentsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   @Override
   public Boolean get() {
     return provide();

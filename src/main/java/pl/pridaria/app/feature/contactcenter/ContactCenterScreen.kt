@@ -58,7 +58,7 @@ fun ContactCenterScreenContent(
     if(viewState.isShowPickerForCallNumber){
         BrandPickerBottomSheet(
             onBrandSelected = { onUiAction(ContactCenterUiAction.OnBrandForPhoneNumberSelected(it)) },
-            onDismiss = { onUiAction(ContactCenterUiAction.OnHideBrandPicketForPhoneNumber) },
+            onClose = { onUiAction(ContactCenterUiAction.OnHideBrandPicketForPhoneNumber) },
         )
     }
     Column(
@@ -66,7 +66,7 @@ fun ContactCenterScreenContent(
     ) {
         AppBar(
             title = stringResource(R.string.Centrum_Kontaktu),
-            onBackClicked = { onUiAction(ContactCenterUiAction.OnBackClicked) }
+            onBack = { onUiAction(ContactCenterUiAction.OnBackClicked) }
         )
         Column(
             modifier = Modifier

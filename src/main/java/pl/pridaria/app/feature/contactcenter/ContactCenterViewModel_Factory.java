@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.contactcenter;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.tools.NumberDialer;
 import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase;
@@ -11,16 +13,16 @@ import pl.pridaria.app.navigation.Navigator;
  * new view model per call.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ContactCenterViewModel_Factory implements d_2 {
-  private final d_2 navigatorProvider;
+public final class ContactCenterViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final d_2 numberDialerProvider;
+  private final Provider numberDialerProvider;
 
-  private final d_2 getCurrentUserRemoteConfigUseCaseProvider;
+  private final Provider getCurrentUserRemoteConfigUseCaseProvider;
 
-  public ContactCenterViewModel_Factory(d_2 navigatorProvider,
-      d_2 numberDialerProvider,
-      d_2 getCurrentUserRemoteConfigUseCaseProvider) {
+  public ContactCenterViewModel_Factory(Provider navigatorProvider,
+      Provider numberDialerProvider,
+      Provider getCurrentUserRemoteConfigUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.numberDialerProvider = numberDialerProvider;
     this.getCurrentUserRemoteConfigUseCaseProvider = getCurrentUserRemoteConfigUseCaseProvider;
@@ -33,18 +35,18 @@ public final class ContactCenterViewModel_Factory implements d_2 {
     return newInstance((Navigator) navigatorProvider.get(), (NumberDialer) numberDialerProvider.get(), (GetCurrentUserRemoteConfigUseCase) getCurrentUserRemoteConfigUseCaseProvider.get());
   }
 
-  // Overload for rf.a_2 providers; each is adapted through ig.a_2.f before storing, so both create
+  // Overload for Provider providers; each is adapted through ig.a_2.f before storing, so both create
   // forms yield the same factory.
   public static ContactCenterViewModel_Factory create(
-      rf.a_2 navigatorProvider,
-      rf.a_2 numberDialerProvider,
-      rf.a_2 getCurrentUserRemoteConfigUseCaseProvider) {
-    return new ContactCenterViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(numberDialerProvider), ig.a_2.f(getCurrentUserRemoteConfigUseCaseProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider numberDialerProvider,
+      javax.inject.Provider getCurrentUserRemoteConfigUseCaseProvider) {
+    return new ContactCenterViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(numberDialerProvider), Providers.asDaggerProvider(getCurrentUserRemoteConfigUseCaseProvider));
   }
 
-  public static ContactCenterViewModel_Factory create(d_2 navigatorProvider,
-      d_2 numberDialerProvider,
-      d_2 getCurrentUserRemoteConfigUseCaseProvider) {
+  public static ContactCenterViewModel_Factory create(Provider navigatorProvider,
+      Provider numberDialerProvider,
+      Provider getCurrentUserRemoteConfigUseCaseProvider) {
     return new ContactCenterViewModel_Factory(navigatorProvider, numberDialerProvider, getCurrentUserRemoteConfigUseCaseProvider);
   }
 

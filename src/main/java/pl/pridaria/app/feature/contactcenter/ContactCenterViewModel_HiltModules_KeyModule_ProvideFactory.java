@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.contactcenter;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module's constant; one shared instance is enough.
  */
-public final class ContactCenterViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ContactCenterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.inbox;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.inbox.interactors.GetInboxUseCase;
 import pl.pridaria.app.navigation.Navigator;
@@ -10,15 +12,15 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Creates a new InboxViewModel on each get(), resolving navigator, text bar host and inbox use
  * case from their providers at call time.
  */
-public final class InboxViewModel_Factory implements d_2<InboxViewModel> {
-  private final d_2<Navigator> navigatorProvider;
+public final class InboxViewModel_Factory implements Factory<InboxViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final d_2<GetInboxUseCase> getInboxUseCaseProvider;
+  private final Provider<GetInboxUseCase> getInboxUseCaseProvider;
 
-  public InboxViewModel_Factory(d_2<Navigator> navigatorProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<GetInboxUseCase> getInboxUseCaseProvider) {
+  public InboxViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<GetInboxUseCase> getInboxUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
     this.getInboxUseCaseProvider = getInboxUseCaseProvider;
@@ -30,15 +32,15 @@ public final class InboxViewModel_Factory implements d_2<InboxViewModel> {
   }
 
   /**
-   * Overload for rf.a_2 providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
    */
-  public static InboxViewModel_Factory create(rf.a_2<Navigator> navigatorProvider,
-      rf.a_2<TextBarHost> textBarHostProvider, rf.a_2<GetInboxUseCase> getInboxUseCaseProvider) {
-    return new InboxViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(getInboxUseCaseProvider));
+  public static InboxViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider, javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider) {
+    return new InboxViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(getInboxUseCaseProvider));
   }
 
-  public static InboxViewModel_Factory create(d_2<Navigator> navigatorProvider,
-      d_2<TextBarHost> textBarHostProvider, d_2<GetInboxUseCase> getInboxUseCaseProvider) {
+  public static InboxViewModel_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<TextBarHost> textBarHostProvider, Provider<GetInboxUseCase> getInboxUseCaseProvider) {
     return new InboxViewModel_Factory(navigatorProvider, textBarHostProvider, getInboxUseCaseProvider);
   }
 

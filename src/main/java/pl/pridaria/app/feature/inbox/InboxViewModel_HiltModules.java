@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.inbox;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class InboxViewModel_HiltModules {
   private InboxViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class InboxViewModel_HiltModules {
     /**
      * Binds InboxViewModel into the map of ViewModels under the lifecycle base type.
      */
-    public abstract z0_2 binds(InboxViewModel vm);
+    public abstract ViewModel binds(InboxViewModel vm);
   }
 
   public static final class KeyModule {

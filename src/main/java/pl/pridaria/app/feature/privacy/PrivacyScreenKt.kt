@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.common.Dark600
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
@@ -137,7 +137,7 @@ fun PrivacyItem(
 
 @Composable
 fun PrivacyScreen() {
-    val viewModel = koinViewModel<PrivacyViewModel>()
+    val viewModel = hiltViewModel<PrivacyViewModel>()
     // Recomposes this screen on every new view state emitted by the view model.
     val state by viewModel.viewState.collectAsState()
 

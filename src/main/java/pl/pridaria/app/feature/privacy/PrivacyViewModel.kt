@@ -37,7 +37,7 @@ class PrivacyViewModel(
         getCurrentUserRemoteConfigUseCase.invoke(
             UseCaseScope.ViewModel(this),
             Unit,
-            action = ::handleConsentResult
+            callback = ::handleConsentResult
         )
     }
 
@@ -94,7 +94,7 @@ class PrivacyViewModel(
             configs.isEmpty() -> getRemoteConfigUseCase(
                 UseCaseScope.ViewModel(this),
                 userStore.domain(),
-                action = ::handlePrivacyPolicyResult
+                callback = ::handlePrivacyPolicyResult
             )
 
             configs.size == 1 -> openLinkUseCase(configs.first().urlPrivacy)
@@ -111,7 +111,7 @@ class PrivacyViewModel(
             configs.isEmpty() -> getRemoteConfigUseCase(
                 UseCaseScope.ViewModel(this),
                 userStore.domain(),
-                action = ::handleTermsResult
+                callback = ::handleTermsResult
             )
 
             configs.size == 1 -> openLinkUseCase(configs.first().urlTerms)

@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.privacy;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.user.UserStore;
@@ -15,30 +17,30 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a PrivacyViewModel from eight providers; every get() asks all eight afresh and returns a
  * new view model.
  */
-public final class PrivacyViewModel_Factory implements d_2<PrivacyViewModel> {
-  private final d_2<Navigator> navigatorProvider;
+public final class PrivacyViewModel_Factory implements Factory<PrivacyViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<OpenLinkUseCase> openLinkUseCaseProvider;
+  private final Provider<OpenLinkUseCase> openLinkUseCaseProvider;
 
-  private final d_2<NotificationSettingsUseCase> notificationSettingsUseCaseProvider;
+  private final Provider<NotificationSettingsUseCase> notificationSettingsUseCaseProvider;
 
-  private final d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
+  private final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
 
-  private final d_2<UserStore> userStoreProvider;
+  private final Provider<UserStore> userStoreProvider;
 
-  private final d_2<TextBarHost> textBarHostProvider;
+  private final Provider<TextBarHost> textBarHostProvider;
 
-  private final d_2<AppConfig> appConfigProvider;
+  private final Provider<AppConfig> appConfigProvider;
 
-  private final d_2<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider;
+  private final Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider;
 
-  public PrivacyViewModel_Factory(d_2<Navigator> navigatorProvider,
-      d_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      d_2<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
-      d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      d_2<UserStore> userStoreProvider, d_2<TextBarHost> textBarHostProvider,
-      d_2<AppConfig> appConfigProvider,
-      d_2<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
+  public PrivacyViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      Provider<UserStore> userStoreProvider, Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
     this.navigatorProvider = navigatorProvider;
     this.openLinkUseCaseProvider = openLinkUseCaseProvider;
     this.notificationSettingsUseCaseProvider = notificationSettingsUseCaseProvider;
@@ -57,24 +59,24 @@ public final class PrivacyViewModel_Factory implements d_2<PrivacyViewModel> {
     return newInstance(navigatorProvider.get(), openLinkUseCaseProvider.get(), notificationSettingsUseCaseProvider.get(), getRemoteConfigUseCaseProvider.get(), userStoreProvider.get(), textBarHostProvider.get(), appConfigProvider.get(), getCurrentUserRemoteConfigUseCaseProvider.get());
   }
 
-  public static PrivacyViewModel_Factory create(rf.a_2<Navigator> navigatorProvider,
-      rf.a_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      rf.a_2<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
-      rf.a_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      rf.a_2<UserStore> userStoreProvider, rf.a_2<TextBarHost> textBarHostProvider,
-      rf.a_2<AppConfig> appConfigProvider,
-      rf.a_2<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
-    // Each rf.a_2 goes through ig.a_2.f so that only d_2 providers are stored.
-    return new PrivacyViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(openLinkUseCaseProvider), ig.a_2.f(notificationSettingsUseCaseProvider), ig.a_2.f(getRemoteConfigUseCaseProvider), ig.a_2.f(userStoreProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(appConfigProvider), ig.a_2.f(getCurrentUserRemoteConfigUseCaseProvider));
+  public static PrivacyViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      javax.inject.Provider<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
+      javax.inject.Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<AppConfig> appConfigProvider,
+      javax.inject.Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
+    // Each Provider goes through ig.a_2.f so that only Provider providers are stored.
+    return new PrivacyViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(notificationSettingsUseCaseProvider), Providers.asDaggerProvider(getRemoteConfigUseCaseProvider), Providers.asDaggerProvider(userStoreProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(getCurrentUserRemoteConfigUseCaseProvider));
   }
 
-  public static PrivacyViewModel_Factory create(d_2<Navigator> navigatorProvider,
-      d_2<OpenLinkUseCase> openLinkUseCaseProvider,
-      d_2<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
-      d_2<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
-      d_2<UserStore> userStoreProvider, d_2<TextBarHost> textBarHostProvider,
-      d_2<AppConfig> appConfigProvider,
-      d_2<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
+  public static PrivacyViewModel_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      Provider<NotificationSettingsUseCase> notificationSettingsUseCaseProvider,
+      Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
+      Provider<UserStore> userStoreProvider, Provider<TextBarHost> textBarHostProvider,
+      Provider<AppConfig> appConfigProvider,
+      Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
     return new PrivacyViewModel_Factory(navigatorProvider, openLinkUseCaseProvider, notificationSettingsUseCaseProvider, getRemoteConfigUseCaseProvider, userStoreProvider, textBarHostProvider, appConfigProvider, getCurrentUserRemoteConfigUseCaseProvider);
   }
 

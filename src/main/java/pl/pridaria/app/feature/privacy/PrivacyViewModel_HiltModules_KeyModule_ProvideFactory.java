@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.privacy;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single lazily created instance is shared.
  */
-public final class PrivacyViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class PrivacyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

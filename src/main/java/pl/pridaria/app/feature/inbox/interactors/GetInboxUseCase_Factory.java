@@ -1,22 +1,22 @@
 package pl.pridaria.app.feature.inbox.interactors;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.InboxRepository;
 import pl.pridaria.app.domain.data.local.DataStoreManager;
 
-import rf.a_2;
-
 /**
  * Creates a new GetInboxUseCase on each get() from the current repository and data store manager.
  */
-public final class GetInboxUseCase_Factory implements d_2<GetInboxUseCase> {
-  private final d_2<InboxRepository> inboxRepositoryProvider;
+public final class GetInboxUseCase_Factory implements Factory<GetInboxUseCase> {
+  private final Provider<InboxRepository> inboxRepositoryProvider;
 
-  private final d_2<DataStoreManager> dataStoreManagerProvider;
+  private final Provider<DataStoreManager> dataStoreManagerProvider;
 
-  public GetInboxUseCase_Factory(d_2<InboxRepository> inboxRepositoryProvider,
-      d_2<DataStoreManager> dataStoreManagerProvider) {
+  public GetInboxUseCase_Factory(Provider<InboxRepository> inboxRepositoryProvider,
+      Provider<DataStoreManager> dataStoreManagerProvider) {
     this.inboxRepositoryProvider = inboxRepositoryProvider;
     this.dataStoreManagerProvider = dataStoreManagerProvider;
   }
@@ -27,16 +27,16 @@ public final class GetInboxUseCase_Factory implements d_2<GetInboxUseCase> {
   }
 
   /**
-   * Overload for rf.a_2 providers, adapted through ig.a_2.f so both overloads store the same
+   * Overload for Provider providers, adapted through ig.a_2.f so both overloads store the same
    * provider type.
    */
-  public static GetInboxUseCase_Factory create(a_2<InboxRepository> inboxRepositoryProvider,
-      a_2<DataStoreManager> dataStoreManagerProvider) {
-    return new GetInboxUseCase_Factory(ig.a_2.f(inboxRepositoryProvider), ig.a_2.f(dataStoreManagerProvider));
+  public static GetInboxUseCase_Factory create(javax.inject.Provider<InboxRepository> inboxRepositoryProvider,
+      javax.inject.Provider<DataStoreManager> dataStoreManagerProvider) {
+    return new GetInboxUseCase_Factory(Providers.asDaggerProvider(inboxRepositoryProvider), Providers.asDaggerProvider(dataStoreManagerProvider));
   }
 
-  public static GetInboxUseCase_Factory create(d_2<InboxRepository> inboxRepositoryProvider,
-      d_2<DataStoreManager> dataStoreManagerProvider) {
+  public static GetInboxUseCase_Factory create(Provider<InboxRepository> inboxRepositoryProvider,
+      Provider<DataStoreManager> dataStoreManagerProvider) {
     return new GetInboxUseCase_Factory(inboxRepositoryProvider, dataStoreManagerProvider);
   }
 

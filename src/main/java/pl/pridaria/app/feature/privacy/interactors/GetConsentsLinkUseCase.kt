@@ -1,7 +1,7 @@
 package pl.pridaria.app.feature.privacy.interactors
 
 import pl.pridaria.app.domain.user.UserSource
-import pl.pridaria.app.util.languageCode
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
 
 class GetConsentsLinkUseCase(private val userSource: UserSource) {
 
@@ -10,6 +10,6 @@ class GetConsentsLinkUseCase(private val userSource: UserSource) {
         // With no current user, loginKey is null and Kotlin interpolation writes the literal text
         // "null" into the query.
         val loginKey = userSource.user().value?.loginKey
-        return "https://account.bikeshare.example/${languageCode}/$domain/app-agreements?loginkey=$loginKey"
+        return "https://account.bikeshare.example/${getLanguageCode()}/$domain/app-agreements?loginkey=$loginKey"
     }
 }

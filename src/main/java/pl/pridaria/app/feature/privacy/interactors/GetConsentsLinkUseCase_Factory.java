@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.privacy.interactors;
 
-import di.InstanceProvider;
-
-import inject.ValueProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 
@@ -10,10 +10,10 @@ import pl.pridaria.app.domain.user.UserSource;
  * Builds a GetConsentsLinkUseCase from a UserSource provider; each get() call yields a new use
  * case instance.
  */
-public final class GetConsentsLinkUseCase_Factory implements InstanceProvider {
-  private final InstanceProvider<UserSource> userSourceProvider;
+public final class GetConsentsLinkUseCase_Factory implements Factory {
+  private final Provider<UserSource> userSourceProvider;
 
-  public GetConsentsLinkUseCase_Factory(InstanceProvider<UserSource> userSourceProvider) {
+  public GetConsentsLinkUseCase_Factory(Provider<UserSource> userSourceProvider) {
     this.userSourceProvider = userSourceProvider;
   }
 
@@ -24,13 +24,13 @@ public final class GetConsentsLinkUseCase_Factory implements InstanceProvider {
   }
 
   /**
-   * Adapts a ValueProvider so callers of either provider type share one constructor.
+   * Adapts a Provider so callers of either provider type share one constructor.
    */
-  public static GetConsentsLinkUseCase_Factory create(ValueProvider<UserSource> userSourceProvider) {
-    return new GetConsentsLinkUseCase_Factory(util.Executors2.asInstanceProvider(userSourceProvider));
+  public static GetConsentsLinkUseCase_Factory create(javax.inject.Provider<UserSource> userSourceProvider) {
+    return new GetConsentsLinkUseCase_Factory(Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static GetConsentsLinkUseCase_Factory create(InstanceProvider<UserSource> userSourceProvider) {
+  public static GetConsentsLinkUseCase_Factory create(Provider<UserSource> userSourceProvider) {
     return new GetConsentsLinkUseCase_Factory(userSourceProvider);
   }
 

@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.privacy.interactors;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
-
-import di.InstanceProvider;
-
-import inject.ValueProvider;
 
 /**
  * Builds a NotificationSettingsUseCase from a Context provider; each get() returns a new instance.
  */
-public final class NotificationSettingsUseCase_Factory implements InstanceProvider {
-  private final InstanceProvider<Context> contextProvider;
+public final class NotificationSettingsUseCase_Factory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public NotificationSettingsUseCase_Factory(InstanceProvider<Context> contextProvider) {
+  public NotificationSettingsUseCase_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,13 +23,13 @@ public final class NotificationSettingsUseCase_Factory implements InstanceProvid
   }
 
   /**
-   * Wraps a ValueProvider so both overloads end up at the same constructor.
+   * Wraps a Provider so both overloads end up at the same constructor.
    */
-  public static NotificationSettingsUseCase_Factory create(ValueProvider<Context> contextProvider) {
-    return new NotificationSettingsUseCase_Factory(util.Executors2.asInstanceProvider(contextProvider));
+  public static NotificationSettingsUseCase_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new NotificationSettingsUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static NotificationSettingsUseCase_Factory create(InstanceProvider<Context> contextProvider) {
+  public static NotificationSettingsUseCase_Factory create(Provider<Context> contextProvider) {
     return new NotificationSettingsUseCase_Factory(contextProvider);
   }
 

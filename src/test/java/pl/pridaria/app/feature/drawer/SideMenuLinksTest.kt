@@ -1,0 +1,43 @@
+package pl.pridaria.app.feature.drawer
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+
+/** From the start: the side menu's info links open the browser at the stand-in config's address. */
+@RunWith(AndroidJUnit4::class)
+class SideMenuLinksTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(freshInstall = true)
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    @Test
+    fun pricingOpensInTheBrowserAtTheConfiguredAddress() {
+        // the map that holds the side menu is not joined yet: the started activity shows the menu alone
+        app.runOnUiThread { app.activity.setContent { Drawer(onClose = {}) } }
+        app.onNodeWithText("Price list").performScrollTo().performClick()
+
+        val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); host.peekNextStartedActivity() != null }
+        val opened = host.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://bikeshare.example/vw/pricing", opened.dataString)
+    }
+}
