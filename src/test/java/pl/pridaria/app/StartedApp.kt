@@ -1,22 +1,30 @@
 package pl.pridaria.app
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
 import stubs.backend.BackendStandIn
+import stubs.location.StandInLocation
 
 /**
  * What a run of the app needs before its launcher activity starts: the backend stand-in on this
  * machine with the app pointed at it, the host's start ([AndroidHost]), unless a fresh install is
  * asked for, onboarding already shown, and, when a mobile number is given, that user logged in.
+ * The device stands at [location] (beside the seeded stations; null: no fix) with the location
+ * permission granted, as Robolectric grants permissions, unless [locationPermission] is false.
  */
 class StartedApp(
     private val freshInstall: Boolean = false,
     private val loggedInMobile: String? = null,
     private val pin: Long = 123456,
+    private val location: Pair<Double, Double>? = 52.2228 to 21.0141,
+    private val locationPermission: Boolean = true,
 ) : ExternalResource() {
     lateinit var backend: BackendStandIn
 
@@ -32,6 +40,9 @@ class StartedApp(
             val user = backend.state.userByKey(key)!!
             dataStore.putObject(DataStoreKey.LoginData, LoginData.serializer(), LoginData(user.id.toString(), key, "vw"))
         }
+        location?.let { (latitude, longitude) -> StandInLocation.moveTo(latitude, longitude) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (locationPermission) shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         AndroidHost().before()
     }
 
