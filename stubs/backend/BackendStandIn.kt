@@ -315,7 +315,9 @@ class BackendStandIn(
             if (StandInState.distance(lat, lng, station!!.lat, station.lng) > allowed) {
                 throw Refusal(NbplErrorPlaceNotNearby(errorCode = NbplErrorCode._209))
             }
-            ok(Rentability(station.name, "ok", bike.kind.type, null))
+            // a bike of another system: its terms first, until the user has accepted them
+            val roaming = bike.roaming?.takeUnless { user.agreements.containsAll(it.agreementsToAccept) }
+            ok(Rentability(station.name, if (roaming != null) "ok_but_foreign" else "ok", bike.kind.type, roaming))
         }
         service("POST", "bike/{bikeNumber}/rent") { call, user ->
             val (bike, station) = bikeAt(call, user!!)

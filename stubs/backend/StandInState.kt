@@ -11,6 +11,7 @@ import pl.pridaria.api.model.BikeTypeAttribute
 import pl.pridaria.api.model.Problem
 import pl.pridaria.api.model.ProblemCategory
 import pl.pridaria.api.model.ProblemSubcategory
+import pl.pridaria.api.model.Roaming
 import pl.pridaria.api.model.UserInboxEntryType
 import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.api.model.VarsovianCardType
@@ -25,7 +26,8 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
                    val attributes: List<BikeTypeAttribute>, val battery: BigDecimal?, val return4g: Boolean,
                    val frameLock: Boolean)
 
-    class Bike(val number: Int, val kind: BikeKind)
+    /** A bike; [roaming] when it belongs to another system, whose terms a user accepts before renting it. */
+    class Bike(val number: Int, val kind: BikeKind, val roaming: Roaming? = null)
 
     /** A station, or (freestanding = true) a bike left inside the zone by a 4G return. */
     class Station(val number: Int, val name: String, val lat: Double, val lng: Double, val racks: Int,
@@ -36,7 +38,7 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
     class User(val id: Int, val mobile: String, var pin: String, var firstName: String, var lastName: String,
                var email: String, var emailVerified: Boolean, var address: String, var city: String,
                var zip: String, var country: String, var pesel: String, var credits: BigDecimal,
-               var language: String, val active: Boolean) {
+               var language: String, var active: Boolean) {
         var paymentCardSet = false
         var pinRecoveries = 0
         var verificationMailSentAt: Long? = null
@@ -101,7 +103,11 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
 
     val stations: MutableList<Station> = seed.objs("stations").map { s ->
         Station(s.int("number"), s.str("name"), s.double("lat"), s.double("lng"), s.int("racks"),
-            s.objs("bikes").map { Bike(it.int("number"), kinds.getValue(BikeType.decode(it.str("type"))!!)) }
+            s.objs("bikes").map { b ->
+                Bike(b.int("number"), kinds.getValue(BikeType.decode(b.str("type"))!!), (b["roaming"] as Map<String, Any?>?)?.let {
+                    Roaming(it.str("agreementUrl"), it.str("privacyPolicyUrl"), it.list("agreements").map(Any?::toString))
+                })
+            }
                 .toMutableList())
     }.toMutableList()
 

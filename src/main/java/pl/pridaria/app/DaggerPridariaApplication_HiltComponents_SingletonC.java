@@ -172,6 +172,31 @@ import pl.pridaria.app.feature.profile.usecase.UpdateUserAddressUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserEmailUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserNameUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserPeselUseCase_Factory;
+// rent (issue 9)
+import pl.pridaria.app.feature.ad.usecase.GetBikeDetailsAdUseCase_Factory;
+import pl.pridaria.app.feature.bike.di.ScanModule;
+import pl.pridaria.app.feature.bike.di.ScanModule_BarcodeScannerFactory;
+import pl.pridaria.app.feature.bike.domain.BikeDetailsMapper_Factory;
+import pl.pridaria.app.feature.bike.domain.RentMapper_Factory;
+import pl.pridaria.app.feature.bike.domain.RentabilityMapper_Factory;
+import pl.pridaria.app.feature.bike.usecase.GetBikeDetailsUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.GetBikeRentabilityUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.RentBikeUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.ShowLocationOnMapUseCase_Factory;
+import pl.pridaria.app.feature.bike.viewmodel.EnterViewModel_Factory;
+import pl.pridaria.app.feature.bike.viewmodel.EnterViewModel_HiltModules;
+import pl.pridaria.app.feature.bike.viewmodel.EnterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.bike.viewmodel.EnterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.bike.viewmodel.ScanViewModel_Factory;
+import pl.pridaria.app.feature.bike.viewmodel.ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.bike.viewmodel.ScanViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.map.usecase.GetIsGpsEnabledUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetLocationCanBeRequestedUseCase_Factory;
+import pl.pridaria.app.feature.profile.usecase.UpdateAgreementsUseCase_Factory;
+import pl.pridaria.app.feature.rent.RentViewModel_Factory;
+import pl.pridaria.app.feature.rent.RentViewModel_HiltModules;
+import pl.pridaria.app.feature.rent.RentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.rent.RentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 // wallet (issue 13)
 import pl.pridaria.api.AdApi;
 import pl.pridaria.api.ConfigApi;
@@ -514,6 +539,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherViewModel_HiltModules.KeyModule.provide())
                     .put(VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherSummaryViewModel_HiltModules.KeyModule.provide())
                     .put(SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules.KeyModule.provide())
+                    // rent (issue 9)
+                    .put(EnterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterViewModel_HiltModules.KeyModule.provide())
+                    .put(ScanViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(RentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RentViewModel_HiltModules.KeyModule.provide())
                     .build());
         }
 
@@ -592,6 +621,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> voucherViewModelProvider;
         final Provider<ViewModel> voucherSummaryViewModelProvider;
         final Provider<ViewModel> subscriptionViewModelProvider;
+        // rent (issue 9)
+        final Provider<ViewModel> enterViewModelProvider;
+        final Provider<ViewModel> scanViewModelProvider;
+        final Provider<ViewModel> rentViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -645,6 +678,20 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.textBarHostProvider, s.navigatorProvider, s.resourcesProvider);
             voucherSummaryViewModelProvider = (Provider) VoucherSummaryViewModel_Factory.create(s.navigatorProvider);
             subscriptionViewModelProvider = (Provider) SubscriptionViewModel_Factory.create(s.navigatorProvider, s.userStoreProvider);
+            // rent (issue 9); RentInfoSource is the RentHandler
+            enterViewModelProvider = (Provider) EnterViewModel_Factory.create(s.textBarHostProvider, s.resourcesProvider,
+                    s.navigatorProvider, s.locationSourceProvider);
+            scanViewModelProvider = (Provider) ScanViewModel_Factory.create(ScanModule_BarcodeScannerFactory.create(new ScanModule()),
+                    s.textBarHostProvider, s.appConfigProvider, s.resourcesProvider, s.navigatorProvider);
+            rentViewModelProvider = (Provider) RentViewModel_Factory.create(
+                    GetBikeDetailsUseCase_Factory.create(s.bikeRepositoryProvider, BikeDetailsMapper_Factory.create()),
+                    GetBikeRentabilityUseCase_Factory.create(s.bikeRepositoryProvider, RentabilityMapper_Factory.create()),
+                    RentBikeUseCase_Factory.create(s.bikeRepositoryProvider, RentMapper_Factory.create()),
+                    s.textBarHostProvider, s.navigatorProvider, s.resourcesProvider,
+                    ShowLocationOnMapUseCase_Factory.create(s.contextProvider), s.openLinkUseCaseProvider, s.appConfigProvider,
+                    s.locationSourceProvider, UpdateAgreementsUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider),
+                    s.rentInfoSourceProvider, GetBikeDetailsAdUseCase_Factory.create(s.adRepositoryProvider, AdMapper_Factory.create()),
+                    GetLocationCanBeRequestedUseCase_Factory.create(s.contextProvider, GetIsGpsEnabledUseCase_Factory.create(s.contextProvider)));
         }
 
         @Override
@@ -674,6 +721,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherViewModelProvider)
                     .put(VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherSummaryViewModelProvider)
                     .put(SubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider)
+                    // rent (issue 9)
+                    .put(EnterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, enterViewModelProvider)
+                    .put(ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, scanViewModelProvider)
+                    .put(RentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentViewModelProvider)
                     .build());
         }
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import pl.pridaria.app.domain.bike.BikeDetails
 import pl.pridaria.app.domain.map.MapPoint
 import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
-// joined with issue: EnterScreen: import pl.pridaria.app.feature.bike.view.EnterScreen
-// joined with issue: ScanScreen: import pl.pridaria.app.feature.bike.view.ScanScreen
+import pl.pridaria.app.feature.bike.view.EnterScreen
+import pl.pridaria.app.feature.bike.view.ScanScreen
 // joined with issue: BookBikeScreen: import pl.pridaria.app.feature.booking.BookBikeScreen
 // joined with issue: BookStationScreen: import pl.pridaria.app.feature.booking.BookStationScreen
 // joined with issue: BookingsScreen: import pl.pridaria.app.feature.bookings.BookingsScreen
@@ -35,7 +35,7 @@ import pl.pridaria.app.feature.profile.email.EmailEditingScreen
 import pl.pridaria.app.feature.profile.name.NameEditingScreen
 import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
 import pl.pridaria.app.feature.registration.RegistrationScreen
-// joined with issue: RentScreen: import pl.pridaria.app.feature.rent.RentScreen
+import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ChooseProblemScreen: import pl.pridaria.app.feature.report.view.ChooseProblemScreen
 // joined with issue: ReportAbandonedBikeScreen: import pl.pridaria.app.feature.report.view.ReportAbandonedBikeScreen
@@ -83,25 +83,25 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         RegistrationScreen()
     }
 
-    // joined with issue: ScanScreen: var lambda_5: @Composable () -> Unit = @Composable {
-        // joined with issue: ScanScreen: ScanScreen()
-    // joined with issue: ScanScreen: }
+    var lambda_5: @Composable () -> Unit = @Composable {
+        ScanScreen()
+    }
 
     /**
      * This reuses ScanScreen but passes true, so it is a separate destination from lambda_5 and
      * needs its own key. Merging the two would drop the flag.
      */
-    // joined with issue: ScanScreen: var lambda_6: @Composable () -> Unit = @Composable {
-        // joined with issue: ScanScreen: ScanScreen(true)
-    // joined with issue: ScanScreen: }
+    var lambda_6: @Composable () -> Unit = @Composable {
+        ScanScreen(true)
+    }
 
     /**
      * RentScreen takes a plain String. Only the declared type is enforced here, so nothing in this
      * object rejects an empty String before it reaches the screen.
      */
-    // joined with issue: RentScreen: var lambda_7: @Composable (String) -> Unit = @Composable { it: String ->
-        // joined with issue: RentScreen: RentScreen(it)
-    // joined with issue: RentScreen: }
+    var lambda_7: @Composable (String) -> Unit = @Composable { it: String ->
+        RentScreen(it)
+    }
 
     // joined with issue: CameraScreen: var lambda_8: @Composable () -> Unit = @Composable {
         // joined with issue: CameraScreen: CameraScreen()
@@ -184,9 +184,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: ReportBikeProblemScreen: ReportBikeProblemScreen(it)
     // joined with issue: ReportBikeProblemScreen: }
 
-    // joined with issue: EnterScreen: var lambda_26: @Composable () -> Unit = @Composable {
-        // joined with issue: EnterScreen: EnterScreen()
-    // joined with issue: EnterScreen: }
+    var lambda_26: @Composable () -> Unit = @Composable {
+        EnterScreen()
+    }
 
     // joined with issue: ContactCenterScreen: var lambda_27: @Composable () -> Unit = @Composable {
         // joined with issue: ContactCenterScreen: ContactCenterScreen()

@@ -37,15 +37,15 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.Registration
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_4)
 
-        // joined with issue: ScanScreen: NavigationCommand.Scan
-            // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)
+        NavigationCommand.Scan
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_5)
 
-        // joined with issue: ScanScreen: NavigationCommand.BikeReportScan
-            // joined with issue: ScanScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_6)
+        NavigationCommand.BikeReportScan
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_6)
 
         // Rent takes a single String argument.
-        // joined with issue: RentScreen: NavigationCommand.Rent
-            // joined with issue: RentScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_7)
+        NavigationCommand.Rent
+            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_7)
 
         // joined with issue: CameraScreen: NavigationCommand.Camera
             // joined with issue: CameraScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_8)
@@ -109,8 +109,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         // joined with issue: ReportBikeProblemScreen: NavigationCommand.ReportBikeProblem
             // joined with issue: ReportBikeProblemScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_25)
 
-        // joined with issue: EnterScreen: NavigationCommand.Enter
-            // joined with issue: EnterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
+        NavigationCommand.Enter
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
 
         // joined with issue: ContactCenterScreen: NavigationCommand.ContactCenter
             // joined with issue: ContactCenterScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_27)

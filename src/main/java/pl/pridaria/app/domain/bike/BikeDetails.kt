@@ -17,8 +17,8 @@ data class BikeDetails(
     val battery: Int?,
     val isAtStation: Boolean,
     val isBooked: Boolean,
-    val isMine: Boolean,
+    val isBookedByMe: Boolean,
     val location: LocationPoint,
-    val imageUrl: String?,
+    val imgUrlProfile: String?,
     val imgUrlRegularBg: String?,
 )

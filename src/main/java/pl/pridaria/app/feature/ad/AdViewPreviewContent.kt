@@ -20,6 +20,6 @@ fun AdViewPreviewContent() {
     )
     AdView(
         ad = ad,
-        onDismissed = { }
+        onOpenLink = { }
     )
 }

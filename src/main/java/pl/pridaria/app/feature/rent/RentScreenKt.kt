@@ -179,8 +179,8 @@ fun RentScreen(bikeId: String) {
 
     if (viewState.isShowLocationBottomSheet) {
         LocationBottomSheet(
-            onRequestLocation = { rentViewModel.onUiAction(OnRequestLocationPermission) },
-            onCloseLocationDialog = { rentViewModel.onUiAction(OnCloseLocationDialog) }
+            onEnableLocation = { rentViewModel.onUiAction(OnRequestLocationPermission) },
+            onClose = { rentViewModel.onUiAction(OnCloseLocationDialog) }
         )
     }
 
@@ -189,10 +189,10 @@ fun RentScreen(bikeId: String) {
     // that were on screen.
     viewState.bikeForeignError?.let { error ->
         RoamingTermsBottomSheet(
-            onOpenAgreement = { rentViewModel.onUiAction(OnOpenLink(error.agreementUrl)) },
-            onOpenPrivacy = { rentViewModel.onUiAction(OnOpenLink(error.privacyPolicyUrl)) },
-            onAcceptTerms = { rentViewModel.onUiAction(OnAcceptTerms(error.agreementsToAccept)) },
-            onCloseDialog = { rentViewModel.onUiAction(OnCloseRoamingDialog) },
+            onClickTerms = { rentViewModel.onUiAction(OnOpenLink(error.agreementUrl)) },
+            onClickPrivacy = { rentViewModel.onUiAction(OnOpenLink(error.privacyPolicyUrl)) },
+            onAccept = { rentViewModel.onUiAction(OnAcceptTerms(error.agreementsToAccept)) },
+            onClose = { rentViewModel.onUiAction(OnCloseRoamingDialog) },
         )
     }
 
@@ -218,8 +218,8 @@ private fun RentScreenContent(
             title = stringResource(R.string.rent_approve),
             onBack = { onUiAction(OnBack) },
             style = AppBar.Style.Rent(
-                background = viewState.bikeDetails?.bikeType.getColor(),
-                iconColor = OnPrimary,
+                color = viewState.bikeDetails?.bikeType.getColor(),
+                textColor = OnPrimary,
             )
         )
 
@@ -329,7 +329,7 @@ private fun RentScreenContent(
                     AdView(
                         ad = ad,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        onAdOpen = { onUiAction(OnOpenLink(it)) }
+                        onOpenLink = { onUiAction(OnOpenLink(it)) }
                     )
                 }
 
@@ -450,7 +450,7 @@ private fun RentScreenContent(
                     .weight(1f)
                     .fillMaxWidth(),
                 onClick = { onUiAction(OnRentClicked) },
-                leftIcon = if (rentedByMe) {
+                icon = if (rentedByMe) {
                     R.drawable.icon_rent_bike
                 } else null,
                 enabled = viewState.bikeDetails?.isBooked == false

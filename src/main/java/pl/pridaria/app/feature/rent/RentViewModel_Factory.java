@@ -1,8 +1,10 @@
 package pl.pridaria.app.feature.rent;
 
-import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import dependency.DependencyProvider;
+import android.content.res.Resources;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.rent.RentHandler;
@@ -18,61 +20,59 @@ import pl.pridaria.app.location.LocationSource;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import injection.ProviderSource;
-
 /**
  * Builds a new RentViewModel from fourteen separately resolved dependencies each time get is
  * called.
  */
-public final class RentViewModel_Factory implements DependencyProvider {
+public final class RentViewModel_Factory implements Factory {
   /**
    * The field order mirrors the constructor and newInstance parameters. Every provider has the
    * same untyped type, so the compiler cannot catch arguments that are out of order.
    */
-  private final DependencyProvider getBikeDetailsUseCaseProvider;
+  private final Provider getBikeDetailsUseCaseProvider;
 
-  private final DependencyProvider getBikeRentabilityUseCaseProvider;
+  private final Provider getBikeRentabilityUseCaseProvider;
 
-  private final DependencyProvider rentBikeUseCaseProvider;
+  private final Provider rentBikeUseCaseProvider;
 
-  private final DependencyProvider textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  private final DependencyProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final DependencyProvider resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final DependencyProvider showLocationOnMapUseCaseProvider;
+  private final Provider showLocationOnMapUseCaseProvider;
 
-  private final DependencyProvider openLinkUseCaseProvider;
+  private final Provider openLinkUseCaseProvider;
 
-  private final DependencyProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final DependencyProvider locationSourceProvider;
+  private final Provider locationSourceProvider;
 
-  private final DependencyProvider updateAgreementsUseCaseProvider;
+  private final Provider updateAgreementsUseCaseProvider;
 
-  private final DependencyProvider rentHandlerProvider;
+  private final Provider rentHandlerProvider;
 
-  private final DependencyProvider getBikeDetailsAdUseCaseProvider;
+  private final Provider getBikeDetailsAdUseCaseProvider;
 
-  private final DependencyProvider getLocationCanBeRequestedUseCaseProvider;
+  private final Provider getLocationCanBeRequestedUseCaseProvider;
 
   /**
    * Parameters are stored in the same order they are declared. Reordering them here without
    * changing the create overloads would silently hand dependencies to the wrong fields.
    */
-  public RentViewModel_Factory(DependencyProvider getBikeDetailsUseCaseProvider,
-      DependencyProvider getBikeRentabilityUseCaseProvider,
-      DependencyProvider rentBikeUseCaseProvider,
-      DependencyProvider textBarHostProvider, DependencyProvider navigatorProvider,
-      DependencyProvider resourcesProvider,
-      DependencyProvider showLocationOnMapUseCaseProvider,
-      DependencyProvider openLinkUseCaseProvider, DependencyProvider appConfigProvider,
-      DependencyProvider locationSourceProvider,
-      DependencyProvider updateAgreementsUseCaseProvider,
-      DependencyProvider rentHandlerProvider,
-      DependencyProvider getBikeDetailsAdUseCaseProvider,
-      DependencyProvider getLocationCanBeRequestedUseCaseProvider) {
+  public RentViewModel_Factory(Provider getBikeDetailsUseCaseProvider,
+      Provider getBikeRentabilityUseCaseProvider,
+      Provider rentBikeUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider,
+      Provider resourcesProvider,
+      Provider showLocationOnMapUseCaseProvider,
+      Provider openLinkUseCaseProvider, Provider appConfigProvider,
+      Provider locationSourceProvider,
+      Provider updateAgreementsUseCaseProvider,
+      Provider rentHandlerProvider,
+      Provider getBikeDetailsAdUseCaseProvider,
+      Provider getLocationCanBeRequestedUseCaseProvider) {
     this.getBikeDetailsUseCaseProvider = getBikeDetailsUseCaseProvider;
     this.getBikeRentabilityUseCaseProvider = getBikeRentabilityUseCaseProvider;
     this.rentBikeUseCaseProvider = rentBikeUseCaseProvider;
@@ -98,44 +98,44 @@ public final class RentViewModel_Factory implements DependencyProvider {
   }
 
   /**
-   * Adapts fourteen ProviderSource values through Executors2.asProvider. The positional order must
+   * Adapts fourteen Provider values through Executors2.asProvider. The positional order must
    * match the constructor exactly, because every argument shares one type.
    */
   public static RentViewModel_Factory create(
-      ProviderSource getBikeDetailsUseCaseProvider,
-      ProviderSource getBikeRentabilityUseCaseProvider,
-      ProviderSource rentBikeUseCaseProvider,
-      ProviderSource textBarHostProvider,
-      ProviderSource navigatorProvider,
-      ProviderSource resourcesProvider,
-      ProviderSource showLocationOnMapUseCaseProvider,
-      ProviderSource openLinkUseCaseProvider,
-      ProviderSource appConfigProvider,
-      ProviderSource locationSourceProvider,
-      ProviderSource updateAgreementsUseCaseProvider,
-      ProviderSource rentHandlerProvider,
-      ProviderSource getBikeDetailsAdUseCaseProvider,
-      ProviderSource getLocationCanBeRequestedUseCaseProvider) {
-    return new RentViewModel_Factory(provision.Executors2.asProvider(getBikeDetailsUseCaseProvider), provision.Executors2.asProvider(getBikeRentabilityUseCaseProvider), provision.Executors2.asProvider(rentBikeUseCaseProvider), provision.Executors2.asProvider(textBarHostProvider), provision.Executors2.asProvider(navigatorProvider), provision.Executors2.asProvider(resourcesProvider), provision.Executors2.asProvider(showLocationOnMapUseCaseProvider), provision.Executors2.asProvider(openLinkUseCaseProvider), provision.Executors2.asProvider(appConfigProvider), provision.Executors2.asProvider(locationSourceProvider), provision.Executors2.asProvider(updateAgreementsUseCaseProvider), provision.Executors2.asProvider(rentHandlerProvider), provision.Executors2.asProvider(getBikeDetailsAdUseCaseProvider), provision.Executors2.asProvider(getLocationCanBeRequestedUseCaseProvider));
+      javax.inject.Provider getBikeDetailsUseCaseProvider,
+      javax.inject.Provider getBikeRentabilityUseCaseProvider,
+      javax.inject.Provider rentBikeUseCaseProvider,
+      javax.inject.Provider textBarHostProvider,
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider resourcesProvider,
+      javax.inject.Provider showLocationOnMapUseCaseProvider,
+      javax.inject.Provider openLinkUseCaseProvider,
+      javax.inject.Provider appConfigProvider,
+      javax.inject.Provider locationSourceProvider,
+      javax.inject.Provider updateAgreementsUseCaseProvider,
+      javax.inject.Provider rentHandlerProvider,
+      javax.inject.Provider getBikeDetailsAdUseCaseProvider,
+      javax.inject.Provider getLocationCanBeRequestedUseCaseProvider) {
+    return new RentViewModel_Factory(Providers.asDaggerProvider(getBikeDetailsUseCaseProvider), Providers.asDaggerProvider(getBikeRentabilityUseCaseProvider), Providers.asDaggerProvider(rentBikeUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(showLocationOnMapUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(locationSourceProvider), Providers.asDaggerProvider(updateAgreementsUseCaseProvider), Providers.asDaggerProvider(rentHandlerProvider), Providers.asDaggerProvider(getBikeDetailsAdUseCaseProvider), Providers.asDaggerProvider(getLocationCanBeRequestedUseCaseProvider));
   }
 
   /**
-   * Passes the DependencyProvider arguments through unchanged, in the same positional order as the
+   * Passes the Provider arguments through unchanged, in the same positional order as the
    * constructor.
    */
   public static RentViewModel_Factory create(
-      DependencyProvider getBikeDetailsUseCaseProvider,
-      DependencyProvider getBikeRentabilityUseCaseProvider,
-      DependencyProvider rentBikeUseCaseProvider,
-      DependencyProvider textBarHostProvider, DependencyProvider navigatorProvider,
-      DependencyProvider resourcesProvider,
-      DependencyProvider showLocationOnMapUseCaseProvider,
-      DependencyProvider openLinkUseCaseProvider, DependencyProvider appConfigProvider,
-      DependencyProvider locationSourceProvider,
-      DependencyProvider updateAgreementsUseCaseProvider,
-      DependencyProvider rentHandlerProvider,
-      DependencyProvider getBikeDetailsAdUseCaseProvider,
-      DependencyProvider getLocationCanBeRequestedUseCaseProvider) {
+      Provider getBikeDetailsUseCaseProvider,
+      Provider getBikeRentabilityUseCaseProvider,
+      Provider rentBikeUseCaseProvider,
+      Provider textBarHostProvider, Provider navigatorProvider,
+      Provider resourcesProvider,
+      Provider showLocationOnMapUseCaseProvider,
+      Provider openLinkUseCaseProvider, Provider appConfigProvider,
+      Provider locationSourceProvider,
+      Provider updateAgreementsUseCaseProvider,
+      Provider rentHandlerProvider,
+      Provider getBikeDetailsAdUseCaseProvider,
+      Provider getLocationCanBeRequestedUseCaseProvider) {
     return new RentViewModel_Factory(getBikeDetailsUseCaseProvider, getBikeRentabilityUseCaseProvider, rentBikeUseCaseProvider, textBarHostProvider, navigatorProvider, resourcesProvider, showLocationOnMapUseCaseProvider, openLinkUseCaseProvider, appConfigProvider, locationSourceProvider, updateAgreementsUseCaseProvider, rentHandlerProvider, getBikeDetailsAdUseCaseProvider, getLocationCanBeRequestedUseCaseProvider);
   }
 

@@ -1,11 +1,12 @@
 package pl.pridaria.app.feature.rent;
 
-import dependency.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that always yields true by delegating to KeyModule.provide.
  */
-public final class RentViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyProvider {
+public final class RentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

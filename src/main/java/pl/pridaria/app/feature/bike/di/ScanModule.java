@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.bike.di;
 
-import scanner.BarcodeScanner;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * Module that supplies the barcode scanner binding; it holds no state, so one instance can serve
@@ -11,7 +11,7 @@ public final class ScanModule {
     /**
      * Each call builds a fresh scanner; nothing here caches or shares it.
      */
-    public final BarcodeScanner barcodeScanner() {
-        return new BarcodeScanner();
+    public final QRCodeReader barcodeScanner() {
+        return new QRCodeReader();
     }
 }

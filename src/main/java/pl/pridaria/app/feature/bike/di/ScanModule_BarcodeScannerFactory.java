@@ -1,16 +1,15 @@
 package pl.pridaria.app.feature.bike.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import binding.InstanceFactory;
-
-import scanner.BarcodeScanner;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
  * Factory for the scanner binding; it delegates to the module on every get and keeps no instance
  * of its own.
  */
-public final class ScanModule_BarcodeScannerFactory implements InstanceFactory {
+public final class ScanModule_BarcodeScannerFactory implements Factory {
     private final ScanModule module;
 
     public ScanModule_BarcodeScannerFactory(ScanModule module) {
@@ -21,10 +20,10 @@ public final class ScanModule_BarcodeScannerFactory implements InstanceFactory {
      * Static path usable without a factory instance; any caller that bypasses it also bypasses the
      * null check below.
      */
-    public static BarcodeScanner barcodeScanner(ScanModule module) {
-        BarcodeScanner scanner = module.barcodeScanner();
+    public static QRCodeReader barcodeScanner(ScanModule module) {
+        QRCodeReader scanner = module.barcodeScanner();
         // The module must not hand out a null scanner
-        ProvisionChecks.checkProvided(scanner);
+        Preconditions.checkNotNullFromProvides(scanner);
         return scanner;
     }
 
@@ -37,7 +36,7 @@ public final class ScanModule_BarcodeScannerFactory implements InstanceFactory {
     }
 
     @Override
-    public BarcodeScanner get() {
+    public QRCodeReader get() {
         return barcodeScanner(this.module);
     }
 }

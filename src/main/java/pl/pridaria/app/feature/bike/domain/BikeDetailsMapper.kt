@@ -24,9 +24,9 @@ class BikeDetailsMapper : ResponseMapper<BikeDetails, Either<pl.pridaria.app.dom
                 battery = battery?.toInt(),
                 isAtStation = isAtStation ?: false,
                 isBooked = isBooked ?: false,
-                isMine = isBookedByMe ?: false,
+                isBookedByMe = isBookedByMe ?: false,
                 location = LocationPoint(placeLat?.toDouble() ?: 0.0, placeLng?.toDouble() ?: 0.0),
-                imageUrl = imgUrlProfile,
+                imgUrlProfile = imgUrlProfile,
                 imgUrlRegularBg = imgUrlRegularBg
             )
         }

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.domain;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, so a single shared factory is enough.
  */
-public final class BikeDetailsMapper_Factory implements InstanceFactory {
+public final class BikeDetailsMapper_Factory implements Factory {
 
     /**
      * Holder class defers creating the shared factory until create is first called, relying on

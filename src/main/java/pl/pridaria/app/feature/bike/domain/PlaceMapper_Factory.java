@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.domain;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies; one shared factory is enough for all callers.
  */
-public final class PlaceMapper_Factory implements InstanceFactory {
+public final class PlaceMapper_Factory implements Factory {
 
     /**
      * Lazy holder: the instance exists only after create is first called, and class initialization

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.domain;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies; one shared factory serves every caller.
  */
-public final class RentMapper_Factory implements InstanceFactory {
+public final class RentMapper_Factory implements Factory {
 
     /**
      * Lazy holder: the shared factory is created on first call to create, exactly once per class

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.domain;
 
-import binding.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, exposed as one shared instance.
  */
-public final class RentabilityMapper_Factory implements InstanceFactory {
+public final class RentabilityMapper_Factory implements Factory {
 
     /**
      * The holder is initialized only when create first touches it, so construction is lazy and

@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.BikeApiRepository;
 import pl.pridaria.app.feature.bike.domain.BikeDetailsMapper;
-
-import provision.InstanceProvider;
 
 /**
  * Builds the use case from two providers, resolving both again on every get so scoping is left to
  * the providers.
  */
-public final class GetBikeDetailsUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory bikeApiRepositoryProvider;
-    private final InstanceFactory mapperProvider;
+public final class GetBikeDetailsUseCase_Factory implements Factory {
+    private final Provider bikeApiRepositoryProvider;
+    private final Provider mapperProvider;
 
-    public GetBikeDetailsUseCase_Factory(InstanceFactory bikeApiRepositoryProvider, InstanceFactory mapperProvider) {
+    public GetBikeDetailsUseCase_Factory(Provider bikeApiRepositoryProvider, Provider mapperProvider) {
         this.bikeApiRepositoryProvider = bikeApiRepositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -26,8 +24,8 @@ public final class GetBikeDetailsUseCase_Factory implements InstanceFactory {
      * Overload for the other provider type; both are adapted first so the factory only ever stores
      * one kind.
      */
-    public static GetBikeDetailsUseCase_Factory create(InstanceProvider bikeApiRepositoryProvider, InstanceProvider mapperProvider) {
-        return new GetBikeDetailsUseCase_Factory(ProviderAdapters.adapt(bikeApiRepositoryProvider), ProviderAdapters.adapt(mapperProvider));
+    public static GetBikeDetailsUseCase_Factory create(javax.inject.Provider bikeApiRepositoryProvider, javax.inject.Provider mapperProvider) {
+        return new GetBikeDetailsUseCase_Factory(Providers.asDaggerProvider(bikeApiRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
     }
 
     public static GetBikeDetailsUseCase newInstance(BikeApiRepository bikeApiRepository, BikeDetailsMapper bikeDetailsMapper) {
@@ -37,7 +35,7 @@ public final class GetBikeDetailsUseCase_Factory implements InstanceFactory {
     /**
      * Overload that stores the given providers directly with no adapting.
      */
-    public static GetBikeDetailsUseCase_Factory create(InstanceFactory bikeApiRepositoryProvider, InstanceFactory mapperProvider) {
+    public static GetBikeDetailsUseCase_Factory create(Provider bikeApiRepositoryProvider, Provider mapperProvider) {
         return new GetBikeDetailsUseCase_Factory(bikeApiRepositoryProvider, mapperProvider);
     }
 

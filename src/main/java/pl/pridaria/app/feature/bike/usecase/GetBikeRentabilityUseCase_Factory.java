@@ -1,22 +1,20 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.feature.bike.domain.RentabilityMapper;
 
-import provision.InstanceProvider;
-
 /**
  * Builds the use case from a repository and a mapper, asking each provider again on every get.
  */
-public final class GetBikeRentabilityUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory repositoryProvider;
-    private final InstanceFactory rentabilityMapperProvider;
+public final class GetBikeRentabilityUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider rentabilityMapperProvider;
 
-    public GetBikeRentabilityUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory rentabilityMapperProvider) {
+    public GetBikeRentabilityUseCase_Factory(Provider repositoryProvider, Provider rentabilityMapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.rentabilityMapperProvider = rentabilityMapperProvider;
     }
@@ -25,8 +23,8 @@ public final class GetBikeRentabilityUseCase_Factory implements InstanceFactory 
      * Both arguments are adapted so the stored fields always share one type, whichever overload is
      * called.
      */
-    public static GetBikeRentabilityUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider rentabilityMapperProvider) {
-        return new GetBikeRentabilityUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(rentabilityMapperProvider));
+    public static GetBikeRentabilityUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider rentabilityMapperProvider) {
+        return new GetBikeRentabilityUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(rentabilityMapperProvider));
     }
 
     public static GetBikeRentabilityUseCase newInstance(BikeRepository bikeRepository, RentabilityMapper rentabilityMapper) {
@@ -36,7 +34,7 @@ public final class GetBikeRentabilityUseCase_Factory implements InstanceFactory 
     /**
      * Overload taking providers that already have the stored type; no wrapping occurs.
      */
-    public static GetBikeRentabilityUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory rentabilityMapperProvider) {
+    public static GetBikeRentabilityUseCase_Factory create(Provider repositoryProvider, Provider rentabilityMapperProvider) {
         return new GetBikeRentabilityUseCase_Factory(repositoryProvider, rentabilityMapperProvider);
     }
 

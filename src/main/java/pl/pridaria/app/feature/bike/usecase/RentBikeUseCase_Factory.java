@@ -1,22 +1,20 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.feature.bike.domain.RentMapper;
 
-import provision.InstanceProvider;
-
 /**
  * Builds the rent use case from a repository and a rent mapper, re-resolving both on every get.
  */
-public final class RentBikeUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory repositoryProvider;
-    private final InstanceFactory rentMapperProvider;
+public final class RentBikeUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider rentMapperProvider;
 
-    public RentBikeUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory rentMapperProvider) {
+    public RentBikeUseCase_Factory(Provider repositoryProvider, Provider rentMapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.rentMapperProvider = rentMapperProvider;
     }
@@ -24,8 +22,8 @@ public final class RentBikeUseCase_Factory implements InstanceFactory {
     /**
      * Adapts both providers so only one provider type is stored.
      */
-    public static RentBikeUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider rentMapperProvider) {
-        return new RentBikeUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(rentMapperProvider));
+    public static RentBikeUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider rentMapperProvider) {
+        return new RentBikeUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(rentMapperProvider));
     }
 
     public static RentBikeUseCase newInstance(BikeRepository bikeRepository, RentMapper rentMapper) {
@@ -35,7 +33,7 @@ public final class RentBikeUseCase_Factory implements InstanceFactory {
     /**
      * Overload that keeps the given providers as they are.
      */
-    public static RentBikeUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory rentMapperProvider) {
+    public static RentBikeUseCase_Factory create(Provider repositoryProvider, Provider rentMapperProvider) {
         return new RentBikeUseCase_Factory(repositoryProvider, rentMapperProvider);
     }
 

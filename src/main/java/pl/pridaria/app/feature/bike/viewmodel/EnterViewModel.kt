@@ -28,11 +28,11 @@ class EnterViewModel(
 ) : PridariaViewModel(),
     PermissionRequester {
 
-    override val requestedPermissions = Manifest.permission.ACCESS_FINE_LOCATION
+    override fun getRequestedPermissions() = Manifest.permission.ACCESS_FINE_LOCATION
 
     var camera: Camera? = null
     val requestLocation = MutableStateFlow(false)
-    val showLocationDialog = MutableStateFlow(null)
+    val showLocationDialog = MutableStateFlow<Boolean?>(null)
     /**
      * Null until the permission flow reports back, so callers can tell "not asked yet" from a
      * denial.
@@ -42,7 +42,7 @@ class EnterViewModel(
 
     init {
         // Keeps only the newest location; collection runs for the life of viewModelScope.
-        runSafely(viewModelScope) {
+        viewModelScope.runSafely {
             locationSource.updates().collect { location ->
                 lastLocation = location
             }

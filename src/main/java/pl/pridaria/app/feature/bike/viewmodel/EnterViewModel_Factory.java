@@ -1,21 +1,19 @@
 package pl.pridaria.app.feature.bike.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.res.Resources;
-
-import di.Provider;
-
-import inject.ProviderSource;
 
 import pl.pridaria.app.location.LocationSource;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Providers;
-
 /**
  * Builds an EnterViewModel from four providers, asking each for a fresh value on every get call.
  */
-public final class EnterViewModel_Factory implements Provider {
+public final class EnterViewModel_Factory implements Factory {
 
 	private final Provider textBarHostProvider;
 
@@ -50,14 +48,14 @@ public final class EnterViewModel_Factory implements Provider {
 	}
 
 	/**
-	 * This overload wraps ProviderSource inputs with Providers.asDaggerProvider before building
+	 * This overload wraps Provider inputs with Providers.asDaggerProvider before building
 	 * the factory.
 	 */
 	public static EnterViewModel_Factory create(
-			ProviderSource textBarHostProvider,
-			ProviderSource resourcesProvider,
-			ProviderSource navigatorProvider,
-			ProviderSource locationSourceProvider) {
+			javax.inject.Provider textBarHostProvider,
+			javax.inject.Provider resourcesProvider,
+			javax.inject.Provider navigatorProvider,
+			javax.inject.Provider locationSourceProvider) {
 		return new EnterViewModel_Factory(
 				Providers.asDaggerProvider(textBarHostProvider),
 				Providers.asDaggerProvider(resourcesProvider),

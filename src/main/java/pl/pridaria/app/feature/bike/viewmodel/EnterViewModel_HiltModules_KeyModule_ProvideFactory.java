@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.viewmodel;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; create always returns the same shared instance.
  */
-public final class EnterViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class EnterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 	@Override
 	public Boolean get() {
 		// Boxes the true returned by the key module.

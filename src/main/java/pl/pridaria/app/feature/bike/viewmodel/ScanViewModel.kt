@@ -45,7 +45,7 @@ class ScanViewModel(
     PermissionRequester,
     BackButtonDispatcher by BackButtonDispatcher.Default() {
 
-    override val requestedPermissions = Manifest.permission.CAMERA
+    override fun getRequestedPermissions() = Manifest.permission.CAMERA
 
     var camera: Camera? = null
     private var flashlightState = false
@@ -77,7 +77,7 @@ class ScanViewModel(
 
     @SuppressLint("UnsafeOptInUsageError")
     private fun processImageProxy(imageProxy: ImageProxy) {
-        runSafely(viewModelScope) {
+        viewModelScope.runSafely {
             val mediaImage = imageProxy.image ?: return@runSafely
 
             // A failed decode throws, so the catch closes the frame and scanning continues; on a

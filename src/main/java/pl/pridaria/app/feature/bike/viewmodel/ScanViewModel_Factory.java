@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.viewmodel;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.res.Resources;
 
-import barcode.BarcodeScanner;
-
-import di.Provider;
-
-import inject.ProviderSource;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Providers;
-
 /**
  * Builds a ScanViewModel from five providers, asking each again on every get call.
  */
-public final class ScanViewModel_Factory implements Provider {
+public final class ScanViewModel_Factory implements Factory {
 
 	private final Provider barcodeScannerProvider;
 
@@ -48,7 +46,7 @@ public final class ScanViewModel_Factory implements Provider {
 	public ScanViewModel get() {
 		// Each get reads every provider once and passes the values in constructor order.
 		return newInstance(
-				(BarcodeScanner) barcodeScannerProvider.get(),
+				(QRCodeReader) barcodeScannerProvider.get(),
 				(TextBarHost) textBarHostProvider.get(),
 				(AppConfig) appConfigProvider.get(),
 				(Resources) resourcesProvider.get(),
@@ -56,14 +54,14 @@ public final class ScanViewModel_Factory implements Provider {
 	}
 
 	/**
-	 * This overload wraps each ProviderSource with Providers.asDaggerProvider.
+	 * This overload wraps each Provider with Providers.asDaggerProvider.
 	 */
 	public static ScanViewModel_Factory create(
-			ProviderSource barcodeScannerProvider,
-			ProviderSource textBarHostProvider,
-			ProviderSource appConfigProvider,
-			ProviderSource resourcesProvider,
-			ProviderSource navigatorProvider) {
+			javax.inject.Provider barcodeScannerProvider,
+			javax.inject.Provider textBarHostProvider,
+			javax.inject.Provider appConfigProvider,
+			javax.inject.Provider resourcesProvider,
+			javax.inject.Provider navigatorProvider) {
 		return new ScanViewModel_Factory(
 				Providers.asDaggerProvider(barcodeScannerProvider),
 				Providers.asDaggerProvider(textBarHostProvider),
@@ -88,7 +86,7 @@ public final class ScanViewModel_Factory implements Provider {
 	 * Builds the view model directly from ready values.
 	 */
 	public static ScanViewModel newInstance(
-			BarcodeScanner barcodeScanner,
+			QRCodeReader barcodeScanner,
 			TextBarHost textBarHost,
 			AppConfig appConfig,
 			Resources resources,

@@ -1,0 +1,166 @@
+package pl.pridaria.app.feature.rent
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+import pl.pridaria.app.navigation.NavigationCommand
+import stubs.device.FusedLocationStandIn
+import stubs.device.ShadowLocationServices
+
+/**
+ * From the start, logged in: a bike's number typed on the enter screen (reached as the scan
+ * screen's button reaches it) opens its rent screen, and renting it starts a rental at the
+ * stand-in. The device is at station 1001, where bike 50001 stands.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+class RentTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
+
+    private fun rentalOf(bike: Int) = started.backend.state.active(user).firstOrNull { it.bike.number == bike }
+
+    /** GPS on, the location allowed and the device at station 1001. */
+    private fun locationOn() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        FusedLocationStandIn.reset()
+        FusedLocationStandIn.moveTo(52.2222, 21.0146)
+    }
+
+    /**
+     * Waits for what the stand-in holds, running the main looper meanwhile: while the loader spins,
+     * compose's waitUntil does not, and the app's callbacks on the main thread would wait too.
+     */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "not reached in 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun waitForText(text: String) =
+        app.waitUntil(10_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun typeNumber(number: String) {
+        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Enter) }
+        app.waitForIdle()
+        app.onNode(hasSetTextAction()).performTextInput(number)
+        app.onNodeWithText("Rent").performClick()
+    }
+
+    /** Rent, once the app has the device's position (it asks the provider every 5 s until allowed). */
+    private fun rent() {
+        app.waitUntil(20_000) { FusedLocationStandIn.delivered }
+        // the point travels from the provider's callback to the app's shared flow on another thread
+        Thread.sleep(500)
+        app.onNodeWithText("Rent").performClick()
+    }
+
+    private fun openAndRent(number: String) {
+        typeNumber(number)
+        waitForText("Bike type")
+        rent()
+    }
+
+    @Test
+    fun typedNumberShowsTheBikeAndRentingStartsItsRental() {
+        locationOn()
+        typeNumber("50001")
+        waitForText("Plac Konstytucji")
+        app.onNodeWithText("Standard bike").assertExists()
+        app.onNodeWithText("0-20 min:").assertExists()
+        app.onNodeWithText("Ride safe").assertExists()
+        rent()
+        waitFor { rentalOf(50001) != null }
+        assertTrue(started.backend.state.stations.first { it.number == 1001 }.bikes.none { it.number == 50001 })
+    }
+
+    @Test
+    fun emptyNumberShowsTheNotFoundMessage() {
+        locationOn()
+        typeNumber("")
+        waitForText("Bike not found or not available")
+        app.onNodeWithText("Enter the bike number").assertExists()
+    }
+
+    @Test
+    fun unknownNumberShowsTheNotFoundMessageBackOnTheEnterScreen() {
+        locationOn()
+        typeNumber("99999")
+        waitForText("Bike not found or not available")
+        waitForText("Enter the bike number")
+    }
+
+    @Test
+    fun inactiveAccountShowsItsMessageAndRentsNothing() {
+        locationOn()
+        user.active = false
+        openAndRent("50001")
+        waitForText("Your account is not active. Top up your wallet to rent a bike.")
+        assertEquals(null, rentalOf(50001))
+    }
+
+    @Test
+    fun foreignBikeAsksForRoamingTermsAndRentsOnceAccepted() {
+        locationOn()
+        // the device at station 1003, where bike 70001 of another system stands
+        FusedLocationStandIn.moveTo(52.2197, 21.0186)
+        openAndRent("70001")
+        waitForText("This bike belongs to another system")
+        assertEquals(null, rentalOf(70001))
+
+        app.onNodeWithText("Accept").performClick()
+        waitFor { "ROAMING_TERMS" in user.agreements }
+        app.waitUntil(10_000) { app.onAllNodesWithText("This bike belongs to another system").fetchSemanticsNodes().isEmpty() }
+        rent()
+        waitFor { rentalOf(70001) != null }
+    }
+
+    @Test
+    fun refusedCameraShowsItsMessageAndTypingTheNumberStaysOpen() {
+        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Scan) }
+        app.waitForIdle()
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        app.runOnUiThread {
+            app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        waitForText("Allow the camera to scan the QR code")
+
+        app.onNodeWithText("Enter the number").performClick()
+        waitForText("Enter the bike number")
+    }
+}
