@@ -254,6 +254,26 @@ import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Prov
 import pl.pridaria.app.feature.wallet.domain.WalletStateMapper_Factory;
 import pl.pridaria.app.feature.wallet.usecase.GetWalletStateUseCase_Factory;
 
+// privacy, consents, contact center, inbox (issues 16, 18)
+import pl.pridaria.app.common.tools.NumberDialer_Factory;
+import pl.pridaria.app.domain.data.InboxRepository;
+import pl.pridaria.app.domain.data.remote.InboxApiRepository_Factory;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_Factory;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.consents.ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_Factory;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.contactcenter.ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.inbox.InboxViewModel_Factory;
+import pl.pridaria.app.feature.inbox.InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.inbox.InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.inbox.interactors.GetInboxUseCase_Factory;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_Factory;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.privacy.interactors.GetConsentsLinkUseCase_Factory;
+import pl.pridaria.app.feature.privacy.interactors.NotificationSettingsUseCase_Factory;
+
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
  * generated factories, modules and injectors as its own code). Singletons are held once by the
@@ -332,6 +352,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider;
         final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
         final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
+        // inbox (issue 18)
+        final Provider<InboxRepository> inboxRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -402,6 +424,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getWalletAdUseCaseProvider = GetWalletAdUseCase_Factory.create(adRepositoryProvider, AdMapper_Factory.create());
             getRemoteConfigUseCaseProvider = GetRemoteConfigUseCase_Factory.create(mapRepositoryProvider);
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
+            // inbox (issue 18)
+            inboxRepositoryProvider = DoubleCheck.provider(InboxApiRepository_Factory.create(userApiProvider, userStoreProvider));
         }
 
         @Override
@@ -543,6 +567,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(EnterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterViewModel_HiltModules.KeyModule.provide())
                     .put(ScanViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(RentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RentViewModel_HiltModules.KeyModule.provide())
+                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    .put(PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -625,6 +654,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> enterViewModelProvider;
         final Provider<ViewModel> scanViewModelProvider;
         final Provider<ViewModel> rentViewModelProvider;
+        // privacy, consents, contact center, inbox (issues 16, 18)
+        final Provider<ViewModel> privacyViewModelProvider;
+        final Provider<ViewModel> consentsViewModelProvider;
+        final Provider<ViewModel> contactCenterViewModelProvider;
+        final Provider<ViewModel> inboxViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -692,6 +726,16 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.locationSourceProvider, UpdateAgreementsUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider),
                     s.rentInfoSourceProvider, GetBikeDetailsAdUseCase_Factory.create(s.adRepositoryProvider, AdMapper_Factory.create()),
                     GetLocationCanBeRequestedUseCase_Factory.create(s.contextProvider, GetIsGpsEnabledUseCase_Factory.create(s.contextProvider)));
+            // privacy, consents, contact center, inbox (issues 16, 18)
+            privacyViewModelProvider = (Provider) PrivacyViewModel_Factory.create(s.navigatorProvider, s.openLinkUseCaseProvider,
+                    NotificationSettingsUseCase_Factory.create(s.contextProvider), s.getRemoteConfigUseCaseProvider, s.userStoreProvider,
+                    s.textBarHostProvider, s.appConfigProvider, GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
+            consentsViewModelProvider = (Provider) ConsentsViewModel_Factory.create(s.navigatorProvider,
+                    GetConsentsLinkUseCase_Factory.create((Provider) s.userStoreProvider));
+            contactCenterViewModelProvider = (Provider) ContactCenterViewModel_Factory.create(s.navigatorProvider,
+                    NumberDialer_Factory.create(s.contextProvider), GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
+            inboxViewModelProvider = (Provider) InboxViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
+                    GetInboxUseCase_Factory.create(s.inboxRepositoryProvider, s.dataStoreManagerProvider));
         }
 
         @Override
@@ -725,6 +769,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(EnterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, enterViewModelProvider)
                     .put(ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, scanViewModelProvider)
                     .put(RentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentViewModelProvider)
+                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    .put(PrivacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, privacyViewModelProvider)
+                    .put(ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, consentsViewModelProvider)
+                    .put(ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contactCenterViewModelProvider)
+                    .put(InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inboxViewModelProvider)
                     .build());
         }
 

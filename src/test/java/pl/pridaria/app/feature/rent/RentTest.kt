@@ -21,20 +21,17 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 import pl.pridaria.app.navigation.NavigationCommand
-import stubs.device.FusedLocationStandIn
-import stubs.device.ShadowLocationServices
+import stubs.location.StandInLocation
 
 /**
  * From the start, logged in: a bike's number typed on the enter screen (reached as the scan
  * screen's button reaches it) opens its rent screen, and renting it starts a rental at the
- * stand-in. The device is at station 1001, where bike 50001 stands.
+ * stand-in. The device is beside station 1001, where bike 50001 stands.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class RentTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
     private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
@@ -46,15 +43,12 @@ class RentTest {
 
     private fun rentalOf(bike: Int) = started.backend.state.active(user).firstOrNull { it.bike.number == bike }
 
-    /** GPS on, the location allowed and the device at station 1001. */
+    /** GPS on (the location is allowed and the device beside station 1001 from the start). */
     private fun locationOn() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setLocationEnabled(true)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        FusedLocationStandIn.reset()
-        FusedLocationStandIn.moveTo(52.2222, 21.0146)
     }
 
     /**
@@ -80,13 +74,7 @@ class RentTest {
         app.onNodeWithText("Rent").performClick()
     }
 
-    /** Rent, once the app has the device's position (it asks the provider every 5 s until allowed). */
-    private fun rent() {
-        app.waitUntil(20_000) { FusedLocationStandIn.delivered }
-        // the point travels from the provider's callback to the app's shared flow on another thread
-        Thread.sleep(500)
-        app.onNodeWithText("Rent").performClick()
-    }
+    private fun rent() = app.onNodeWithText("Rent").performClick()
 
     private fun openAndRent(number: String) {
         typeNumber(number)
@@ -136,7 +124,7 @@ class RentTest {
     fun foreignBikeAsksForRoamingTermsAndRentsOnceAccepted() {
         locationOn()
         // the device at station 1003, where bike 70001 of another system stands
-        FusedLocationStandIn.moveTo(52.2197, 21.0186)
+        StandInLocation.moveTo(52.2197, 21.0186)
         openAndRent("70001")
         waitForText("This bike belongs to another system")
         assertEquals(null, rentalOf(70001))
