@@ -68,6 +68,53 @@ import pl.pridaria.app.domain.data.local.DataStoreManager_Factory;
 import pl.pridaria.app.domain.user.UserStore;
 import pl.pridaria.app.feature.onboarding.OnboardingViewModel_Factory;
 // map: drawer, station details and their data
+import android.view.LayoutInflater;
+import pl.pridaria.app.domain.data.remote.GoogleMapApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_GoogleMapsApiFactory;
+import pl.pridaria.app.domain.mapper.BikeReturnabilityMapper;
+import pl.pridaria.app.domain.mapper.MapRoutesMapper;
+import pl.pridaria.app.domain.mapper.ParkBikeStateMapper;
+import pl.pridaria.app.domain.mapper.ReturnBikeStateMapper;
+import pl.pridaria.app.domain.rent.RentalStateMapper;
+import pl.pridaria.app.feature.bike.data.OpenFrameLockDataMapper_Factory;
+import pl.pridaria.app.feature.bike.data.Return4gBikeDataMapper_Factory;
+import pl.pridaria.app.feature.bike.usecase.OpenFrameLockUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.ParkBikeUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.Return4gBikeUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.ReturnBikeUseCase_Factory;
+import pl.pridaria.app.feature.bike.usecase.ShowLocationOnMapUseCase_Factory;
+import pl.pridaria.app.feature.login.usecase.CheckAccountMigrationUseCase_Factory;
+import pl.pridaria.app.feature.map.MapViewModel_Factory;
+import pl.pridaria.app.feature.map.MapViewModel_HiltModules;
+import pl.pridaria.app.feature.map.MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.map.MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.map.marker.MarkerIconRenderer_Factory;
+import pl.pridaria.app.feature.map.marker.MarkerManagerFactory;
+import pl.pridaria.app.feature.map.marker.MarkerManagerFactory_Impl;
+import pl.pridaria.app.feature.map.model.MapController_Factory;
+import pl.pridaria.app.feature.map.model.MarkerManager_Factory;
+import pl.pridaria.app.feature.map.rentinfo.RentInfoViewModel_Factory;
+import pl.pridaria.app.feature.map.rentinfo.RentInfoViewModel_HiltModules;
+import pl.pridaria.app.feature.map.rentinfo.RentInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.map.rentinfo.RentInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.map.usecase.BikeReturnAbilityUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetCitiesUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetFlexzonesUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetIsGpsEnabledUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetLocationCanBeRequestedUseCase;
+import pl.pridaria.app.feature.map.usecase.GetLocationCanBeRequestedUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetLocationsUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetMapRouteUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetRemoteConfigsUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.GetShouldRequestLocationPermissions_Factory;
+import pl.pridaria.app.feature.map.usecase.GetShouldRequestNotificationPermissions_Factory;
+import pl.pridaria.app.feature.map.usecase.GetVisibleBrandsInRegionUseCase_Factory;
+import pl.pridaria.app.feature.map.usecase.SetLocationPermissionRequested_Factory;
+import pl.pridaria.app.feature.map.usecase.SetNotificationPermissionRequested_Factory;
+import pl.pridaria.app.feature.profile.usecase.ResendVerificationLinkUseCase_Factory;
+import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper;
+import pl.pridaria.app.map.di.MapModule;
+import pl.pridaria.app.map.di.MapModule_MapStyleOptionsFactory;
 import pl.pridaria.app.domain.data.remote.PlaceApiRepository;
 import pl.pridaria.app.domain.data.remote.PlaceApiRepository_Factory;
 import pl.pridaria.app.domain.data.remote.RemoteDataModule_PlaceAPiFactory;
@@ -296,6 +343,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<LogoutUseCase> logoutUseCaseProvider;
         // map: places (map data, mapRepositoryProvider, is built above)
         final Provider<PlaceApiRepository> placeApiRepositoryProvider;
+        // map (issue 7): the map screen and the rents it shows
+        final Provider<MarkerManagerFactory> markerManagerFactoryProvider;
+        final Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider;
+        final Provider<ViewModel> mapViewModelProvider;
         // wallet (issue 13)
         final Provider<PaymentApi> paymentApiProvider;
         final Provider<AdApi> adApiProvider;
@@ -358,7 +409,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     DoubleCheck.provider(RemoteDataModule_VarsovianCardApiFactory.create(remoteDataModule, apiClientProvider)),
                     userStoreProvider));
             // login, registration, logout (issue 8)
-            rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get()));
+            rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get(),
+                    new RentalStateMapper(new RentalDetailsMapper(contextProvider.get(), appConfigProvider.get()))));
             loginUseCaseProvider = LoginUseCase_Factory.create(entryRepositoryProvider, LoginDataMapper_Factory.create(), userStoreProvider);
             recoverPinUseCaseProvider = RecoverPinUseCase_Factory.create(entryRepositoryProvider, RecoverPinResponseMapper_Factory.create());
             getBrandsListUseCaseProvider = GetBrandsListUseCase_Factory.create(mapRepositoryProvider);
@@ -377,6 +429,38 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getWalletAdUseCaseProvider = GetWalletAdUseCase_Factory.create(adRepositoryProvider, AdMapper_Factory.create());
             getRemoteConfigUseCaseProvider = GetRemoteConfigUseCase_Factory.create(mapRepositoryProvider);
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
+            // map (issue 7)
+            Provider<LayoutInflater> layoutInflaterProvider = () -> LayoutInflater.from(contextProvider.get());
+            markerManagerFactoryProvider = MarkerManagerFactory_Impl.create(
+                    MarkerManager_Factory.create(MarkerIconRenderer_Factory.create(resourcesProvider, layoutInflaterProvider)));
+            getLocationCanBeRequestedUseCaseProvider = GetLocationCanBeRequestedUseCase_Factory.create(contextProvider,
+                    GetIsGpsEnabledUseCase_Factory.create(contextProvider));
+            Provider<MapRoutesMapper> mapRoutesMapperProvider = MapRoutesMapper::new;
+            Provider<BikeReturnabilityMapper> bikeReturnabilityMapperProvider = BikeReturnabilityMapper::new;
+            Provider<ParkBikeStateMapper> parkBikeStateMapperProvider = ParkBikeStateMapper::new;
+            Provider<ReturnBikeStateMapper> returnBikeStateMapperProvider = ReturnBikeStateMapper::new;
+            mapViewModelProvider = (Provider) MapViewModel_Factory.create(contextProvider,
+                    MapController_Factory.create(MapModule_MapStyleOptionsFactory.create(new MapModule(), contextProvider), appConfigProvider),
+                    GetCitiesUseCase_Factory.create(mapRepositoryProvider), GetLocationsUseCase_Factory.create(mapRepositoryProvider),
+                    GetFlexzonesUseCase_Factory.create(mapRepositoryProvider), GetRemoteConfigsUseCase_Factory.create(mapRepositoryProvider),
+                    markerManagerFactoryProvider, GetVisibleBrandsInRegionUseCase_Factory.create(),
+                    CheckAccountMigrationUseCase_Factory.create(userStoreProvider, getRemoteConfigUseCaseProvider),
+                    (Provider) userStoreProvider, navigatorProvider, logoutUseCaseProvider, openLinkUseCaseProvider, rentInfoSourceProvider,
+                    locationSourceProvider, getLoginKeyCheckUseCaseProvider,
+                    ResendVerificationLinkUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider), textBarHostProvider,
+                    appConfigProvider,
+                    GetMapRouteUseCase_Factory.create(GoogleMapApiRepository_Factory.create(
+                            RemoteDataModule_GoogleMapsApiFactory.create(remoteDataModule, apiClientProvider), contextProvider), mapRoutesMapperProvider),
+                    getLocationCanBeRequestedUseCaseProvider, ShowLocationOnMapUseCase_Factory.create(contextProvider),
+                    GetShouldRequestLocationPermissions_Factory.create(getLocationCanBeRequestedUseCaseProvider, dataStoreManagerProvider),
+                    SetLocationPermissionRequested_Factory.create(dataStoreManagerProvider),
+                    GetShouldRequestNotificationPermissions_Factory.create(dataStoreManagerProvider),
+                    SetNotificationPermissionRequested_Factory.create(dataStoreManagerProvider),
+                    BikeReturnAbilityUseCase_Factory.create(bikeRepositoryProvider, bikeReturnabilityMapperProvider),
+                    Return4gBikeUseCase_Factory.create(bikeRepositoryProvider, Return4gBikeDataMapper_Factory.create()),
+                    ParkBikeUseCase_Factory.create(bikeRepositoryProvider, parkBikeStateMapperProvider),
+                    ReturnBikeUseCase_Factory.create(bikeRepositoryProvider, returnBikeStateMapperProvider),
+                    OpenFrameLockUseCase_Factory.create(bikeRepositoryProvider, OpenFrameLockDataMapper_Factory.create()));
         }
 
         @Override
@@ -506,6 +590,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     // map
                     .put(DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DrawerViewModel_HiltModules.KeyModule.provide())
                     .put(StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StationDetailsViewModel_HiltModules.KeyModule.provide())
+                    // map (issue 7)
+                    .put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(RentInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     // wallet (issue 13)
                     .put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide())
                     .put(TransactionHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TransactionHistoryViewModel_HiltModules.KeyModule.provide())
@@ -584,6 +671,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         // map
         final Provider<ViewModel> drawerViewModelProvider;
         final Provider<ViewModel> stationDetailsViewModelProvider;
+        // map (issue 7); the map's own view model is built in SingletonCImpl, where its providers are
+        final Provider<ViewModel> rentInfoViewModelProvider;
+        final Provider<ViewModel> mapViewModelProvider;
         // wallet (issue 13)
         final Provider<ViewModel> walletViewModelProvider;
         final Provider<ViewModel> transactionHistoryViewModelProvider;
@@ -628,6 +718,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.appConfigProvider, GetRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider), s.userStoreProvider, s.textBarHostProvider);
             stationDetailsViewModelProvider = (Provider) StationDetailsViewModel_Factory.create(
                     GetStationDetailsUseCase_Factory.create(s.placeApiRepositoryProvider, GetStationDetailMapper_Factory.create()), s.textBarHostProvider);
+            // map (issue 7)
+            rentInfoViewModelProvider = (Provider) RentInfoViewModel_Factory.create(s.rentInfoSourceProvider);
+            mapViewModelProvider = s.mapViewModelProvider;
             // wallet (issue 13)
             walletViewModelProvider = (Provider) WalletViewModel_Factory.create(
                     GetWalletStateUseCase_Factory.create(s.walletRepositoryProvider, WalletStateMapper_Factory.create(TransactionMapper_Factory.create())),
@@ -666,6 +759,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     // map
                     .put(DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, drawerViewModelProvider)
                     .put(StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, stationDetailsViewModelProvider)
+                    // map (issue 7)
+                    .put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
+                    .put(RentInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentInfoViewModelProvider)
                     // wallet (issue 13)
                     .put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletViewModelProvider)
                     .put(TransactionHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, transactionHistoryViewModelProvider)

@@ -21,7 +21,7 @@ import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
 // joined with issue: LodzCardScreen: import pl.pridaria.app.feature.lodzcard.LodzCardScreen
 import pl.pridaria.app.feature.login.LoginScreen
 import pl.pridaria.app.feature.login.data.LoginScreenData
-// joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
+import pl.pridaria.app.feature.map.MapScreen
 // joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
 // joined with issue: MigawkaCardScreen: import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
 // joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
@@ -62,9 +62,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * lambda across recompositions, so it must stay unique within this object and must not change
      * while the lambda's body stays the same.
      */
-    // joined with issue: MapScreen: var lambda_1: @Composable () -> Unit = @Composable {
-        // joined with issue: MapScreen: MapScreen()
-    // joined with issue: MapScreen: }
+    var lambda_1: @Composable () -> Unit = @Composable {
+        MapScreen()
+    }
 
     var lambda_2: @Composable () -> Unit = @Composable {
         OnboardingScreen()

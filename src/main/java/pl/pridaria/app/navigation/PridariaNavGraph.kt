@@ -23,8 +23,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         // Routes with no argument use the two-argument overload; routes carrying data pass a
         // serializer whose type must match what callers send, or decoding the argument fails.
-        // joined with issue: MapScreen: NavigationCommand.Map
-            // joined with issue: MapScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_1)
+        NavigationCommand.Map
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_1)
 
         NavigationCommand.Onboarding
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_2)

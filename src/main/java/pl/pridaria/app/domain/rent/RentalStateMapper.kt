@@ -31,12 +31,12 @@ class RentalStateMapper(private val mapper: RentalDetailsMapper) :
                 it.imgUrlProfile
             )
         },
-            recentlyReturned = recentlyReturned.map(mapper::mapResponse),
+            recentlyFinished = recentlyReturned.map(mapper::mapResponse),
             bookings = bookings?.map { booking ->
                 pl.pridaria.app.domain.map.Booking(
                     id = booking.id,
                     bikes = booking.bikes.map { it.toBikeTypesAggregated() },
-                    bookedUntil = DateTime.formatDate(booking.bookedUntil),
+                    bookedUntil = DateTime.formatDate(booking.bookedUntil.toLong()),
                     location =
                     LocationPoint(
                         booking.lat?.toDouble() ?: 0.0,

@@ -7,7 +7,7 @@ internal class LoginDataObserver (
     private val model: MapViewModel,
 ) {
     suspend operator fun invoke(data: LoginData?) {
-        // loginFrom is true whenever login data is present, false on null.
-        model._viewState.update { it.copy(loginFrom = data != null) }
+        // isLoggedIn is true whenever login data is present, false on null.
+        model._viewState.update { it.copy(isLoggedIn = data != null) }
     }
 }

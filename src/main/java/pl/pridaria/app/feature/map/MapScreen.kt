@@ -114,16 +114,16 @@ fun MapScreen()
     if (mapViewState.isShowLegendBrandSelection)
     {
         BrandPickerBottomSheet(
-            onBrandChosen = { mapViewModel.onUiAction(MapScreenUiIntent.OnLegendBrandSelected(it)) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideLegendBrandSelectionBottomSheet) },
+            onBrandSelected = { mapViewModel.onUiAction(MapScreenUiIntent.OnLegendBrandSelected(it)) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideLegendBrandSelectionBottomSheet) },
         )
     }
     // The legend sheet is driven by the chosen brand itself rather than by a flag, so closing it
     // only requires the view model to clear that brand.
     mapViewState.legendBrandToShow?.let { brandConfig ->
         LegendBottomSheet(
-            config = brandConfig.mapLegend,
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnCloseLegend) },
+            legendItems = brandConfig.mapLegend,
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnCloseLegend) },
         )
     }
     if (mapViewState.isShowFilters)
@@ -134,21 +134,21 @@ fun MapScreen()
         {
             FiltersBottomSheet(
                 filters = filters,
-                selectedTags = filteredBikes,
-                isOutsideStationFiltersDisabled = isShowBikesOutsideStationFilter,
-                isOnlyOnStationFiltersDisabled = isShowBikesOnStationsOnlyFilter,
-                selectedLocation = bikeLocationFilter,
-                onSelected = { tags, location -> mapViewModel.onUiAction(MapScreenUiIntent.OnFiltersSelected(tags, location)) },
-                onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideFilters) },
+                filteredBikes = filteredBikes,
+                isShowBikesOutsideStationFilter = isShowBikesOutsideStationFilter(),
+                isShowBikesOnStationsOnlyFilter = isShowBikesOnStationsOnlyFilter(),
+                bikeLocationFilter = bikeLocationFilter,
+                onApplyFilters = { tags, location -> mapViewModel.onUiAction(MapScreenUiIntent.OnFiltersSelected(tags, location)) },
+                onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideFilters) },
             )
         }
     }
     if (mapViewState.isShowMigrationDialog)
     {
         MigrationDialog(
-            onStartMigration = { mapViewModel.onUiAction(MapScreenUiIntent.OnAcceptMigration) },
-            onLater = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideMigrationDialog) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideMigrationDialog) },
+            onAccept = { mapViewModel.onUiAction(MapScreenUiIntent.OnAcceptMigration) },
+            onCancel = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideMigrationDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideMigrationDialog) },
         )
     }
     if (mapViewState.isShowNotEnoughMoneyDialog)
@@ -168,22 +168,22 @@ fun MapScreen()
     if (mapViewState.isShowProfileDataNotFilledDialog)
     {
         ProfileDataNotFilledBottomSheet(
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideProfileDataNotFilledDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideProfileDataNotFilledDialog) },
             onOpenProfile = { mapViewModel.onUiAction(MapScreenUiIntent.OnOpenProfile) },
         )
     }
     if (mapViewState.isShowAccountBlockedDialog)
     {
         AccountBlockedBottomSheet(
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideAccountBlockedDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideAccountBlockedDialog) },
             onOpenContactCenter = { mapViewModel.onUiAction(MapScreenUiIntent.OnOpenContactCenter) },
         )
     }
     if (mapViewState.isShowLocationEnabledDialog)
     {
         LocationBottomSheet(
-            onEnableLocationClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnEnableLocation) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideLocationEnabledDialog) },
+            onEnableLocation = { mapViewModel.onUiAction(MapScreenUiIntent.OnEnableLocation) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideLocationEnabledDialog) },
         )
     }
     if (mapViewState.isShowRentStartedDialog)
@@ -192,7 +192,7 @@ fun MapScreen()
         mapViewState.rendData?.let { rentData ->
             RentStartedBottomSheet(
                 rentData = rentData,
-                onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentStartedDialog) }
+                onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentStartedDialog) }
             )
         }
     }
@@ -211,81 +211,81 @@ fun MapScreen()
         // A missing bike id is passed on as an empty string, so the sheet still opens.
         RentBreakStartedBottomSheet(
             bikeId = mapViewState.rentalBreakStartedBikeId.orEmpty(),
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentalBreakStartedDialog) }
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentalBreakStartedDialog) }
         )
     }
     if (mapViewState.isShowRentalBreakFinishedDialog)
     {
         RentBreakFinishedBottomSheet(
             bikeId = mapViewState.rentalBreakFinishedBikeId.orEmpty(),
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentalBreakFinishedDialog) }
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideRentalBreakFinishedDialog) }
         )
     }
     if (mapViewState.isShowBike4gRideEndDialog)
     {
         Bike4gRideEndBottomSheet(
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideBike4gRideEndDialog) }
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideBike4gRideEndDialog) }
         )
     }
     if (mapViewState.isShowPositiveReturnAbilityDialog)
     {
         ReturnBikeInfoBottomSheet(
-            bikeImage = R.drawable.station_lock,
-            description = R.string.finishRide_body_noEmptyRacks_body,
-            buttonTitle = R.string.finishRide_button_title,
-            onPrimaryButtonClick = {
+            icon = R.drawable.station_lock,
+            message = R.string.finishRide_body_noEmptyRacks_body,
+            buttonText = R.string.finishRide_button_title,
+            onButtonClick = {
                 mapViewState.positiveReturnAbilityActiveRent?.let { rent ->
-                    mapViewModel.onUiAction(MapScreenUiIntent.OnHideBike4gRideEndDialog)
+                    mapViewModel.onUiAction(MapScreenUiIntent.OnHidePositiveReturnAbilityDialog)
                     // The rent is read from the state captured when the sheet was composed. If it
                     // is null, the click sends neither intent and the sheet stays open.
                     mapViewModel.onUiAction(MapScreenUiIntent.OnFindFreeRackClick(rent))
                 }
             },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHidePositiveReturnAbilityDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHidePositiveReturnAbilityDialog) },
         )
     }
     if (mapViewState.isShowReturnGpsRequiredDialog)
     {
         ReturnBikeInfoBottomSheet(
-            bikeImage = R.drawable.no_gps,
-            description = R.string.bottomSheet_gps_text,
-            buttonTitle = R.string.bottomSheet_gps_buttonTitle,
-            onPrimaryButtonClick = {
+            icon = R.drawable.no_gps,
+            message = R.string.bottomSheet_gps_text,
+            buttonText = R.string.bottomSheet_gps_buttonTitle,
+            onButtonClick = {
                 mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnGpsRequiredDialog)
                 mapViewModel.onUiAction(MapScreenUiIntent.OnForceLocationPermission)
             },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnGpsRequiredDialog) },
-            buttonType = ButtonType.Primary,
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnGpsRequiredDialog) },
+            type = ButtonType.Primary,
         )
     }
     if (mapViewState.isReturnFreeRacksAvailableDialog)
     {
         ReturnBikeInfoBottomSheet(
-            bikeImage = R.drawable.station_lock,
-            description = R.string.noStation_bottomSheet_freeRacksAvailable,
-            buttonTitle = R.string.Rozumiem_zamknij_to_okno,
-            onPrimaryButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnFreeRacksAvailableDialog) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnFreeRacksAvailableDialog) },
+            icon = R.drawable.station_lock,
+            message = R.string.noStation_bottomSheet_freeRacksAvailable,
+            buttonText = R.string.Rozumiem_zamknij_to_okno,
+            onButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnFreeRacksAvailableDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnFreeRacksAvailableDialog) },
         )
     }
     if (mapViewState.isShowReturnIncompatibleBikeTypeDialog)
     {
         ReturnBikeInfoBottomSheet(
-            bikeImage = R.drawable.station_lock,
-            description = R.string.noStation_bottomSheet_stationTypeNotAllowedForBike,
-            buttonTitle = R.string.Rozumiem_zamknij_to_okno,
-            onPrimaryButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnIncompatibleBikeTypeDialog) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnIncompatibleBikeTypeDialog) },
+            icon = R.drawable.station_lock,
+            message = R.string.noStation_bottomSheet_stationTypeNotAllowedForBike,
+            buttonText = R.string.Rozumiem_zamknij_to_okno,
+            onButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnIncompatibleBikeTypeDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnIncompatibleBikeTypeDialog) },
         )
     }
     if (mapViewState.isShowReturnNoStationAvailableDialog)
     {
         ReturnBikeInfoBottomSheet(
-            bikeImage = R.drawable.no_stations,
-            description = R.string.noStation_bottomSheet_stationIsNotNearby,
-            buttonTitle = R.string.Rozumiem_zamknij_to_okno,
-            onPrimaryButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnNoStationAvailableDialog) },
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnNoStationAvailableDialog) },
+            icon = R.drawable.no_stations,
+            message = R.string.noStation_bottomSheet_stationIsNotNearby,
+            buttonText = R.string.Rozumiem_zamknij_to_okno,
+            onButtonClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnNoStationAvailableDialog) },
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReturnNoStationAvailableDialog) },
         )
     }
     // The summary sheet is shown only when the flag is set and all three return fields are
@@ -295,9 +295,9 @@ fun MapScreen()
         ReturnBikeSummaryBottomSheet(
             stationNumber = mapViewState.readyForReturnStationNumber!!,
             stationName = mapViewState.readyForReturnStationName!!,
-            returnCode = mapViewState.readyForReturnCode!!,
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReadyForReturnDialog) },
-            onPrimaryButtonClick = {
+            code = mapViewState.readyForReturnCode!!,
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideReadyForReturnDialog) },
+            onFinishRide = {
                 mapViewModel.onUiAction(MapScreenUiIntent.OnHideReadyForReturnDialog)
                 mapViewModel.onUiAction(MapScreenUiIntent.OnFinishRide)
             },
@@ -309,9 +309,9 @@ fun MapScreen()
     {
         val activeRent = mapViewState.openFrameLockBottomSheetActiveRent!!
         OpenFrameLockBottomSheet(
-            activeRent = activeRent,
-            onDismiss = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideOpenFrameLockDialog) },
-            onOpenFrameLockClick = { rent ->
+            rentData = activeRent,
+            onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnHideOpenFrameLockDialog) },
+            onOpen = { rent ->
                 mapViewModel.onUiAction(MapScreenUiIntent.OnHideOpenFrameLockDialog)
                 mapViewModel.onUiAction(MapScreenUiIntent.OnOpenFrameLock(rent))
             },
@@ -339,9 +339,9 @@ fun MapScreen()
         StationDetailsBottomSheet(
             mapPoint = selectedMarker,
             onClose = { mapViewModel.onUiAction(MapScreenUiIntent.OnStationDetailsClosed) },
-            onReserve = { mapViewModel.onUiAction(MapScreenUiIntent.OnStationReserveClicked(it)) },
-            onNavigate = { mapViewModel.onUiAction(MapScreenUiIntent.OnStationNavigateClicked(it)) },
-            onBikeClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnBikeClicked(it)) },
+            onStationReserveLick = { mapViewModel.onUiAction(MapScreenUiIntent.OnStationReserveClicked(it)) },
+            onStationNavigateClick = { mapViewModel.onUiAction(MapScreenUiIntent.OnStationNavigateClicked(it)) },
+            onBikeCLick = { mapViewModel.onUiAction(MapScreenUiIntent.OnBikeClicked(it)) },
         )
     }
     // The content is composed after every sheet, and the map and drawer are passed in as lambdas
@@ -350,7 +350,7 @@ fun MapScreen()
         viewState = mapViewState,
         viewEvent = mapViewModel.viewEvent,
         onUiAction = mapViewModel::onUiAction,
-        mapContent = { onUiAction -> MapView(onUiAction) },
+        mapContent = { onUiAction -> MapViewContent(onUiAction) },
         drawerContent = { closeDrawer -> Drawer(closeDrawer) },
     )
 }
@@ -464,7 +464,7 @@ private fun TopMapBar(
     onUiAction: (MapScreenUiIntent) -> Unit,
 )
 {
-    Column
+    Column()
     {
         Box(
             modifier = Modifier
@@ -598,7 +598,7 @@ private fun BottomMapBar(
                 { onUiAction(MapScreenUiIntent.OnOpenFrameLockClicked(it)) },
             )
         }
-        Row
+        Row()
         {
             // A logged-in user sees the scan-to-rent button only when no rent is active.
             // Logged-out users get the register and login buttons instead.
@@ -624,7 +624,7 @@ private fun BottomMapBar(
 @Composable
 private fun MapScreenContentPreview()
 {
-    PreviewColumn
+    PreviewColumn()
     {
         // The preview uses a default state and a SharedFlow with no emitters, so the event
         // collector never receives anything.

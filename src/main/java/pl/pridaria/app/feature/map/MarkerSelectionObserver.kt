@@ -22,7 +22,7 @@ internal class MarkerSelectionObserver(private val model: MapViewModel) {
                     // state.
                     mapPoint.let { selectedPlace ->
                         model.loadWalkingRoute(selectedPlace)
-                        model._viewState.update { it.copy(selectedPlace = selectedPlace) }
+                        model._viewState.update { it.copy(selectedMarker = selectedPlace) }
                     }
                 }
             }

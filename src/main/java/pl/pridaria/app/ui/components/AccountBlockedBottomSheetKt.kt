@@ -1,6 +1,6 @@
 package pl.pridaria.app.ui.components
 
-import app.holder.u_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import m4.d_2
+import androidx.compose.ui.Alignment
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.theme.common.White500
@@ -54,7 +54,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
                 .background(White500)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = d_2.f0
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.height(20.dp))
             // The image is decorative: the empty description and the invisible semantics keep
@@ -70,7 +70,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
             Column(
                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
-                horizontalAlignment = d_2.f0
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Centred with 30 sp line height for 20 sp text, a 1.5 ratio, so wrapped lines of
                 // the description stay evenly spaced.
@@ -78,7 +78,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
                     text = stringResource(id = R.string.login_accountIsBlocked_description),
                     color = Dark500,
                     fontSize = 20.sp,
-                    fontWeight = u_2.Z,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
                     lineHeight = 30.sp
                 )
@@ -86,7 +86,7 @@ private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> U
                 // Only the contact centre action is offered here; closing is left to the sheet's
                 // own close control.
                 PrimaryButton(
-                    title = stringResource(id = R.string.login_accountIsBlocked_button_title),
+                    text = stringResource(id = R.string.login_accountIsBlocked_button_title),
                     onClick = { onOpenContactCenter() }
                 )
             }

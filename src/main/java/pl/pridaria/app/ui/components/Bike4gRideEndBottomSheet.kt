@@ -52,7 +52,7 @@ fun Bike4gRideEndBottomSheet(onClose: () -> Unit = { }) {
 @Composable
 internal fun Bike4gRideEndView(onClose: () -> Unit = { }) {
     BottomSheetView(
-        header = stringResource(R.string.bottomSheet_finishRide_title),
+        title = stringResource(R.string.bottomSheet_finishRide_title),
         onClose = onClose
     ) {
 

@@ -33,7 +33,7 @@ fun EmailNotVerifiedBottomSheet(
     // Dismissing the modal, by swipe or outside tap, calls the same onClose as the close control,
     // so every way out takes one path.
     BottomSheetModal(
-        onDismiss = onClose
+        onClose = onClose
     ) {
         EmailNotVerifiedView(onClose, onResendActivationLink)
     }
@@ -73,7 +73,7 @@ private fun EmailNotVerifiedView(
             // Decorative image: hidden from accessibility services and given an empty description,
             // so screen readers skip it and read only the title and the text.
             Image(
-                modifier = setInvisibleToUser(Modifier),
+                modifier = Modifier.setInvisibleToUser(),
                 painter = painterResource(id = R.drawable.ic_account_not_active),
                 contentDescription = "",
             )

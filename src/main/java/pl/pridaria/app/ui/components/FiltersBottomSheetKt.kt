@@ -265,18 +265,16 @@ fun FilterViewPreview() {
         FiltersBottomSheet(
             filters = listOf(
                 BrandConfigRemoteMapFilterBike(
-                    "1",
                     name = "Filter 1",
                     imgUrlRegularBg = "",
-                    imgUrlRegularFg = ""
+                    bikeTypes = emptyList()
                 ),
                 BrandConfigRemoteMapFilterBike(
-                    "2",
                     name = "Filter 2",
                     imgUrlRegularBg = "",
-                    imgUrlRegularFg = ""
+                    bikeTypes = emptyList()
                 ),
-                BrandConfigRemoteMapFilterBike("3", name = "Filter 3", imgUrlRegularBg = "", imgUrlRegularFg = "")
+                BrandConfigRemoteMapFilterBike(name = "Filter 3", imgUrlRegularBg = "", bikeTypes = emptyList())
             ),
             onApplyFilters = { _, _ -> },
             onClose = { setVisible(false) },
@@ -305,7 +303,7 @@ fun FiltersBottomSheet(
     onClose: () -> Unit,
 ) {
     BottomSheetModal(
-        onCloseIconClicked = onClose
+        onClose = onClose
     ) {
         FilterView(
             filters = filters,

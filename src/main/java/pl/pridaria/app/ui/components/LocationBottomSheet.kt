@@ -38,7 +38,7 @@ fun LocationBottomSheet(
     val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     BottomSheetModal(
-        onCloseRequest = onClose,
+        onClose = onClose,
     ) {
         // Read once per composition of the sheet content, so the title reflects the GPS state at
         // that moment and does not update live.
@@ -109,7 +109,7 @@ private fun LocationView(
             Spacer(modifier = Modifier.height(24.dp))
 
             PrimaryButton(
-                title = stringResource(R.string.bottomSheet_gps_buttonTitle),
+                text = stringResource(R.string.bottomSheet_gps_buttonTitle),
                 onClick = {
                     onEnableClick()
                     onClose()

@@ -16,10 +16,10 @@ fun MigrationDialog(onAccept: () -> Unit, onCancel: () -> Unit, onClose: () -> U
         onDismissRequest =  onClose ,
 
         confirmButton = {
-                        PrimaryButton(title = stringResource(R.string.migration_buttonAccept),onClick = onAccept)
+                        PrimaryButton(text = stringResource(R.string.migration_buttonAccept),onClick = onAccept)
         },
         dismissButton = {
-            SecondaryButton(title = stringResource(R.string.migration_buttonCancel),onClick = onCancel)
+            SecondaryButton(text = stringResource(R.string.migration_buttonCancel),onClick = onCancel)
 
         },
         title = {

@@ -40,7 +40,7 @@ fun OpenFrameLockBottomSheet(
 ) {
     // Swiping or tapping outside the sheet calls onClose, the same callback as the cancel buttons,
     // so every way of leaving without opening ends up in one handler.
-    BottomSheetModal(onDismiss = onClose, content = {
+    BottomSheetModal(onClose = onClose, content = {
         OpenFrameLockView(rentData, onClose, onOpen)
     })
 }

@@ -36,7 +36,7 @@ fun RentBreakFinishedBottomSheet(
     bikeId: String,
     onClose: () -> Unit = {},
 ) =
-    BottomSheetModal(onDismiss = onClose) {
+    BottomSheetModal(onClose = onClose) {
         RentBreakFinishedView(bikeId = bikeId, onClose = onClose)
     }
 
@@ -45,8 +45,8 @@ private fun RentBreakFinishedView(
     bikeId: String,
     onClose: () -> Unit = {},
 ) = BottomSheetView(
-    headerTitle = stringResource(R.string.unParkBike_title),
-    onBack = onClose,
+    title = stringResource(R.string.unParkBike_title),
+    onClose = onClose,
 ) {
     Column(
         modifier =
@@ -75,7 +75,7 @@ private fun RentBreakFinishedView(
                 text = stringResource(R.string.unParkBike_body, bikeId),
                 color = Dark500,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.Z,
+                fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
                 lineHeight = 30.sp,
             )

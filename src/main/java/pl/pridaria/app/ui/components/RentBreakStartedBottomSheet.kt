@@ -121,7 +121,7 @@ private fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
                 // Acknowledging only dismisses the sheet through the same onClose used by the
                 // modal and the header, so every exit path behaves the same.
                 PrimaryButton(
-                    label =  stringResource(id = R.string.Rozumiem_zamknij_to_okno),
+                    text = stringResource(id = R.string.Rozumiem_zamknij_to_okno),
                     onClick = { onClose() })
             }
         }

@@ -41,7 +41,7 @@ fun RentStartedBottomSheet(
 ) {
     // Dismissing the modal and tapping the button both end in onClose, so the caller sees one
     // close path whatever the user does.
-    BottomSheetModal(onDismiss = onClose) {
+    BottomSheetModal(onClose = onClose) {
         // The content is split out so the sheet body can be composed without the modal wrapper.
         RentStartedView(rentData, onClose)
     }
@@ -120,8 +120,8 @@ private fun RentStartedView(
                     // The button only closes the sheet; it does not end the rental itself, despite
                     // its title.
                     PrimaryButton(
-                        title = stringResource(R.string.rent_closeRide),
-                        iconRes = R.drawable.rent_started_ride,
+                        text = stringResource(R.string.rent_closeRide),
+                        icon = R.drawable.rent_started_ride,
                         onClick = { onClose() }
                     )
                 }

@@ -45,7 +45,7 @@ fun ReturnBikeInfoBottomSheet(
     // Swiping the sheet away and pressing the back button in the header both call the same
     // onClose, so the caller has one dismissal path to handle.
     BottomSheetModal(
-        onSwipedClose = onClose
+        onClose = onClose
     ) {
         ReturnBikeInfoView(
             icon = icon,
@@ -71,7 +71,7 @@ private fun ReturnBikeInfoView(
     // uses.
     BottomSheetView(
         title = stringResource(R.string.finishRide_bottomSheet_title),
-        onBackButtonClick = onClose
+        onClose = onClose
     ) {
         Column(
             modifier = Modifier

@@ -54,7 +54,7 @@ private fun ReturnBikeSummaryView(
     onFinishRide: () -> Unit,
 ) {
     BottomSheetView(title = stringResource(id = R.string.finishRide_bottomSheet_title),
-        onBackClick = onClose) {
+        onClose = onClose) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Column(modifier = Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 // The picture is hidden from accessibility services and given an empty
@@ -112,7 +112,7 @@ private fun ReturnBikeSummaryView(
                 PrimaryButton(
                     text = stringResource(R.string.finishRide_bottomSheet_title),
                     icon = R.drawable.rent_info_finish_ride,
-                    action = {
+                    onClick = {
                         onFinishRide()
                     })
             }

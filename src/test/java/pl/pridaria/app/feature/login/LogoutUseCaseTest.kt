@@ -17,6 +17,9 @@ import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.rent.RecentlyReturnedPersistentStoreEntry
 import pl.pridaria.app.domain.rent.RentInfoSource
+import pl.pridaria.app.domain.rent.RentalStateMapper
+import pl.pridaria.app.common.config.VeturiloConfig
+import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper
 import pl.pridaria.app.domain.user.LoginData
 import pl.pridaria.app.domain.user.UserStore
 import pl.pridaria.app.feature.login.usecase.LogoutUseCase
@@ -39,7 +42,7 @@ class LogoutUseCaseTest {
             RecentlyReturnedPersistentStoreEntry(listOf("r1")))
         var calledBack = 0
 
-        LogoutUseCase(RentInfoSource(noBackend, dataStore), userStore).run { calledBack++ }
+        LogoutUseCase(RentInfoSource(noBackend, dataStore, RentalStateMapper(RentalDetailsMapper(ApplicationProvider.getApplicationContext(), VeturiloConfig()))), userStore).run { calledBack++ }
 
         assertNull(userStore.user().value)
         assertNull(dataStore.getObject(DataStoreKey.LoginData, LoginData.serializer()))

@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.bike.data;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create always returns one shared instance, while every get makes a new
  * mapper.
  */
-public final class OpenFrameLockDataMapper_Factory implements d_2 {
+public final class OpenFrameLockDataMapper_Factory implements Factory {
   @Override
   public OpenFrameLockDataMapper get() {
     return newInstance();

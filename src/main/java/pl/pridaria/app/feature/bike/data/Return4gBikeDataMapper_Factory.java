@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.bike.data;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create always returns the same instance, yet get makes a new mapper per call.
  */
-public final class Return4gBikeDataMapper_Factory implements d_2 {
+public final class Return4gBikeDataMapper_Factory implements Factory {
   @Override
   public Return4gBikeDataMapper get() {
     return newInstance();

@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.feature.bike.data.OpenFrameLockDataMapper;
-
-import provision.InstanceProvider;
 
 /**
  * Fields are declared mapper first, but the constructor and get take repository first; keep
  * argument order by name, not by field order.
  */
-public final class OpenFrameLockUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory mapperProvider;
-    private final InstanceFactory repositoryProvider;
+public final class OpenFrameLockUseCase_Factory implements Factory {
+    private final Provider mapperProvider;
+    private final Provider repositoryProvider;
 
-    public OpenFrameLockUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public OpenFrameLockUseCase_Factory(Provider repositoryProvider, Provider mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -25,8 +23,8 @@ public final class OpenFrameLockUseCase_Factory implements InstanceFactory {
     /**
      * Adapts both providers so the factory stores a single provider type.
      */
-    public static OpenFrameLockUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider mapperProvider) {
-        return new OpenFrameLockUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(mapperProvider));
+    public static OpenFrameLockUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider) {
+        return new OpenFrameLockUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mapperProvider));
     }
 
     public static OpenFrameLockUseCase newInstance(BikeRepository bikeRepository, OpenFrameLockDataMapper openFrameLockDataMapper) {
@@ -36,7 +34,7 @@ public final class OpenFrameLockUseCase_Factory implements InstanceFactory {
     /**
      * Overload that stores the given providers directly.
      */
-    public static OpenFrameLockUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public static OpenFrameLockUseCase_Factory create(Provider repositoryProvider, Provider mapperProvider) {
         return new OpenFrameLockUseCase_Factory(repositoryProvider, mapperProvider);
     }
 

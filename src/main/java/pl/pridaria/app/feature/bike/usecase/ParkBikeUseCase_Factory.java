@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.domain.mapper.ParkBikeStateMapper;
-
-import provision.InstanceProvider;
 
 /**
  * Field order is mapper then repository, while the constructor and get take repository first;
  * match by name when editing.
  */
-public final class ParkBikeUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory mapperProvider;
-    private final InstanceFactory repositoryProvider;
+public final class ParkBikeUseCase_Factory implements Factory {
+    private final Provider mapperProvider;
+    private final Provider repositoryProvider;
 
-    public ParkBikeUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public ParkBikeUseCase_Factory(Provider repositoryProvider, Provider mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -25,8 +23,8 @@ public final class ParkBikeUseCase_Factory implements InstanceFactory {
     /**
      * Both providers are adapted so the fields hold a single type.
      */
-    public static ParkBikeUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider mapperProvider) {
-        return new ParkBikeUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(mapperProvider));
+    public static ParkBikeUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider) {
+        return new ParkBikeUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mapperProvider));
     }
 
     public static ParkBikeUseCase newInstance(BikeRepository bikeRepository, ParkBikeStateMapper parkBikeStateMapper) {
@@ -36,7 +34,7 @@ public final class ParkBikeUseCase_Factory implements InstanceFactory {
     /**
      * Overload that stores the given providers without wrapping.
      */
-    public static ParkBikeUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public static ParkBikeUseCase_Factory create(Provider repositoryProvider, Provider mapperProvider) {
         return new ParkBikeUseCase_Factory(repositoryProvider, mapperProvider);
     }
 

@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.feature.bike.data.Return4gBikeDataMapper;
-
-import provision.InstanceProvider;
 
 /**
  * The second provider is named for a response mapper but must yield the data mapper type the cast
  * expects.
  */
-public final class Return4gBikeUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory repositoryProvider;
-    private final InstanceFactory responseMapperProvider;
+public final class Return4gBikeUseCase_Factory implements Factory {
+    private final Provider repositoryProvider;
+    private final Provider responseMapperProvider;
 
-    public Return4gBikeUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory responseMapperProvider) {
+    public Return4gBikeUseCase_Factory(Provider repositoryProvider, Provider responseMapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.responseMapperProvider = responseMapperProvider;
     }
@@ -25,8 +23,8 @@ public final class Return4gBikeUseCase_Factory implements InstanceFactory {
     /**
      * Adapts both providers so the fields share a single type across overloads.
      */
-    public static Return4gBikeUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider responseMapperProvider) {
-        return new Return4gBikeUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(responseMapperProvider));
+    public static Return4gBikeUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider responseMapperProvider) {
+        return new Return4gBikeUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(responseMapperProvider));
     }
 
     public static Return4gBikeUseCase newInstance(BikeRepository bikeRepository, Return4gBikeDataMapper return4gBikeDataMapper) {
@@ -36,7 +34,7 @@ public final class Return4gBikeUseCase_Factory implements InstanceFactory {
     /**
      * Overload storing the given providers without wrapping.
      */
-    public static Return4gBikeUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory responseMapperProvider) {
+    public static Return4gBikeUseCase_Factory create(Provider repositoryProvider, Provider responseMapperProvider) {
         return new Return4gBikeUseCase_Factory(repositoryProvider, responseMapperProvider);
     }
 

@@ -1,23 +1,21 @@
 package pl.pridaria.app.feature.bike.usecase;
 
-import adapters.ProviderAdapters;
-
-import binding.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.BikeRepository;
 import pl.pridaria.app.domain.mapper.ReturnBikeStateMapper;
-
-import provision.InstanceProvider;
 
 /**
  * Fields are listed mapper first, but constructor and get order is repository then mapper; keep
  * them matched by name.
  */
-public final class ReturnBikeUseCase_Factory implements InstanceFactory {
-    private final InstanceFactory mapperProvider;
-    private final InstanceFactory repositoryProvider;
+public final class ReturnBikeUseCase_Factory implements Factory {
+    private final Provider mapperProvider;
+    private final Provider repositoryProvider;
 
-    public ReturnBikeUseCase_Factory(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public ReturnBikeUseCase_Factory(Provider repositoryProvider, Provider mapperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -25,8 +23,8 @@ public final class ReturnBikeUseCase_Factory implements InstanceFactory {
     /**
      * Adapts both providers so one provider type is stored.
      */
-    public static ReturnBikeUseCase_Factory create(InstanceProvider repositoryProvider, InstanceProvider mapperProvider) {
-        return new ReturnBikeUseCase_Factory(ProviderAdapters.adapt(repositoryProvider), ProviderAdapters.adapt(mapperProvider));
+    public static ReturnBikeUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider) {
+        return new ReturnBikeUseCase_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(mapperProvider));
     }
 
     public static ReturnBikeUseCase newInstance(BikeRepository bikeRepository, ReturnBikeStateMapper returnBikeStateMapper) {
@@ -36,7 +34,7 @@ public final class ReturnBikeUseCase_Factory implements InstanceFactory {
     /**
      * Overload that stores the given providers directly.
      */
-    public static ReturnBikeUseCase_Factory create(InstanceFactory repositoryProvider, InstanceFactory mapperProvider) {
+    public static ReturnBikeUseCase_Factory create(Provider repositoryProvider, Provider mapperProvider) {
         return new ReturnBikeUseCase_Factory(repositoryProvider, mapperProvider);
     }
 

@@ -48,7 +48,7 @@ sealed class MapScreenUiIntent {
      */
     data class OnBikeClicked(val bikeId: BigDecimal) : MapScreenUiIntent()
     data class OnStationNavigateClicked(val mapPoint: MapPoint) : MapScreenUiIntent()
-    data class OnLegendBrandSelected(val brand: RemoteConfigBrand) : MapScreenUiIntent()
+    data class OnLegendBrandSelected(val config: RemoteConfigBrand) : MapScreenUiIntent()
     data object OnHideLegendBrandSelectionBottomSheet : MapScreenUiIntent()
     data object OnHideRentStartedDialog : MapScreenUiIntent()
     data object OnHideOpenFrameLockDialog : MapScreenUiIntent()

@@ -43,10 +43,10 @@ import com.google.accompanist.pager.HorizontalPager
 
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.ElapsedTime
-import pl.pridaria.app.common.utils.getBackground
+import pl.pridaria.app.common.utils.background
 import pl.pridaria.app.common.utils.is4G
 import pl.pridaria.app.feature.bike.data.ActiveRent
-import pl.pridaria.app.feature.bike.data.BikeType
+import pl.pridaria.api.model.BikeType
 import pl.pridaria.app.theme.PridariaTheme
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.theme.common.Dark50
@@ -139,7 +139,7 @@ private fun RentInfoItem(
                     .height(120.dp)
                     .setInvisibleToUser(),
                 painter = painterResource(
-                    id = rentData.bikeType.getBackground()
+                    id = rentData.bikeType.background
                 ),
                 contentDescription = null,
                 contentScale = ContentScale.Fit
@@ -200,8 +200,8 @@ private fun RentInfoItem(
                             lineHeight = 24.sp
                         )
                         // The divider, lock icon and code are shown only for bike types where
-                        // is4G() is false.
-                        if (!rentData.bikeType.is4G()) {
+                        // is4G is false.
+                        if (!rentData.bikeType.is4G) {
                             VerticalDivider(
                                 modifier = Modifier
                                     .height(24.dp)
@@ -246,7 +246,7 @@ private fun RentInfoItem(
                     text = stringResource(id = if (rentData.isParked) {
                         R.string.Odparkuj
                     } else R.string.appStore_screen5_buttonLabelPause),
-                    iconDrawableRes = if (rentData.isParked) {
+                    icon = if (rentData.isParked) {
                         R.drawable.rent_info_resume_ride
                     } else R.drawable.rent_info_pause_ride,
                     onClick = { onPause(rentData) }
@@ -258,7 +258,7 @@ private fun RentInfoItem(
             PrimaryButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.active_bikeView_zakoncz),
-                iconDrawableRes = R.drawable.rent_info_finish_ride,
+                icon = R.drawable.rent_info_finish_ride,
                 onClick = { onFinish(rentData) }
             )
         }
@@ -274,16 +274,17 @@ private fun RentInfoItem(
 fun RentInfoPreview4G() {
     PreviewColumn(modifier = Modifier.width(265.dp)) {
         RentInfoItem(
-            time = ElapsedTime(
-                "Czas trwania wypożyczenia",
-                "15:45"
-            ),
+            time = ElapsedTime(0L),
             rentData = ActiveRent(
+            rentalId = "12379895",
             bikeId = "15131",
+            bikeType = BikeType.ELECTRIC_4_G,
+            started = 0L,
             code = "8792",
-            orderId = "12379895",
-            bikeType = BikeType.BIKE_4G,
+            isParked = false,
             isParkAble = true,
+            isFramelockOpen = false,
+            imgUrlProfile = null,
             ),
             onPause = {},
             onFinish = {},
@@ -301,17 +302,17 @@ fun RentInfoPreview4G() {
 fun RentInfoPreview3G() {
     PridariaTheme {
         RentInfoItem(
-            time = ElapsedTime(
-                "Czas trwania wypożyczenia",
-                "15:45"
-            ),
+            time = ElapsedTime(0L),
             rentData = ActiveRent(
+                rentalId = "12379895",
                 bikeId = "15131",
+                bikeType = BikeType.STANDARD_3_G,
+                started = 0L,
                 code = "8792",
-                orderId = "12379895",
-                bikeType = BikeType.BIKE,
+                isParked = true,
                 isParkAble = true,
-                isParked = true
+                isFramelockOpen = false,
+                imgUrlProfile = null,
             ),
             onPause = {},
             onFinish = {},

@@ -50,7 +50,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import pl.pridaria.api.model.BikeType
 import pl.pridaria.app.R
-import pl.pridaria.app.common.utils.getNameResId
+import pl.pridaria.app.common.utils.nameResId
 import pl.pridaria.app.common.utils.isElectric
 import pl.pridaria.app.domain.map.BikeInfo
 import pl.pridaria.app.domain.map.BikeTypesAggregated
@@ -126,7 +126,7 @@ private fun BicycleChip(aggregated: BikeTypesAggregated, type: BikeType?, onClic
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            stringResource(getNameResId(aggregated.name)),
+            stringResource(aggregated.name.nameResId),
             color = if (isSelected) Info500 else Dark500,
             fontSize = 16.sp,
             lineHeight = 24.sp
@@ -187,7 +187,7 @@ internal fun BikeItem(bicycle: BikeInfo, onClick: () -> Unit) {
             Spacer(Modifier.weight(1f))
 
             Text(
-                stringResource(id = getNameResId(bicycle.bikeType)),
+                stringResource(id = bicycle.bikeType.nameResId),
                 color = Dark500,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -196,7 +196,7 @@ internal fun BikeItem(bicycle: BikeInfo, onClick: () -> Unit) {
             )
 
             // Battery level is shown only for electric bikes.
-            if (isElectric(bicycle.bikeType)) {
+            if (bicycle.bikeType.isElectric()) {
                 Spacer(Modifier.width(16.dp))
 
                 Image(painterResource(R.drawable.ic_battery), contentDescription = null)
@@ -256,7 +256,7 @@ fun StationDetailsBottomSheet(
             }
         }
 
-        BottomSheetModal(sheetState = sheetState, fullHeight = false, onClose = handleClose) {
+        BottomSheetModal(sheetState = sheetState, visible = false, onClose = handleClose) {
             // Anything short of fully expanded, including partially expanded, is treated as
             // collapsed.
             val isCollapsed = sheetState.currentValue != SheetValue.Expanded
@@ -291,12 +291,12 @@ internal fun StationDetailsView(
     val onNavigateClick = remember(placeDetails, onStationNavigateClick) { { onStationNavigateClick(placeDetails) } }
     BottomSheetView(
         title = title,
-        isCollapsed = isCollapsed,
+        visible = isCollapsed,
         onClose = onClose,
-        secondaryIcon = SecondaryIcon(
-            iconId = R.drawable.ic_navigation,
-            iconAction = navigateIconAction,
-            onIconClick = onNavigateClick
+        icon = SecondaryIcon(
+            icon = R.drawable.ic_navigation,
+            contentDescription = navigateIconAction,
+            onSecondaryAction = onNavigateClick
         )
     ) {
         Column(
