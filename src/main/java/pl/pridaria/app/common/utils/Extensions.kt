@@ -38,3 +38,11 @@ val BikeType.nameResId: Int
         BikeType.TANDEM, BikeType.TANDEM_4_G -> R.string.bikeName_tandem
         else -> R.string.bikeName_standart
     }
+
+/** Bikes with a 4G lock of their own, which report themselves and are returned where they stand. */
+val BikeType.is4G: Boolean
+    get() = when (this) {
+        BikeType.STANDARD_4_G, BikeType.ELECTRIC_4_G, BikeType.TANDEM_4_G, BikeType.TRICYCLE_4_G,
+        BikeType.CHILD_SEAT_BIKE_4_G -> true
+        else -> false
+    }
