@@ -142,6 +142,11 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
             inbox += InboxEntry(users.first { it.mobile == e.str("mobile") },
                 UserInboxEntryType.decode(e.str("type"))!!, e.str("text"), clock())
         }
+        seed.objs("rides").forEach { r ->
+            val from = stations.first { it.number == r.int("from") }
+            finishedRide(users.first { it.mobile == r.str("mobile") }, bike(r.int("bike"))!!.first, from,
+                stations.first { it.number == r.int("to") }, clock() - r.int("hoursAgo") * 3600L, r.int("minutes") * 60)
+        }
     }
 
     fun newId(): Int = nextId++
@@ -196,6 +201,18 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
         rental.user.credits -= total
         transactions += Transaction(newId(), rental.user, UserTransactionType.RENTAL, end, total.negate(), rental,
             "Rental of bike ${rental.bike.number}")
+    }
+
+    /** A ride that ended before now (history): priced as [endRental] prices it; the wallet is left as it is. */
+    fun finishedRide(user: User, bike: Bike, from: Station, to: Station, startTime: Long, seconds: Int): Rental {
+        val id = newId()
+        return Rental("R$id", user, bike, (1000 + (id * 7919) % 9000).toString(), from, startTime).also {
+            it.end = to
+            it.endTime = startTime + seconds
+            it.usedFreeSeconds = minOf(seconds, freeSecondsPerRental)
+            it.price = price(bike.kind, seconds)
+            rentals += it
+        }
     }
 
     /** Free up to [freeSecondsPerRental]; past it each started hour costs its listed price (the last repeats). */

@@ -248,6 +248,23 @@ import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_BindsModule_
 import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.privacy.interactors.GetConsentsLinkUseCase_Factory;
 import pl.pridaria.app.feature.privacy.interactors.NotificationSettingsUseCase_Factory;
+// ride summary and history (issue 11)
+import pl.pridaria.app.domain.rent.RentalDetailsCache;
+import pl.pridaria.app.feature.history.HistoryViewModel_Factory;
+import pl.pridaria.app.feature.history.HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.history.HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.history.data.RentHistoryMapper_Factory;
+import pl.pridaria.app.feature.history.data.RentHistorySource_Factory;
+import pl.pridaria.app.feature.multisummary.MultiSummaryViewModel_Factory;
+import pl.pridaria.app.feature.multisummary.MultiSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.multisummary.MultiSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.summary.SummaryViewModel_Factory;
+import pl.pridaria.app.feature.summary.SummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.summary.SummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper;
+import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper_Factory;
+import pl.pridaria.app.feature.summary.usecase.GetMultipleRentalDetailsUseCase_Factory;
+import pl.pridaria.app.feature.summary.usecase.GetRentalDetailsUseCase_Factory;
 
 /**
  * The app's Dagger component, written by hand in the form Hilt generates it (the project keeps its
@@ -329,6 +346,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
         // inbox (issue 18)
         final Provider<InboxRepository> inboxRepositoryProvider;
+        // ride summary and history (issue 11)
+        final Provider<RentalDetailsCache> rentalDetailsCacheProvider;
+        final Provider<RentalDetailsMapper> rentalDetailsMapperProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -401,6 +421,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
             // inbox (issue 18)
             inboxRepositoryProvider = DoubleCheck.provider(InboxApiRepository_Factory.create(userApiProvider, userStoreProvider));
+            // ride summary and history (issue 11)
+            rentalDetailsCacheProvider = DoubleCheck.provider(() -> new RentalDetailsCache());
+            rentalDetailsMapperProvider = RentalDetailsMapper_Factory.create(contextProvider, appConfigProvider);
         }
 
         @Override
@@ -543,6 +566,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // ride summary and history (issue 11)
+                    .put(SummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(MultiSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -626,6 +653,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> consentsViewModelProvider;
         final Provider<ViewModel> contactCenterViewModelProvider;
         final Provider<ViewModel> inboxViewModelProvider;
+        // ride summary and history (issue 11)
+        final Provider<ViewModel> summaryViewModelProvider;
+        final Provider<ViewModel> multiSummaryViewModelProvider;
+        final Provider<ViewModel> historyViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -689,6 +720,18 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     NumberDialer_Factory.create(s.contextProvider), GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
             inboxViewModelProvider = (Provider) InboxViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     GetInboxUseCase_Factory.create(s.inboxRepositoryProvider, s.dataStoreManagerProvider));
+            // ride summary and history (issue 11); the BikeRepository binding is a BikeApiRepository
+            summaryViewModelProvider = (Provider) SummaryViewModel_Factory.create(
+                    GetRentalDetailsUseCase_Factory.create(s.bikeRepositoryProvider, s.rentalDetailsMapperProvider, s.rentalDetailsCacheProvider),
+                    GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider),
+                    s.textBarHostProvider, s.navigatorProvider);
+            multiSummaryViewModelProvider = (Provider) MultiSummaryViewModel_Factory.create(
+                    (Provider) GetMultipleRentalDetailsUseCase_Factory.create(s.bikeRepositoryProvider, s.rentalDetailsMapperProvider, s.rentalDetailsCacheProvider),
+                    s.navigatorProvider);
+            historyViewModelProvider = (Provider) HistoryViewModel_Factory.create(
+                    RentHistorySource_Factory.create((Provider) s.bikeRepositoryProvider,
+                            RentHistoryMapper_Factory.create(s.rentalDetailsMapperProvider), s.rentalDetailsCacheProvider),
+                    s.navigatorProvider, s.textBarHostProvider);
         }
 
         @Override
@@ -723,6 +766,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, consentsViewModelProvider)
                     .put(ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contactCenterViewModelProvider)
                     .put(InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inboxViewModelProvider)
+                    // ride summary and history (issue 11)
+                    .put(SummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, summaryViewModelProvider)
+                    .put(MultiSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, multiSummaryViewModelProvider)
+                    .put(HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, historyViewModelProvider)
                     .build());
         }
 

@@ -13,7 +13,7 @@ import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
 // joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
 import pl.pridaria.app.feature.consents.ConsentsScreen
 import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
-// joined with issue: HistoryScreen: import pl.pridaria.app.feature.history.HistoryScreen
+import pl.pridaria.app.feature.history.HistoryScreen
 import pl.pridaria.app.feature.inbox.InboxScreen
 // joined with issue: KolejeSlaskieScreen: import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
 // joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
@@ -24,7 +24,7 @@ import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
 // joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
 // joined with issue: MigawkaCardScreen: import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
-// joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
+import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
 import pl.pridaria.app.feature.privacy.PrivacyScreen
 import pl.pridaria.app.feature.profile.ProfileScreen
@@ -44,7 +44,7 @@ import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ReportBikeProblemSelectScreen: import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
 // joined with issue: RFIDCardScreen: import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
 import pl.pridaria.app.feature.subscription.SubscriptionScreen
-// joined with issue: SummaryScreen: import pl.pridaria.app.feature.summary.SummaryScreen
+import pl.pridaria.app.feature.summary.SummaryScreen
 import pl.pridaria.app.feature.topup.TopUpScreen
 import pl.pridaria.app.feature.transactionhistory.TransactionHistoryScreen
 import pl.pridaria.app.feature.voucher.VoucherScreen
@@ -107,21 +107,21 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         // joined with issue: CameraScreen: CameraScreen()
     // joined with issue: CameraScreen: }
 
-    // joined with issue: SummaryScreen: var lambda_9: @Composable (String) -> Unit = @Composable { it: String ->
-        // joined with issue: SummaryScreen: SummaryScreen(it)
-    // joined with issue: SummaryScreen: }
+    var lambda_9: @Composable (String) -> Unit = @Composable { it: String ->
+        SummaryScreen(it)
+    }
 
     /**
      * MultiSummaryScreen receives the whole List<String> unchanged, and an empty list is passed
      * through as it is.
      */
-    // joined with issue: MultiSummaryScreen: var lambda_10: @Composable (List<String>) -> Unit = @Composable { it: List<String> ->
-        // joined with issue: MultiSummaryScreen: MultiSummaryScreen(it)
-    // joined with issue: MultiSummaryScreen: }
+    var lambda_10: @Composable (List<String>) -> Unit = @Composable { it: List<String> ->
+        MultiSummaryScreen(it)
+    }
 
-    // joined with issue: HistoryScreen: var lambda_11: @Composable () -> Unit = @Composable {
-        // joined with issue: HistoryScreen: HistoryScreen()
-    // joined with issue: HistoryScreen: }
+    var lambda_11: @Composable () -> Unit = @Composable {
+        HistoryScreen()
+    }
 
     var lambda_12: @Composable () -> Unit = @Composable {
         WalletScreen()

@@ -52,15 +52,15 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
 
         // Summary takes one String, while MultiSummary below takes a list of them; keep the two
         // serializers distinct.
-        // joined with issue: SummaryScreen: NavigationCommand.Summary
-            // joined with issue: SummaryScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_9)
+        NavigationCommand.Summary
+            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_9)
 
         // ListSerializer wraps the element serializer, so an empty list is a valid argument here.
-        // joined with issue: MultiSummaryScreen: NavigationCommand.MultiSummary
-            // joined with issue: MultiSummaryScreen: .configure(builder, ListSerializer(String.serializer()), `ComposableSingletons$PridariaNavGraphKt`.lambda_10)
+        NavigationCommand.MultiSummary
+            .configure(builder, ListSerializer(String.serializer()), `ComposableSingletons$PridariaNavGraphKt`.lambda_10)
 
-        // joined with issue: HistoryScreen: NavigationCommand.History
-            // joined with issue: HistoryScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_11)
+        NavigationCommand.History
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_11)
 
         NavigationCommand.Wallet
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_12)

@@ -5,9 +5,9 @@ import pl.pridaria.app.feature.summary.data.RentalDetails
 
 class RentalDetailsCache : Cache<String, RentalDetails>() {
     /**
-     * Entries stay valid for 3600 seconds, keyed by id followed by endTime.
+     * Entries stay valid for 3600 seconds, keyed by id.
      */
     override val validitySeconds: Int = 60 * 60
 
-    override val keyGen: RentalDetails.() -> String = { id + endTime }
+    override val keyGen: RentalDetails.() -> String = { id }
 }

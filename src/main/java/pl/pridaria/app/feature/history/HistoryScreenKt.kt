@@ -1,5 +1,6 @@
 package pl.pridaria.app.feature.history
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.toPx
 import pl.pridaria.app.feature.summary.RentSummaryItem
@@ -36,16 +37,17 @@ import pl.pridaria.app.theme.common.White500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HistoryScreen() {
-    val viewModel = koinViewModel<HistoryViewModel>()
+    val viewModel = hiltViewModel<HistoryViewModel>()
     val historyItems = viewModel.historyData.collectAsLazyPagingItems()
     Column(
         modifier = Modifier.systemBarsPadding(),
         verticalArrangement = Arrangement.Top
     ){
         AppBar(title = stringResource(R.string.rent_history),
-            onBackClick = {viewModel.goBack()}
+            onBack = {viewModel.goBack()}
         )
         // Shown only when the first load has finished with no rows, so the empty state does not
         // flash while loading.

@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.history;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.history.data.RentHistorySource;
 import pl.pridaria.app.navigation.Navigator;
@@ -10,15 +12,15 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a new HistoryViewModel on each get(), pulling every dependency from its provider at that
  * moment rather than at construction.
  */
-public final class HistoryViewModel_Factory implements d_2 {
-  private final d_2 rentHistorySourceProvider;
+public final class HistoryViewModel_Factory implements Factory {
+  private final Provider rentHistorySourceProvider;
 
-  private final d_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final d_2 textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  public HistoryViewModel_Factory(d_2 rentHistorySourceProvider,
-      d_2 navigatorProvider, d_2 textBarHostProvider) {
+  public HistoryViewModel_Factory(Provider rentHistorySourceProvider,
+      Provider navigatorProvider, Provider textBarHostProvider) {
     this.rentHistorySourceProvider = rentHistorySourceProvider;
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -33,15 +35,15 @@ public final class HistoryViewModel_Factory implements d_2 {
   }
 
   /**
-   * Overload for rf.a_2 providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
    */
-  public static HistoryViewModel_Factory create(rf.a_2 rentHistorySourceProvider,
-      rf.a_2 navigatorProvider, rf.a_2 textBarHostProvider) {
-    return new HistoryViewModel_Factory(ig.a_2.f(rentHistorySourceProvider), ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider));
+  public static HistoryViewModel_Factory create(javax.inject.Provider rentHistorySourceProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider textBarHostProvider) {
+    return new HistoryViewModel_Factory(Providers.asDaggerProvider(rentHistorySourceProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
-  public static HistoryViewModel_Factory create(d_2 rentHistorySourceProvider,
-      d_2 navigatorProvider, d_2 textBarHostProvider) {
+  public static HistoryViewModel_Factory create(Provider rentHistorySourceProvider,
+      Provider navigatorProvider, Provider textBarHostProvider) {
     return new HistoryViewModel_Factory(rentHistorySourceProvider, navigatorProvider, textBarHostProvider);
   }
 

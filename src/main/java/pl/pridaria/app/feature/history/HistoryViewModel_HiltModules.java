@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.history;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HistoryViewModel_HiltModules {
   private HistoryViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class HistoryViewModel_HiltModules {
     /**
      * Binds HistoryViewModel into the map of ViewModels under the lifecycle base type.
      */
-    public abstract z0_2 binds(HistoryViewModel vm);
+    public abstract ViewModel binds(HistoryViewModel vm);
   }
 
   public static final class KeyModule {

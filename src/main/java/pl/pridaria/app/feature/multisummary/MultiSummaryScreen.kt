@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import pl.pridaria.app.R
 import pl.pridaria.app.common.data.observeAsState
@@ -22,7 +22,7 @@ import pl.pridaria.app.ui.components.AppBar
 
 @Composable
 fun MultiSummaryScreen(rentalIds: List<String>) {
-    val viewModel = koinViewModel<MultiSummaryViewModel>()
+    val viewModel = hiltViewModel<MultiSummaryViewModel>()
     // Called on every recomposition, so each recomposition starts the use case again and the list
     // is reloaded.
     viewModel.setRentalIds(rentalIds)
@@ -30,7 +30,7 @@ fun MultiSummaryScreen(rentalIds: List<String>) {
     Column {
         AppBar(
             title = stringResource(R.string.problem_lastRentals),
-            onBackClick = viewModel::close,
+            onBack = viewModel::close,
             style = AppBar.Style.StandardClose,
         )
         LazyColumn(

@@ -22,7 +22,7 @@ class MultiSummaryViewModel(
 
     fun close() {
         // Clears the current screen from the back stack so back from the map does not return here.
-        navigator.navigate(NavigationCommand.Map, includeCurrent = true)
+        navigator.navigate(NavigationCommand.Map, replaceTop = true)
     }
 
     fun navigateToSummary(rentalId: String) {

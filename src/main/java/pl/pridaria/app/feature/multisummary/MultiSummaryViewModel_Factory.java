@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.multisummary;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.summary.usecase.GetMultipleRentalDetailsUseCase;
 import pl.pridaria.app.navigation.Navigator;
@@ -9,14 +11,14 @@ import pl.pridaria.app.navigation.Navigator;
  * Builds a MultiSummaryViewModel from two providers; each get() call asks both providers afresh
  * and returns a new view model.
  */
-public final class MultiSummaryViewModel_Factory implements d_2<MultiSummaryViewModel> {
-  private final d_2<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider;
+public final class MultiSummaryViewModel_Factory implements Factory<MultiSummaryViewModel> {
+  private final Provider<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider;
 
-  private final d_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
   public MultiSummaryViewModel_Factory(
-      d_2<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
-      d_2<Navigator> navigatorProvider) {
+      Provider<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
+      Provider<Navigator> navigatorProvider) {
     this.getMultipleRentalDetailsUseCaseProvider = getMultipleRentalDetailsUseCaseProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -29,16 +31,16 @@ public final class MultiSummaryViewModel_Factory implements d_2<MultiSummaryView
   }
 
   public static MultiSummaryViewModel_Factory create(
-      rf.a_2<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
-      rf.a_2<Navigator> navigatorProvider) {
-    // Each rf.a_2 is passed through ig.a_2.f so the factory only ever stores d_2 providers.
-    return new MultiSummaryViewModel_Factory(ig.a_2.f(getMultipleRentalDetailsUseCaseProvider),
-        ig.a_2.f(navigatorProvider));
+      javax.inject.Provider<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
+      javax.inject.Provider<Navigator> navigatorProvider) {
+    // Each Provider is passed through ig.a_2.f so the factory only ever stores Provider providers.
+    return new MultiSummaryViewModel_Factory(Providers.asDaggerProvider(getMultipleRentalDetailsUseCaseProvider),
+        Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static MultiSummaryViewModel_Factory create(
-      d_2<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
-      d_2<Navigator> navigatorProvider) {
+      Provider<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
+      Provider<Navigator> navigatorProvider) {
     return new MultiSummaryViewModel_Factory(getMultipleRentalDetailsUseCaseProvider, navigatorProvider);
   }
 

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.multisummary;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every caller.
  */
-public final class MultiSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class MultiSummaryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.nameResId
 import pl.pridaria.app.summary.view.StaticMap
@@ -46,7 +46,7 @@ import pl.pridaria.app.ui.components.BubbleItem
 
 @Composable
 fun SummaryScreen(rentalId: String) {
-    val viewModel: SummaryViewModel = koinViewModel()
+    val viewModel: SummaryViewModel = hiltViewModel()
     val viewState: SummaryViewState by viewModel.viewState.collectAsState()
     val scrollState = rememberScrollState()
 
@@ -102,9 +102,9 @@ fun SummaryScreen(rentalId: String) {
                 Bubble(
                     items = listOf(
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_fee,
-                            titleRes = R.string.rent_bills,
-                            descriptionList = rentalDetails.transactions
+                            icon = R.drawable.ic_bubble_fee,
+                            label = R.string.rent_bills,
+                            values = rentalDetails.transactions
                         )
                     )
                 )
@@ -112,14 +112,14 @@ fun SummaryScreen(rentalId: String) {
                 Bubble(
                     items = listOf(
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_start_place,
-                            titleRes = R.string.rent_start,
-                            description = rentalDetails.startPlace.name
+                            icon = R.drawable.ic_bubble_start_place,
+                            label = R.string.rent_start,
+                            value = rentalDetails.startPlace.name
                         ),
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_finish_place,
-                            titleRes = R.string.rent_end,
-                            description = rentalDetails.finishPlace.name
+                            icon = R.drawable.ic_bubble_finish_place,
+                            label = R.string.rent_end,
+                            value = rentalDetails.finishPlace.name
                         )
                     )
                 )
@@ -127,24 +127,24 @@ fun SummaryScreen(rentalId: String) {
                 Bubble(
                     items = listOf(
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_duration,
-                            titleRes = R.string.rent_rideTime,
-                            description = rentalDetails.duration
+                            icon = R.drawable.ic_bubble_duration,
+                            label = R.string.rent_rideTime,
+                            value = rentalDetails.duration
                         ),
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_date,
-                            titleRes = R.string.rent_dateStart,
-                            description = rentalDetails.startTime
+                            icon = R.drawable.ic_bubble_date,
+                            label = R.string.rent_dateStart,
+                            value = rentalDetails.startTime
                         ),
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_date,
-                            titleRes = R.string.rent_dateEnd,
-                            description = rentalDetails.finishTime
+                            icon = R.drawable.ic_bubble_date,
+                            label = R.string.rent_dateEnd,
+                            value = rentalDetails.finishTime
                         ),
                         BubbleItem(
-                            iconRes = R.drawable.ic_bubble_bicycle,
-                            titleRes = R.string.rent_bike,
-                            description = stringResource(
+                            icon = R.drawable.ic_bubble_bicycle,
+                            label = R.string.rent_bike,
+                            value = stringResource(
                                 R.string.rent_summary_bicycle_text_pattern,
                                 rentalDetails.bikeNumber,
                                 stringResource(rentalDetails.bikeType.nameResId)
@@ -159,7 +159,7 @@ fun SummaryScreen(rentalId: String) {
     // state, so its look can follow how far the content has scrolled.
     AppBar(
         stringResource(R.string.rent_summary),
-        onBackClick = { viewModel.goBack() },
+        onBack = { viewModel.goBack() },
         style = AppBar.Style.Transparent,
         scrollState = scrollState
     )

@@ -48,7 +48,7 @@ class SummaryViewModel(
     fun setRentalId(rentalId: String) {
         getRentalDetailsUseCase.invoke(
             scope = UseCaseScope.ViewModel(this),
-            params = GetRentalDetailsUseCase.Params(rentalId = rentalId)
+            params = GetRentalDetailsUseCase.Params(id = rentalId)
         ) { result ->
             if (result.isSuccess) {
                 val rentalDetails: RentalDetails? = result.getOrNull()

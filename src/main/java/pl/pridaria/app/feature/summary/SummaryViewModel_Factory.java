@@ -1,36 +1,34 @@
 package pl.pridaria.app.feature.summary;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.summary.usecase.GetRentalDetailsUseCase;
 import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import supply.SourceProvider;
-
-import providers.Executors2;
-
 /**
  * Builds a SummaryViewModel from four providers; each get call asks every provider again, so
  * scoping is decided by the providers passed in.
  */
-public final class SummaryViewModel_Factory implements InstanceProvider {
-  private final InstanceProvider getRentalDetailsUseCaseProvider;
+public final class SummaryViewModel_Factory implements Factory {
+  private final Provider getRentalDetailsUseCaseProvider;
 
-  private final InstanceProvider getCurrentUserRemoteConfigUseCaseProvider;
+  private final Provider getCurrentUserRemoteConfigUseCaseProvider;
 
-  private final InstanceProvider textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  private final InstanceProvider navigatorProvider;
+  private final Provider navigatorProvider;
 
   /**
    * Arguments are stored in this order and read back in the same order by get; swapping two
    * providers of the same declared type compiles but fails at the cast.
    */
-  public SummaryViewModel_Factory(InstanceProvider getRentalDetailsUseCaseProvider,
-      InstanceProvider getCurrentUserRemoteConfigUseCaseProvider, InstanceProvider textBarHostProvider,
-      InstanceProvider navigatorProvider) {
+  public SummaryViewModel_Factory(Provider getRentalDetailsUseCaseProvider,
+      Provider getCurrentUserRemoteConfigUseCaseProvider, Provider textBarHostProvider,
+      Provider navigatorProvider) {
     this.getRentalDetailsUseCaseProvider = getRentalDetailsUseCaseProvider;
     this.getCurrentUserRemoteConfigUseCaseProvider = getCurrentUserRemoteConfigUseCaseProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -46,19 +44,19 @@ public final class SummaryViewModel_Factory implements InstanceProvider {
   }
 
   /**
-   * Overload for SourceProvider inputs; each one is wrapped through Executors2.adapt so the
-   * factory holds only InstanceProvider fields.
+   * Overload for Provider inputs; each one is wrapped through Executors2.adapt so the
+   * factory holds only Provider fields.
    */
-  public static SummaryViewModel_Factory create(SourceProvider getRentalDetailsUseCaseProvider,
-      SourceProvider getCurrentUserRemoteConfigUseCaseProvider, SourceProvider textBarHostProvider,
-      SourceProvider navigatorProvider) {
-    return new SummaryViewModel_Factory(Executors2.adapt(getRentalDetailsUseCaseProvider), Executors2.adapt(getCurrentUserRemoteConfigUseCaseProvider), Executors2.adapt(textBarHostProvider), Executors2.adapt(navigatorProvider));
+  public static SummaryViewModel_Factory create(javax.inject.Provider getRentalDetailsUseCaseProvider,
+      javax.inject.Provider getCurrentUserRemoteConfigUseCaseProvider, javax.inject.Provider textBarHostProvider,
+      javax.inject.Provider navigatorProvider) {
+    return new SummaryViewModel_Factory(Providers.asDaggerProvider(getRentalDetailsUseCaseProvider), Providers.asDaggerProvider(getCurrentUserRemoteConfigUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static SummaryViewModel_Factory create(
-      InstanceProvider getRentalDetailsUseCaseProvider,
-      InstanceProvider getCurrentUserRemoteConfigUseCaseProvider, InstanceProvider textBarHostProvider,
-      InstanceProvider navigatorProvider) {
+      Provider getRentalDetailsUseCaseProvider,
+      Provider getCurrentUserRemoteConfigUseCaseProvider, Provider textBarHostProvider,
+      Provider navigatorProvider) {
     return new SummaryViewModel_Factory(getRentalDetailsUseCaseProvider, getCurrentUserRemoteConfigUseCaseProvider, textBarHostProvider, navigatorProvider);
   }
 

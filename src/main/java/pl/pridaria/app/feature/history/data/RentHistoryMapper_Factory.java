@@ -1,18 +1,18 @@
 package pl.pridaria.app.feature.history.data;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper;
-
-import rf.a_2;
 
 /**
  * Creates a fresh RentHistoryMapper per get() from the current RentalDetailsMapper.
  */
-public final class RentHistoryMapper_Factory implements d_2<RentHistoryMapper> {
-  private final d_2<RentalDetailsMapper> rentalDetailsMapperProvider;
+public final class RentHistoryMapper_Factory implements Factory<RentHistoryMapper> {
+  private final Provider<RentalDetailsMapper> rentalDetailsMapperProvider;
 
-  public RentHistoryMapper_Factory(d_2<RentalDetailsMapper> rentalDetailsMapperProvider) {
+  public RentHistoryMapper_Factory(Provider<RentalDetailsMapper> rentalDetailsMapperProvider) {
     this.rentalDetailsMapperProvider = rentalDetailsMapperProvider;
   }
 
@@ -22,15 +22,15 @@ public final class RentHistoryMapper_Factory implements d_2<RentHistoryMapper> {
   }
 
   /**
-   * Overload for rf.a_2 providers, adapted through ig.a_2.f so both overloads store the same
+   * Overload for Provider providers, adapted through ig.a_2.f so both overloads store the same
    * provider type.
    */
-  public static RentHistoryMapper_Factory create(a_2<RentalDetailsMapper> rentalDetailsMapperProvider) {
-    return new RentHistoryMapper_Factory(ig.a_2.f(rentalDetailsMapperProvider));
+  public static RentHistoryMapper_Factory create(javax.inject.Provider<RentalDetailsMapper> rentalDetailsMapperProvider) {
+    return new RentHistoryMapper_Factory(Providers.asDaggerProvider(rentalDetailsMapperProvider));
   }
 
   public static RentHistoryMapper_Factory create(
-      d_2<RentalDetailsMapper> rentalDetailsMapperProvider) {
+      Provider<RentalDetailsMapper> rentalDetailsMapperProvider) {
     return new RentHistoryMapper_Factory(rentalDetailsMapperProvider);
   }
 

@@ -31,7 +31,7 @@ class RentHistorySource(
         val job = LoaderHost.startLoaderJob()
         try {
             val response =
-                bikeApiRepository.rentHistory(page = page, perPage = PAGE_ELEMENTS_COUNT)
+                bikeApiRepository.rentHistory(page = page, limit = PAGE_ELEMENTS_COUNT)
 
             val rentHistory = mapper.map(response)
             // Every loaded rental is put in the cache before the page is returned.

@@ -1,25 +1,25 @@
 package pl.pridaria.app.feature.history.data;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.BikeApiRepository;
 import pl.pridaria.app.domain.rent.RentalDetailsCache;
-
-import rf.a_2;
 
 /**
  * Creates a new RentHistorySource on each get(), resolving the repository, mapper and cache from
  * their providers at call time.
  */
-public final class RentHistorySource_Factory implements d_2<RentHistorySource> {
-  private final d_2<BikeApiRepository> bikeApiRepositoryProvider;
+public final class RentHistorySource_Factory implements Factory<RentHistorySource> {
+  private final Provider<BikeApiRepository> bikeApiRepositoryProvider;
 
-  private final d_2<RentHistoryMapper> mapperProvider;
+  private final Provider<RentHistoryMapper> mapperProvider;
 
-  private final d_2<RentalDetailsCache> rentalDetailsCacheProvider;
+  private final Provider<RentalDetailsCache> rentalDetailsCacheProvider;
 
-  public RentHistorySource_Factory(d_2<BikeApiRepository> bikeApiRepositoryProvider,
-      d_2<RentHistoryMapper> mapperProvider, d_2<RentalDetailsCache> rentalDetailsCacheProvider) {
+  public RentHistorySource_Factory(Provider<BikeApiRepository> bikeApiRepositoryProvider,
+      Provider<RentHistoryMapper> mapperProvider, Provider<RentalDetailsCache> rentalDetailsCacheProvider) {
     this.bikeApiRepositoryProvider = bikeApiRepositoryProvider;
     this.mapperProvider = mapperProvider;
     this.rentalDetailsCacheProvider = rentalDetailsCacheProvider;
@@ -33,16 +33,16 @@ public final class RentHistorySource_Factory implements d_2<RentHistorySource> {
   }
 
   /**
-   * Overload for rf.a_2 providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
    */
   public static RentHistorySource_Factory create(
-      a_2<BikeApiRepository> bikeApiRepositoryProvider, a_2<RentHistoryMapper> mapperProvider,
-      a_2<RentalDetailsCache> rentalDetailsCacheProvider) {
-    return new RentHistorySource_Factory(ig.a_2.f(bikeApiRepositoryProvider), ig.a_2.f(mapperProvider), ig.a_2.f(rentalDetailsCacheProvider));
+      javax.inject.Provider<BikeApiRepository> bikeApiRepositoryProvider, javax.inject.Provider<RentHistoryMapper> mapperProvider,
+      javax.inject.Provider<RentalDetailsCache> rentalDetailsCacheProvider) {
+    return new RentHistorySource_Factory(Providers.asDaggerProvider(bikeApiRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(rentalDetailsCacheProvider));
   }
 
-  public static RentHistorySource_Factory create(d_2<BikeApiRepository> bikeApiRepositoryProvider,
-      d_2<RentHistoryMapper> mapperProvider, d_2<RentalDetailsCache> rentalDetailsCacheProvider) {
+  public static RentHistorySource_Factory create(Provider<BikeApiRepository> bikeApiRepositoryProvider,
+      Provider<RentHistoryMapper> mapperProvider, Provider<RentalDetailsCache> rentalDetailsCacheProvider) {
     return new RentHistorySource_Factory(bikeApiRepositoryProvider, mapperProvider, rentalDetailsCacheProvider);
   }
 

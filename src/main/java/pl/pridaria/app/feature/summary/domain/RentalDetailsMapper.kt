@@ -31,23 +31,23 @@ class RentalDetailsMapper(
                 id = body.rentalId,
                 price = AmountFormatter.formatWithSign(totalPrice),
                 startPlace = Place(
-                        position = LocationPoint(body.startPlace.lat.toDouble(), body.startPlace.lng.toDouble()),
+                        location = LocationPoint(body.startPlace.lat.toDouble(), body.startPlace.lng.toDouble()),
                         name = body.startPlace.name
                 ),
-                returnPlace = Place(
-                        position = LocationPoint(
+                finishPlace = Place(
+                        location = LocationPoint(
                                 latitude = if (body.endPlace.lat.signum() == 0) appConfig.initialPosition.latLng.latitude else body.endPlace.lat.toDouble(),
                                 longitude = if (body.endPlace.lng.signum() == 0) appConfig.initialPosition.latLng.longitude else body.endPlace.lng.toDouble()
                         ),
                         name = body.endPlace.name
                 ),
-                kcal = "${body.calories} kcal",
+                calories = "${body.calories} kcal",
                 co2 = "${body.co2} g",
-                time = DateTime.elapsedTimeFromMinutes(body.startTime.toLong(), body.endTime.toLong()),
-                date =  DateTime.formatMonthYear(body.startTime.toLong()),
+                duration = DateTime.elapsedTimeFromMinutes(body.startTime.toLong(), body.endTime.toLong()),
+                historyPeriod =  DateTime.formatMonthYear(body.startTime.toLong()),
                 startTime = DateTime.formatDate(body.startTime.toLong()),
-                returnTime = DateTime.formatDate(body.endTime.toLong()),
-                returnTimeSorting = body.endTime,
+                finishTime = DateTime.formatDate(body.endTime.toLong()),
+                endTime = body.endTime,
                 bikeType = body.bike.bikeType ?: BikeType.STANDARD_4_G,
                 bikeNumber = body.bike.number,
                 transactions = body.transactions.map { nbplTransaction ->
@@ -56,18 +56,18 @@ class RentalDetailsMapper(
                         // transaction is dropped. The free-minutes entry is appended after these.
                         NbplTransactionCategories.BASE_PRICE -> Transaction(
                                 title = context.getString(R.string.rent_forRide),
-                                price = AmountFormatter.formatWithSign(nbplTransaction.amount)
+                                text = AmountFormatter.formatWithSign(nbplTransaction.amount)
                         )
                         NbplTransactionCategories.FREESTANDING_RETURN -> Transaction(
                                 title = context.getString(R.string.rent_additional),
-                                price = AmountFormatter.formatWithSign(nbplTransaction.amount)
+                                text = AmountFormatter.formatWithSign(nbplTransaction.amount)
                         )
                         else -> Transaction("","")
                     }
                 }.toMutableList().addFreeMinutes(body.usedFreeSeconds),
-                routePath = body.routePoints?.map { LocationPoint(it.lat.toDouble(), it.lng.toDouble()) },
-                distance = "%.1f km".format(((body.distance?.toInt() ?: 0) / 1000.0f)),
-                bikeUrl = body.imgUrlRegularBg
+                route = body.routePoints?.map { LocationPoint(it.lat.toDouble(), it.lng.toDouble()) },
+                distanceString = "%.1f km".format(((body.distance?.toInt() ?: 0) / 1000.0f)),
+                imgUrlRegularBg = body.imgUrlRegularBg
         )
     }
 
@@ -80,7 +80,7 @@ class RentalDetailsMapper(
             if (free.toInt() != 0) {
                 val freeMinutesTransaction = Transaction(
                         title = context.getString(R.string.rentalSummary_freeMinutes),
-                        price = "${TimeUnit.SECONDS.toMinutes(free.toInt().toLong())} min"
+                        text = "${TimeUnit.SECONDS.toMinutes(free.toInt().toLong())} min"
                 )
                 this.add(freeMinutesTransaction)
             }

@@ -1,25 +1,23 @@
 package pl.pridaria.app.feature.summary.domain;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import inject.InstanceProvider;
-
 import pl.pridaria.app.common.config.AppConfig;
-
-import supply.SourceProvider;
-
-import providers.Executors2;
 
 /**
  * Builds a RentalDetailsMapper from a Context provider and an AppConfig provider, asking both
  * again on each get.
  */
-public final class RentalDetailsMapper_Factory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class RentalDetailsMapper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider appConfigProvider;
+  private final Provider appConfigProvider;
 
-  public RentalDetailsMapper_Factory(InstanceProvider contextProvider, InstanceProvider appConfigProvider) {
+  public RentalDetailsMapper_Factory(Provider contextProvider, Provider appConfigProvider) {
     this.contextProvider = contextProvider;
     this.appConfigProvider = appConfigProvider;
   }
@@ -30,15 +28,15 @@ public final class RentalDetailsMapper_Factory implements InstanceProvider {
   }
 
   /**
-   * Adapts SourceProvider inputs to InstanceProvider before storing them, keeping one field type.
+   * Adapts Provider inputs to Provider before storing them, keeping one field type.
    */
-  public static RentalDetailsMapper_Factory create(SourceProvider contextProvider,
-      SourceProvider appConfigProvider) {
-    return new RentalDetailsMapper_Factory(Executors2.adapt(contextProvider), Executors2.adapt(appConfigProvider));
+  public static RentalDetailsMapper_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider appConfigProvider) {
+    return new RentalDetailsMapper_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(appConfigProvider));
   }
 
-  public static RentalDetailsMapper_Factory create(InstanceProvider contextProvider,
-      InstanceProvider appConfigProvider) {
+  public static RentalDetailsMapper_Factory create(Provider contextProvider,
+      Provider appConfigProvider) {
     return new RentalDetailsMapper_Factory(contextProvider, appConfigProvider);
   }
 

@@ -1,28 +1,26 @@
 package pl.pridaria.app.feature.summary.usecase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.BikeApiRepository;
 import pl.pridaria.app.domain.rent.RentalDetailsCache;
 import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper;
 
-import supply.SourceProvider;
-
-import providers.Executors2;
-
 /**
  * Builds GetMultipleRentalDetailsUseCase from a repository, a mapper and a cache provider; every
  * get creates a new use case.
  */
-public final class GetMultipleRentalDetailsUseCase_Factory implements InstanceProvider {
-  private final InstanceProvider bikeApiRepositoryProvider;
+public final class GetMultipleRentalDetailsUseCase_Factory implements Factory {
+  private final Provider bikeApiRepositoryProvider;
 
-  private final InstanceProvider mapperProvider;
+  private final Provider mapperProvider;
 
-  private final InstanceProvider rentalDetailsCacheProvider;
+  private final Provider rentalDetailsCacheProvider;
 
-  public GetMultipleRentalDetailsUseCase_Factory(InstanceProvider bikeApiRepositoryProvider,
-      InstanceProvider mapperProvider, InstanceProvider rentalDetailsCacheProvider) {
+  public GetMultipleRentalDetailsUseCase_Factory(Provider bikeApiRepositoryProvider,
+      Provider mapperProvider, Provider rentalDetailsCacheProvider) {
     this.bikeApiRepositoryProvider = bikeApiRepositoryProvider;
     this.mapperProvider = mapperProvider;
     this.rentalDetailsCacheProvider = rentalDetailsCacheProvider;
@@ -36,16 +34,16 @@ public final class GetMultipleRentalDetailsUseCase_Factory implements InstancePr
   }
 
   /**
-   * SourceProvider overload; each argument passes through Executors2.adapt in the same order as
+   * Provider overload; each argument passes through Executors2.adapt in the same order as
    * the constructor parameters.
    */
-  public static GetMultipleRentalDetailsUseCase_Factory create(SourceProvider bikeApiRepositoryProvider,
-      SourceProvider mapperProvider, SourceProvider rentalDetailsCacheProvider) {
-    return new GetMultipleRentalDetailsUseCase_Factory(Executors2.adapt(bikeApiRepositoryProvider), Executors2.adapt(mapperProvider), Executors2.adapt(rentalDetailsCacheProvider));
+  public static GetMultipleRentalDetailsUseCase_Factory create(javax.inject.Provider bikeApiRepositoryProvider,
+      javax.inject.Provider mapperProvider, javax.inject.Provider rentalDetailsCacheProvider) {
+    return new GetMultipleRentalDetailsUseCase_Factory(Providers.asDaggerProvider(bikeApiRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(rentalDetailsCacheProvider));
   }
 
-  public static GetMultipleRentalDetailsUseCase_Factory create(InstanceProvider bikeApiRepositoryProvider,
-      InstanceProvider mapperProvider, InstanceProvider rentalDetailsCacheProvider) {
+  public static GetMultipleRentalDetailsUseCase_Factory create(Provider bikeApiRepositoryProvider,
+      Provider mapperProvider, Provider rentalDetailsCacheProvider) {
     return new GetMultipleRentalDetailsUseCase_Factory(bikeApiRepositoryProvider, mapperProvider, rentalDetailsCacheProvider);
   }
 

@@ -1,28 +1,26 @@
 package pl.pridaria.app.feature.summary.usecase;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.BikeApiRepository;
 import pl.pridaria.app.domain.rent.RentalDetailsCache;
 import pl.pridaria.app.feature.summary.domain.RentalDetailsMapper;
 
-import supply.SourceProvider;
-
-import providers.Executors2;
-
 /**
  * Builds GetRentalDetailsUseCase from repository, mapper and cache providers; no instance is kept
  * between get calls.
  */
-public final class GetRentalDetailsUseCase_Factory implements InstanceProvider {
-  private final InstanceProvider bikeApiRepositoryProvider;
+public final class GetRentalDetailsUseCase_Factory implements Factory {
+  private final Provider bikeApiRepositoryProvider;
 
-  private final InstanceProvider mapperProvider;
+  private final Provider mapperProvider;
 
-  private final InstanceProvider rentalDetailsCacheProvider;
+  private final Provider rentalDetailsCacheProvider;
 
-  public GetRentalDetailsUseCase_Factory(InstanceProvider bikeApiRepositoryProvider,
-      InstanceProvider mapperProvider, InstanceProvider rentalDetailsCacheProvider) {
+  public GetRentalDetailsUseCase_Factory(Provider bikeApiRepositoryProvider,
+      Provider mapperProvider, Provider rentalDetailsCacheProvider) {
     this.bikeApiRepositoryProvider = bikeApiRepositoryProvider;
     this.mapperProvider = mapperProvider;
     this.rentalDetailsCacheProvider = rentalDetailsCacheProvider;
@@ -36,15 +34,15 @@ public final class GetRentalDetailsUseCase_Factory implements InstanceProvider {
   }
 
   /**
-   * Wraps each SourceProvider with Executors2.adapt so the stored fields stay InstanceProvider.
+   * Wraps each Provider with Executors2.adapt so the stored fields stay InstanceProvider.
    */
-  public static GetRentalDetailsUseCase_Factory create(SourceProvider bikeApiRepositoryProvider,
-      SourceProvider mapperProvider, SourceProvider rentalDetailsCacheProvider) {
-    return new GetRentalDetailsUseCase_Factory(Executors2.adapt(bikeApiRepositoryProvider), Executors2.adapt(mapperProvider), Executors2.adapt(rentalDetailsCacheProvider));
+  public static GetRentalDetailsUseCase_Factory create(javax.inject.Provider bikeApiRepositoryProvider,
+      javax.inject.Provider mapperProvider, javax.inject.Provider rentalDetailsCacheProvider) {
+    return new GetRentalDetailsUseCase_Factory(Providers.asDaggerProvider(bikeApiRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(rentalDetailsCacheProvider));
   }
 
-  public static GetRentalDetailsUseCase_Factory create(InstanceProvider bikeApiRepositoryProvider,
-      InstanceProvider mapperProvider, InstanceProvider rentalDetailsCacheProvider) {
+  public static GetRentalDetailsUseCase_Factory create(Provider bikeApiRepositoryProvider,
+      Provider mapperProvider, Provider rentalDetailsCacheProvider) {
     return new GetRentalDetailsUseCase_Factory(bikeApiRepositoryProvider, mapperProvider, rentalDetailsCacheProvider);
   }
 

@@ -77,7 +77,7 @@ class StandInBackendTest {
         standIn.bikeReports(60001, 52.2295, 21.0117) // at station 1004, Rondo Dmowskiego
         assertEquals(true, bikes.return4gBike(rental.rentalId).isSuccessful)
 
-        val ride = bikes.rentHistory(1, 30).body()!!.rentals.single()
+        val ride = bikes.rentHistory(1, 30).body()!!.rentals.first()
         assertEquals("Plac Konstytucji" to "Rondo Dmowskiego", ride.startPlace.name to ride.endPlace.name)
         assertEquals(BigDecimal("8.00"), ride.price) // two started hours of an electric bike: 2 + 6
         assertEquals(emptyList<Any>(), bikes.activeRents().body()!!.active)
