@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
@@ -52,11 +53,14 @@ class RideSummaryTest {
     }
 
     @Test
-    fun historyListsTheUsersRides() {
+    fun historyListsTheUsersRidesAndATapOpensThatRidesSummary() {
         open(NavigationCommand.History)
         waitForText("-1.00 zł")
         app.onNode(hasScrollAction()).performScrollToNode(hasText("-4.00 zł"))
         app.onNodeWithText("0.00 zł").assertExists()
+        // on the card's text, below its map
+        app.onNodeWithText("-4.00 zł", useUnmergedTree = true).performClick()
+        waitForText("50004 (Standard bike)")
     }
 
     @Test
