@@ -30,12 +30,16 @@ val BikeType?.background: Int
         else -> R.drawable.rent_bg_standard
     }
 
-/** The type's name; types without one of their own are named as a standard bike. */
-@get:StringRes
+/** The string resource naming this kind of bike; a type the app doesn't know reads as a standard bike. */
 val BikeType.nameResId: Int
     get() = when (this) {
         BikeType.ELECTRIC, BikeType.ELECTRIC_4_G -> R.string.bikeName_electric
         BikeType.TANDEM, BikeType.TANDEM_4_G -> R.string.bikeName_tandem
+        BikeType.CHILD, BikeType.CHILD_4, BikeType.CHILD_6 -> R.string.bikeName_child
+        BikeType.CHILD_SEAT_BIKE, BikeType.CHILD_SEAT_BIKE_4_G -> R.string.bikeName_childSeat
+        BikeType.CARGO -> R.string.bikeName_cargo
+        BikeType.TRICYCLE, BikeType.TRICYCLE_4_G -> R.string.bikeName_tricycle
+        BikeType.HANDBIKE -> R.string.bikeName_handbike
         else -> R.string.bikeName_standart
     }
 
