@@ -229,6 +229,29 @@ import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Prov
 import pl.pridaria.app.feature.wallet.domain.WalletStateMapper_Factory;
 import pl.pridaria.app.feature.wallet.usecase.GetWalletStateUseCase_Factory;
 
+// partner cards (issue 15)
+import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_Factory;
+import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.metrocard.MetrocardViewModel_Factory;
+import pl.pridaria.app.feature.metrocard.MetrocardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.metrocard.MetrocardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.lodzcard.LodzCardViewModel_Factory;
+import pl.pridaria.app.feature.lodzcard.LodzCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.lodzcard.LodzCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.koszalincard.KoszalinCardViewModel_Factory;
+import pl.pridaria.app.feature.koszalincard.KoszalinCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.koszalincard.KoszalinCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardViewModel_Factory;
+import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_Factory;
+import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_Factory;
+import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+
 // privacy, consents, contact center, inbox (issues 16, 18)
 import pl.pridaria.app.common.tools.NumberDialer_Factory;
 import pl.pridaria.app.domain.data.InboxRepository;
@@ -543,6 +566,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // partner cards (issue 15)
+                    .put(RFIDCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(MetrocardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(LodzCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(KoszalinCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(KolobrzegCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(MigawkaCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -626,6 +657,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> consentsViewModelProvider;
         final Provider<ViewModel> contactCenterViewModelProvider;
         final Provider<ViewModel> inboxViewModelProvider;
+        // partner cards (issue 15)
+        final Provider<ViewModel> rfidCardViewModelProvider;
+        final Provider<ViewModel> metrocardViewModelProvider;
+        final Provider<ViewModel> lodzCardViewModelProvider;
+        final Provider<ViewModel> koszalinCardViewModelProvider;
+        final Provider<ViewModel> kolobrzegCardViewModelProvider;
+        final Provider<ViewModel> migawkaCardViewModelProvider;
+        final Provider<ViewModel> kolejeSlaskieViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -689,6 +728,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     NumberDialer_Factory.create(s.contextProvider), GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
             inboxViewModelProvider = (Provider) InboxViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     GetInboxUseCase_Factory.create(s.inboxRepositoryProvider, s.dataStoreManagerProvider));
+            // partner cards (issue 15)
+            rfidCardViewModelProvider = (Provider) RFIDCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            metrocardViewModelProvider = (Provider) MetrocardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            lodzCardViewModelProvider = (Provider) LodzCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            koszalinCardViewModelProvider = (Provider) KoszalinCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            kolobrzegCardViewModelProvider = (Provider) KolobrzegCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            migawkaCardViewModelProvider = (Provider) MigawkaCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            kolejeSlaskieViewModelProvider = (Provider) KolejeSlaskieViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
         }
 
         @Override
@@ -723,6 +770,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, consentsViewModelProvider)
                     .put(ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contactCenterViewModelProvider)
                     .put(InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inboxViewModelProvider)
+                    // partner cards (issue 15)
+                    .put(RFIDCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rfidCardViewModelProvider)
+                    .put(MetrocardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, metrocardViewModelProvider)
+                    .put(LodzCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, lodzCardViewModelProvider)
+                    .put(KoszalinCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, koszalinCardViewModelProvider)
+                    .put(KolobrzegCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolobrzegCardViewModelProvider)
+                    .put(MigawkaCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, migawkaCardViewModelProvider)
+                    .put(KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolejeSlaskieViewModelProvider)
                     .build());
         }
 

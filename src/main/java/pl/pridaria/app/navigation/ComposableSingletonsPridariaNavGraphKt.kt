@@ -15,15 +15,15 @@ import pl.pridaria.app.feature.consents.ConsentsScreen
 import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
 // joined with issue: HistoryScreen: import pl.pridaria.app.feature.history.HistoryScreen
 import pl.pridaria.app.feature.inbox.InboxScreen
-// joined with issue: KolejeSlaskieScreen: import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
-// joined with issue: KolobrzegCardScreen: import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
-// joined with issue: KoszalinCardScreen: import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
-// joined with issue: LodzCardScreen: import pl.pridaria.app.feature.lodzcard.LodzCardScreen
+import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieScreen
+import pl.pridaria.app.feature.kolobrzegcard.KolobrzegCardScreen
+import pl.pridaria.app.feature.koszalincard.KoszalinCardScreen
+import pl.pridaria.app.feature.lodzcard.LodzCardScreen
 import pl.pridaria.app.feature.login.LoginScreen
 import pl.pridaria.app.feature.login.data.LoginScreenData
 // joined with issue: MapScreen: import pl.pridaria.app.feature.map.MapScreen
-// joined with issue: MetrocardScreen: import pl.pridaria.app.feature.metrocard.MetrocardScreen
-// joined with issue: MigawkaCardScreen: import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
+import pl.pridaria.app.feature.metrocard.MetrocardScreen
+import pl.pridaria.app.feature.migawkacard.MigawkaCardScreen
 // joined with issue: MultiSummaryScreen: import pl.pridaria.app.feature.multisummary.MultiSummaryScreen
 import pl.pridaria.app.feature.onboarding.OnboardingScreen
 import pl.pridaria.app.feature.privacy.PrivacyScreen
@@ -42,7 +42,7 @@ import pl.pridaria.app.feature.report.data.ReportSubject
 // joined with issue: ReportProblemScreen: import pl.pridaria.app.feature.report.view.ReportProblemScreen
 // joined with issue: ReportBikeProblemScreen: import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
 // joined with issue: ReportBikeProblemSelectScreen: import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
-// joined with issue: RFIDCardScreen: import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
+import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
 import pl.pridaria.app.feature.subscription.SubscriptionScreen
 // joined with issue: SummaryScreen: import pl.pridaria.app.feature.summary.SummaryScreen
 import pl.pridaria.app.feature.topup.TopUpScreen
@@ -236,41 +236,41 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         SubscriptionScreen()
     }
 
-    // joined with issue: MetrocardScreen: var lambda_37: @Composable () -> Unit = @Composable {
-        // joined with issue: MetrocardScreen: MetrocardScreen()
-    // joined with issue: MetrocardScreen: }
+    var lambda_37: @Composable () -> Unit = @Composable {
+        MetrocardScreen()
+    }
 
     // joined with issue: ReportBikeProblemSelectScreen: var lambda_38: @Composable () -> Unit = @Composable {
         // joined with issue: ReportBikeProblemSelectScreen: ReportBikeProblemSelectScreen()
     // joined with issue: ReportBikeProblemSelectScreen: }
 
-    // joined with issue: KolejeSlaskieScreen: var lambda_39: @Composable () -> Unit = @Composable {
-        // joined with issue: KolejeSlaskieScreen: KolejeSlaskieScreen()
-    // joined with issue: KolejeSlaskieScreen: }
+    var lambda_39: @Composable () -> Unit = @Composable {
+        KolejeSlaskieScreen()
+    }
 
     var lambda_40: @Composable () -> Unit = @Composable {
         ConsentsScreen()
     }
 
-    // joined with issue: RFIDCardScreen: var lambda_41: @Composable () -> Unit = @Composable {
-        // joined with issue: RFIDCardScreen: RFIDCardScreen()
-    // joined with issue: RFIDCardScreen: }
+    var lambda_41: @Composable () -> Unit = @Composable {
+        RFIDCardScreen()
+    }
 
-    // joined with issue: KolobrzegCardScreen: var lambda_42: @Composable () -> Unit = @Composable {
-        // joined with issue: KolobrzegCardScreen: KolobrzegCardScreen()
-    // joined with issue: KolobrzegCardScreen: }
+    var lambda_42: @Composable () -> Unit = @Composable {
+        KolobrzegCardScreen()
+    }
 
-    // joined with issue: KoszalinCardScreen: var lambda_43: @Composable () -> Unit = @Composable {
-        // joined with issue: KoszalinCardScreen: KoszalinCardScreen()
-    // joined with issue: KoszalinCardScreen: }
+    var lambda_43: @Composable () -> Unit = @Composable {
+        KoszalinCardScreen()
+    }
 
-    // joined with issue: MigawkaCardScreen: var lambda_44: @Composable () -> Unit = @Composable {
-        // joined with issue: MigawkaCardScreen: MigawkaCardScreen()
-    // joined with issue: MigawkaCardScreen: }
+    var lambda_44: @Composable () -> Unit = @Composable {
+        MigawkaCardScreen()
+    }
 
-    // joined with issue: LodzCardScreen: var lambda_45: @Composable () -> Unit = @Composable {
-        // joined with issue: LodzCardScreen: LodzCardScreen()
-    // joined with issue: LodzCardScreen: }
+    var lambda_45: @Composable () -> Unit = @Composable {
+        LodzCardScreen()
+    }
 
     var lambda_46: @Composable () -> Unit = @Composable {
         InboxScreen()

@@ -145,32 +145,32 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.Subscriptions
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_36)
 
-        // joined with issue: MetrocardScreen: NavigationCommand.Metrocard
-            // joined with issue: MetrocardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)
+        NavigationCommand.Metrocard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)
 
         // joined with issue: ReportBikeProblemSelectScreen: NavigationCommand.ReportBikeProblemSelect
             // joined with issue: ReportBikeProblemSelectScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_38)
 
-        // joined with issue: KolejeSlaskieScreen: NavigationCommand.KolejeSlaskie
-            // joined with issue: KolejeSlaskieScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)
+        NavigationCommand.KolejeSlaskie
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)
 
         NavigationCommand.Consents
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_40)
 
-        // joined with issue: RFIDCardScreen: NavigationCommand.RFIDCard
-            // joined with issue: RFIDCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_41)
+        NavigationCommand.RFIDCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_41)
 
-        // joined with issue: KolobrzegCardScreen: NavigationCommand.KolobrzegCard
-            // joined with issue: KolobrzegCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_42)
+        NavigationCommand.KolobrzegCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_42)
 
-        // joined with issue: KoszalinCardScreen: NavigationCommand.KoszalinCard
-            // joined with issue: KoszalinCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_43)
+        NavigationCommand.KoszalinCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_43)
 
-        // joined with issue: MigawkaCardScreen: NavigationCommand.MigawkaCard
-            // joined with issue: MigawkaCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_44)
+        NavigationCommand.MigawkaCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_44)
 
-        // joined with issue: LodzCardScreen: NavigationCommand.LodzCard
-            // joined with issue: LodzCardScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_45)
+        NavigationCommand.LodzCard
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_45)
 
         NavigationCommand.Inbox
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_46)

@@ -1,22 +1,22 @@
 package pl.pridaria.app.feature.kolejeslaskie;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
 
-import rf.a_2;
-
 /**
  * Creates a new KolejeSlaskieViewModel on each get() from the current navigator and user source.
  */
-public final class KolejeSlaskieViewModel_Factory implements d_2<KolejeSlaskieViewModel> {
-  private final d_2<Navigator> navigatorProvider;
+public final class KolejeSlaskieViewModel_Factory implements Factory<KolejeSlaskieViewModel> {
+  private final Provider<Navigator> navigatorProvider;
 
-  private final d_2<UserSource> userSourceProvider;
+  private final Provider<UserSource> userSourceProvider;
 
-  public KolejeSlaskieViewModel_Factory(d_2<Navigator> navigatorProvider,
-      d_2<UserSource> userSourceProvider) {
+  public KolejeSlaskieViewModel_Factory(Provider<Navigator> navigatorProvider,
+      Provider<UserSource> userSourceProvider) {
     this.navigatorProvider = navigatorProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -27,16 +27,16 @@ public final class KolejeSlaskieViewModel_Factory implements d_2<KolejeSlaskieVi
   }
 
   /**
-   * Overload for rf.a_2 providers, adapted through ig.a_2.f so both overloads store the same
+   * Overload for Provider providers, adapted through ig.a_2.f so both overloads store the same
    * provider type.
    */
-  public static KolejeSlaskieViewModel_Factory create(a_2<Navigator> navigatorProvider,
-      a_2<UserSource> userSourceProvider) {
-    return new KolejeSlaskieViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(userSourceProvider));
+  public static KolejeSlaskieViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<UserSource> userSourceProvider) {
+    return new KolejeSlaskieViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static KolejeSlaskieViewModel_Factory create(d_2<Navigator> navigatorProvider,
-      d_2<UserSource> userSourceProvider) {
+  public static KolejeSlaskieViewModel_Factory create(Provider<Navigator> navigatorProvider,
+      Provider<UserSource> userSourceProvider) {
     return new KolejeSlaskieViewModel_Factory(navigatorProvider, userSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package pl.pridaria.app.feature.kolejeslaskie;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class KolejeSlaskieViewModel_HiltModules {
   private KolejeSlaskieViewModel_HiltModules() {
@@ -13,7 +13,7 @@ public final class KolejeSlaskieViewModel_HiltModules {
     /**
      * Binds KolejeSlaskieViewModel into the map of ViewModels under the lifecycle base type.
      */
-    public abstract z0_2 binds(KolejeSlaskieViewModel vm);
+    public abstract ViewModel binds(KolejeSlaskieViewModel vm);
   }
 
   public static final class KeyModule {

@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.kolejeslaskie;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider of the key flag; one shared instance serves every caller.
  */
-public final class KolejeSlaskieViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class KolejeSlaskieViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,19 +1,17 @@
 package pl.pridaria.app.feature.kolobrzegcard;
 
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import app.source.ProviderSource;
-
-import app.executors.Executors2;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KolobrzegCardViewModel_Factory implements Provider<KolobrzegCardViewModel> {
+public final class KolobrzegCardViewModel_Factory implements Factory<KolobrzegCardViewModel> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<UserSource> userSourceProvider;
@@ -32,9 +30,9 @@ public final class KolobrzegCardViewModel_Factory implements Provider<KolobrzegC
 
   // Adapts the other provider type so both create overloads yield the same factory.
   public static KolobrzegCardViewModel_Factory create(
-      ProviderSource<Navigator> navigatorProvider,
-      ProviderSource<UserSource> userSourceProvider) {
-    return new KolobrzegCardViewModel_Factory(Executors2.asDaggerProvider(navigatorProvider), Executors2.asDaggerProvider(userSourceProvider));
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<UserSource> userSourceProvider) {
+    return new KolobrzegCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static KolobrzegCardViewModel_Factory create(Provider<Navigator> navigatorProvider,

@@ -1,19 +1,17 @@
 package pl.pridaria.app.feature.koszalincard;
 
-import app.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import app.source.ProviderSource;
-
-import app.executors.Executors2;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KoszalinCardViewModel_Factory implements Provider<KoszalinCardViewModel> {
+public final class KoszalinCardViewModel_Factory implements Factory<KoszalinCardViewModel> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<UserSource> userSourceProvider;
@@ -32,9 +30,9 @@ public final class KoszalinCardViewModel_Factory implements Provider<KoszalinCar
 
   // Adapts the other provider type so both overloads yield the same factory.
   public static KoszalinCardViewModel_Factory create(
-      ProviderSource<Navigator> navigatorProvider,
-      ProviderSource<UserSource> userSourceProvider) {
-    return new KoszalinCardViewModel_Factory(Executors2.asDaggerProvider(navigatorProvider), Executors2.asDaggerProvider(userSourceProvider));
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<UserSource> userSourceProvider) {
+    return new KoszalinCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static KoszalinCardViewModel_Factory create(Provider<Navigator> navigatorProvider,

@@ -1,12 +1,12 @@
 package pl.pridaria.app.feature.koszalincard;
 
-import app.provider.Provider;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KoszalinCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class KoszalinCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,18 +1,16 @@
 package pl.pridaria.app.feature.lodzcard;
 
-import adapters.Executors2;
-
-import injection.LazyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
 
-import provision.Provider;
-
 /**
  * Builds a LodzCardViewModel by pulling a fresh dependency from each provider on every get().
  */
-public final class LodzCardViewModel_Factory implements Provider<LodzCardViewModel> {
+public final class LodzCardViewModel_Factory implements Factory<LodzCardViewModel> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<UserSource> userSourceProvider;
@@ -32,9 +30,9 @@ public final class LodzCardViewModel_Factory implements Provider<LodzCardViewMod
    * Lazy providers are adapted to plain providers so both create overloads yield the same factory
    * type.
    */
-  public static LodzCardViewModel_Factory create(LazyProvider<Navigator> navigator,
-       LazyProvider<UserSource> userSourceProvider) {
-    return new LodzCardViewModel_Factory(Executors2.asProvider(navigator), Executors2.asProvider(userSourceProvider));
+  public static LodzCardViewModel_Factory create(javax.inject.Provider<Navigator> navigator,
+       javax.inject.Provider<UserSource> userSourceProvider) {
+    return new LodzCardViewModel_Factory(Providers.asDaggerProvider(navigator), Providers.asDaggerProvider(userSourceProvider));
   }
 
   public static LodzCardViewModel_Factory create(Provider<Navigator> navigator,

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.lodzcard;
 
-import provision.Provider;
+import dagger.internal.Factory;
 
-public final class LodzCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class LodzCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

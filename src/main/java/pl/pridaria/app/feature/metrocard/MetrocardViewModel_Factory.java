@@ -1,19 +1,17 @@
 package pl.pridaria.app.feature.metrocard;
 
-import dependency.Provider;
-
-import inject.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import provision.ProviderAdapters;
 
 /**
  * Creates MetrocardViewModel with Navigator and UserSource taken from their providers on every
  * get().
  */
-public final class MetrocardViewModel_Factory implements Provider {
+public final class MetrocardViewModel_Factory implements Factory {
     private final Provider navigatorProvider;
     private final Provider userSourceProvider;
 
@@ -28,10 +26,10 @@ public final class MetrocardViewModel_Factory implements Provider {
     }
 
     /**
-     * Wraps each InjectProvider as a Provider so both overloads build identical factories.
+     * Wraps each Provider as a Provider so both overloads build identical factories.
      */
-    public static MetrocardViewModel_Factory create(InjectProvider navigatorProvider, InjectProvider userSourceProvider) {
-        return new MetrocardViewModel_Factory(ProviderAdapters.asProvider(navigatorProvider), ProviderAdapters.asProvider(userSourceProvider));
+    public static MetrocardViewModel_Factory create(javax.inject.Provider navigatorProvider, javax.inject.Provider userSourceProvider) {
+        return new MetrocardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
     }
 
     public static MetrocardViewModel_Factory create(Provider provider, Provider provider2) {

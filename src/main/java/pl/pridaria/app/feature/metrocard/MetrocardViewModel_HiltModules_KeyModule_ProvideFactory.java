@@ -1,11 +1,12 @@
 package pl.pridaria.app.feature.metrocard;
 
-import dependency.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Singleton provider for the always-true key flag of MetrocardViewModel.
  */
-public final class MetrocardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MetrocardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static MetrocardViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

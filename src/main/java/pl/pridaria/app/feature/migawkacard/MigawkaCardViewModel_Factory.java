@@ -1,19 +1,17 @@
 package pl.pridaria.app.feature.migawkacard;
 
-import dependency.Provider;
-
-import inject.InjectProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import provision.ProviderAdapters;
 
 /**
  * Creates MigawkaCardViewModel, reading Navigator and UserSource from their providers each time
  * get() runs.
  */
-public final class MigawkaCardViewModel_Factory implements Provider {
+public final class MigawkaCardViewModel_Factory implements Factory {
     private final Provider navigatorProvider;
     private final Provider userSourceProvider;
 
@@ -28,10 +26,10 @@ public final class MigawkaCardViewModel_Factory implements Provider {
     }
 
     /**
-     * Adapts InjectProvider arguments so both create overloads yield the same factory.
+     * Adapts Provider arguments so both create overloads yield the same factory.
      */
-    public static MigawkaCardViewModel_Factory create(InjectProvider navigatorProvider, InjectProvider userSourceProvider) {
-        return new MigawkaCardViewModel_Factory(ProviderAdapters.asProvider(navigatorProvider), ProviderAdapters.asProvider(userSourceProvider));
+    public static MigawkaCardViewModel_Factory create(javax.inject.Provider navigatorProvider, javax.inject.Provider userSourceProvider) {
+        return new MigawkaCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
     }
 
     public static MigawkaCardViewModel_Factory create(Provider provider, Provider provider2) {

@@ -1,11 +1,12 @@
 package pl.pridaria.app.feature.migawkacard;
 
-import dependency.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Singleton provider for the always-true key flag of MigawkaCardViewModel.
  */
-public final class MigawkaCardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class MigawkaCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     public static MigawkaCardViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.ui.components.WebScreenContent
-import pl.pridaria.app.util.languageCode
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -18,7 +18,7 @@ public fun RFIDCardScreen() {
     val state by viewModel.viewState.collectAsState()
     // When there is no user, loginKey is empty and the page opens with an empty loginkey
     // parameter; the values are read once from state at composition.
-    val webUrl = "https://account.bikeshare.example/$languageCode/${state.domain}/rfid?loginkey=${state.loginKey}"
+    val webUrl = "https://account.bikeshare.example/${getLanguageCode()}/${state.domain}/rfid?loginkey=${state.loginKey}"
 
     val title = stringResource(R.string.account_RFIDCard)
 
@@ -34,7 +34,7 @@ public fun RFIDCardScreen() {
     WebScreenContent(
         title = title,
         url = webUrl,
-        onBackButtonPressed = { handleBackClick() },
-        onBackButtonClicked = { handleWebBack(it) },
+        onBackClicked = { handleBackClick() },
+        onReceiveValueFromJs = { handleWebBack(it) },
     )
 }

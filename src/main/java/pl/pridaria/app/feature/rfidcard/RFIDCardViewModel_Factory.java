@@ -1,23 +1,23 @@
 package pl.pridaria.app.feature.rfidcard;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.user.UserSource;
 import pl.pridaria.app.navigation.Navigator;
-
-import rf.a_2;
 
 /**
  * Builds an RFIDCardViewModel from the navigator and user source providers, making a new instance
  * on every get.
  */
-public final class RFIDCardViewModel_Factory implements d_2 {
-  private final d_2 navigatorProvider;
+public final class RFIDCardViewModel_Factory implements Factory {
+  private final Provider navigatorProvider;
 
-  private final d_2 userSourceProvider;
+  private final Provider userSourceProvider;
 
-  public RFIDCardViewModel_Factory(d_2 navigatorProvider,
-      d_2 userSourceProvider) {
+  public RFIDCardViewModel_Factory(Provider navigatorProvider,
+      Provider userSourceProvider) {
     this.navigatorProvider = navigatorProvider;
     this.userSourceProvider = userSourceProvider;
   }
@@ -29,16 +29,16 @@ public final class RFIDCardViewModel_Factory implements d_2 {
   }
 
   /**
-   * Each rf.a_2 provider is wrapped with ig.a_2.f before it is stored.
+   * Each Provider provider is wrapped with ig.a_2.f before it is stored.
    */
   public static RFIDCardViewModel_Factory create(
-      a_2 navigatorProvider,
-      a_2 userSourceProvider) {
-    return new RFIDCardViewModel_Factory(ig.a_2.f(navigatorProvider), ig.a_2.f(userSourceProvider));
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider userSourceProvider) {
+    return new RFIDCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 
-  public static RFIDCardViewModel_Factory create(d_2 navigatorProvider,
-      d_2 userSourceProvider) {
+  public static RFIDCardViewModel_Factory create(Provider navigatorProvider,
+      Provider userSourceProvider) {
     return new RFIDCardViewModel_Factory(navigatorProvider, userSourceProvider);
   }
 

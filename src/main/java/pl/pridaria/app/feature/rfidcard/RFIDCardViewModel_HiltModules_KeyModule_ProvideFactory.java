@@ -1,11 +1,11 @@
 package pl.pridaria.app.feature.rfidcard;
 
-import pf.d_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory; create always hands out the one instance from InstanceHolder.
  */
-public final class RFIDCardViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class RFIDCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

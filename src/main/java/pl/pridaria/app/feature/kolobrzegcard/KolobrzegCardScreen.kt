@@ -1,0 +1,26 @@
+package pl.pridaria.app.feature.kolobrzegcard
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import pl.pridaria.app.R
+import pl.pridaria.app.ui.components.WebScreenContent
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
+
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun KolobrzegCardScreen() {
+    val viewModel = hiltViewModel<KolobrzegCardViewModel>()
+
+    val state by viewModel.viewState.collectAsState()
+    val webUrl = "https://account.example/${getLanguageCode()}/${state.domain}/kolobrzegrc?loginkey=${state.loginKey}"
+
+    WebScreenContent(
+        title = stringResource(R.string.gzmCard_title),
+        url = webUrl,
+        onBackClicked = { viewModel.onUiAction(KolobrzegCardUiIntent.OnBackClicked) },
+    )
+}

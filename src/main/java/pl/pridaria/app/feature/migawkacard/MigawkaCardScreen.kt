@@ -1,0 +1,26 @@
+package pl.pridaria.app.feature.migawkacard
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import pl.pridaria.app.R
+import pl.pridaria.app.ui.components.WebScreenContent
+import pl.pridaria.app.util.LocaleExtensionsKt.getLanguageCode
+
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun MigawkaCardScreen() {
+    val viewModel = hiltViewModel<MigawkaCardViewModel>()
+
+    val state by viewModel.viewState.collectAsState()
+    val webUrl = "https://account.rental.example/${getLanguageCode()}/${state.domain}/migawka?loginkey=${state.loginKey}"
+
+    WebScreenContent(
+        title = stringResource(R.string.gzmCard_title),
+        url = webUrl,
+        onBackClicked = { viewModel.onUiAction(MigawkaCardUiIntent.OnBackClicked) },
+    )
+}
