@@ -64,8 +64,7 @@ class RentTest {
         }
     }
 
-    private fun waitForText(text: String) =
-        app.waitUntil(10_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = waitFor { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun typeNumber(number: String) {
         app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Enter) }
