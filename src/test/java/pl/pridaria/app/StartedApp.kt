@@ -4,6 +4,10 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.domain.data.local.DataStoreKey
@@ -47,8 +51,20 @@ class StartedApp(
     }
 
     override fun after() {
+        endLocationScope()
         backend.close()
         System.clearProperty("pridaria.backendUrl")
         System.clearProperty("pridaria.googleMapsUrl")
+    }
+
+    /**
+     * Android ends the app's process with the run; under Robolectric the scope of the app's
+     * LocationManager (which nothing cancels) would go on polling the permission into the next test.
+     */
+    private fun endLocationScope() {
+        val component = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent()
+        val source = component.javaClass.getDeclaredField("locationSourceProvider").apply { isAccessible = true }.get(component)
+        val manager = (source as Provider<*>).get()
+        (manager.javaClass.getDeclaredField("scope").apply { isAccessible = true }.get(manager) as CoroutineScope).cancel()
     }
 }
