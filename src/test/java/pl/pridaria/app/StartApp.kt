@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -40,6 +42,8 @@ class StartApp {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val launcher = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
+            // the first screen's calls to the backend stand-in answer through the main looper
+            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
             compose.waitForIdle()
             val texts = mutableListOf<String>()
             fun collect(node: SemanticsNode) {
