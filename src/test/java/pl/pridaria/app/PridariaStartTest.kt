@@ -10,13 +10,17 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.pridaria.app.domain.data.local.DataStoreKey
+import pl.pridaria.app.domain.data.local.DataStoreManager
 
 @RunWith(AndroidJUnit4::class)
 class PridariaStartTest {
@@ -26,14 +30,16 @@ class PridariaStartTest {
     val rules: RuleChain = RuleChain.outerRule(StartedApp(freshInstall = true)).around(app)
 
     @Test
-    fun freshInstallOpensOnboarding() {
+    fun freshInstallOpensOnboardingWhichEndsOnTheMap() {
         app.onNodeWithText("Find a bike").assertIsDisplayed()
         repeat(5) {
             app.onRoot().performTouchInput { swipeLeft() }
             app.waitForIdle()
         }
         app.onNodeWithText("Ready to go").assertIsDisplayed()
-        app.onNodeWithText("Go to map").assertIsDisplayed()
+        app.onNodeWithText("Go to map").performClick()
+        app.waitUntil(10_000) { app.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(DataStoreManager(app.activity).getFlag(DataStoreKey.ShowOnboarding, true))
     }
 
     @Test
