@@ -361,6 +361,8 @@ class MapViewModel(
                 checkAccountMigrationUseCase(scope, Unit, showLoader = false) { result ->
                     result.getOrNull()?.let { url -> _viewState.update { it.copy(isShowMigrationDialog = true, migrationUrl = url) } }
                 }
+                // and the sheet the account's state calls for, if any (a failed check shows nothing)
+                checkAccount(showLoader = false, onFailure = {}) {}
             }
         }
         when {
@@ -382,16 +384,19 @@ class MapViewModel(
     }
 
     /** Renting needs an active account with a verified e-mail, a filled-in profile and money. */
-    private fun checkAccountAndScan() {
-        getLoginKeyCheckUseCase(scope, Unit) { result ->
-            val check = result.getOrNull() ?: return@getLoginKeyCheckUseCase textBarHost.showGenericError()
+    private fun checkAccountAndScan() = checkAccount { navigator.navigate(NavigationCommand.Scan) }
+
+    /** Shows the sheet for the first thing the account lacks, or runs [onReady] when it lacks nothing. */
+    private fun checkAccount(showLoader: Boolean = true, onFailure: () -> Unit = { textBarHost.showGenericError() }, onReady: () -> Unit) {
+        getLoginKeyCheckUseCase(scope, Unit, showLoader = showLoader) { result ->
+            val check = result.getOrNull() ?: return@getLoginKeyCheckUseCase onFailure()
             when {
                 !check.isActive -> _viewState.update { it.copy(isShowAccountBlockedDialog = true) }
                 !check.isEmailVerified -> _viewState.update { it.copy(isShowEmailNotVerifiedDialog = true) }
                 !(check.isForeNameSet && check.isNameSet && check.isAddressSet && check.isCitySet && check.isZipSet) ->
                     _viewState.update { it.copy(isShowProfileDataNotFilledDialog = true) }
                 !check.hasEnoughMoney -> _viewState.update { it.copy(isShowNotEnoughMoneyDialog = true) }
-                else -> navigator.navigate(NavigationCommand.Scan)
+                else -> onReady()
             }
         }
     }
