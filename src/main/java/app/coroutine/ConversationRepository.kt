@@ -40,6 +40,14 @@ class ConversationRepository(
     suspend fun referral(conversationId: String, referralId: String) =
         ReferralMessageCoroutine(this, conversationId, referralId).sendReferral()
 
+    /** Loads the page of the conversation's messages from the given offset, mapped for the given user. */
+    suspend fun fetchConversationData(conversationId: String, timestamp: Long, currentUserId: String) =
+        ConversationDataCoroutine(this, conversationId, timestamp, currentUserId).fetchMessages()
+
+    /** Reports the conversation's messages delivered as of the given time. */
+    suspend fun fetchConversationData(conversationId: String, timestamp: Long) =
+        ConversationFetchCoroutine(this, conversationId, timestamp).deliver()
+
     /** Marks the user active (ActiveMutation with an explicit true) or inactive, as SyncStateCoroutine does. */
     suspend fun updateUserStatus(active: Boolean, conversationId: String) {
         val client = authenticatedApolloClientProvider.provide()

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.chat.api.MessagesData
 import app.chat.message.Announcement
 import app.chat.message.AspectRatio
 import app.chat.message.ButtonMessage
@@ -17,6 +18,7 @@ import app.chat.message.MessageAuthor
 import app.chat.message.MessageStatus
 import app.chat.message.MessageTemplate
 import app.chat.message.OtherUser
+import app.chat.message.PaginatedMessages
 import app.chat.message.PersistentButtonsTemplate
 import app.chat.message.QuickButton
 import app.chat.message.QuickButtonsTemplate
@@ -421,4 +423,11 @@ class TemplateMapper(
             }
         }
     }
+
+    /** Maps one received page of the conversation; a message of no known kind is left out. */
+    fun mapMessages(data: MessagesData, currentUserId: String): PaginatedMessages =
+        PaginatedMessages(
+            ArrayList(data.messages.edges.mapNotNull { mapMessage(it.node.message, currentUserId) }),
+            data.messages.next?.toString()?.toLong()
+        )
 }
