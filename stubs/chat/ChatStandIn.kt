@@ -53,6 +53,7 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     private val passwords = mutableMapOf<String, String>()
     /** The open newMessage subscriptions. */
     val subscribers = CopyOnWriteArrayList<Subscriber>()
+    private val sockets = CopyOnWriteArrayList<WebSocket>()
     val conversations = java.util.concurrent.ConcurrentHashMap<String, Conversation>()
     /** The session tokens handed out, with the user each belongs to. */
     val sessions = java.util.concurrent.ConcurrentHashMap<String, String>()
@@ -75,7 +76,11 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
         server.start()
     }
 
-    override fun close() = server.shutdown()
+    override fun close() {
+        // Open WebSockets would hold the server's shutdown past its wait.
+        sockets.forEach { it.close(1001, "stand-in closing") }
+        server.shutdown()
+    }
 
     fun conversation(id: String): Conversation = conversations.getOrPut(id) { Conversation(id) }
 
@@ -186,6 +191,10 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     )
 
     private inner class Socket : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets += webSocket
+        }
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             @Suppress("UNCHECKED_CAST")
             val frame = json.fromJson(text) as Map<String, Any?>

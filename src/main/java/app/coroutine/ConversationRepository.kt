@@ -2,6 +2,9 @@ package app.coroutine
 
 import app.chat.api.ActiveMutation
 import app.chat.api.InactiveMutation
+import app.chat.api.MetadataMutation
+import app.chat.message.Metadata
+import app.graphql.type.MetadataInput
 import app.chat.api.SendTextData
 import app.chat.api.SendTextMutation
 import app.chat.message.TextMessage
@@ -47,6 +50,20 @@ class ConversationRepository(
     /** Reports the conversation's messages delivered as of the given time. */
     suspend fun fetchConversationData(conversationId: String, timestamp: Long) =
         ConversationFetchCoroutine(this, conversationId, timestamp).deliver()
+
+    /** Reports the conversation read as of the given time. */
+    suspend fun syncWebSocketMessagesSinceMillis(conversationId: String, sinceLocalTimestampMillis: Long) =
+        ConversationFetchCoroutine(this, conversationId, sinceLocalTimestampMillis).markRead()
+
+    /** Sends the user's metadata to the conversation: its extra params go as custom params. */
+    internal suspend fun sendMessage(conversationId: String, metadata: Metadata) {
+        val absent = Optional.absent()
+        executeMutation(
+            authenticatedApolloClientProvider.provide(),
+            MetadataMutation(conversationId, absent, absent, absent, absent, absent, absent, absent,
+                Optional.present(metadata.extraParams?.map { MetadataInput(it.key, it.value.toString()) }))
+        )
+    }
 
     /** Marks the user active (ActiveMutation with an explicit true) or inactive, as SyncStateCoroutine does. */
     suspend fun updateUserStatus(active: Boolean, conversationId: String) {

@@ -7,7 +7,10 @@ import app.apollo.ApolloRequestFactory
 import app.chat.api.NewMessageSubscription
 import app.chat.message.Configuration2
 import app.chat.message.JwtToken
+import app.chat.message.Metadata
 import app.chat.message.TextMessage
+import app.conversation.ConversationSessionSyncer
+import app.conversation.MessageSender
 import app.conversation.NotifyMessageDeliveredUseCase
 import app.mapper.TemplateMapper
 import app.state.InstanceStore
@@ -77,7 +80,7 @@ class ConversationRepositoryTest {
     }
 
     @Test
-    fun theUserSeesEarlierMessagesSendsATextAndReportsTheAgentsDelivered() = runBlocking {
+    fun theUserSeesEarlierMessagesSendsATextAndReportsTheAgentsDeliveredThenRead() = runBlocking {
         val earlier = server.postAgentMessage("user-7", "Hello, how can we help?")
         signIn("user-7")
         val session = sessions.awaitSession()
@@ -93,6 +96,17 @@ class ConversationRepositoryTest {
 
         NotifyMessageDeliveredUseCase(sessions, repository).loadMessages(earlier.time)
         assertEquals("DELIVERED", earlier.status)
+        ConversationSessionSyncer(sessions, repository).syncConversation(earlier.time)
+        assertEquals("READ", earlier.status)
+    }
+
+    @Test
+    fun theAppsLoginKeyAndDomainGoToTheServerAsCustomParams() = runBlocking {
+        signIn("user-6")
+        MessageSender(sessions, repository).sendMessage(Metadata(mapOf("loginkey" to "key-1", "domain" to "vw")))
+
+        assertEquals(listOf(mapOf("key" to "loginkey", "value" to "key-1"), mapOf("key" to "domain", "value" to "vw")),
+            server.conversation("user-6").metadata["customParams"])
     }
 
     @Test
