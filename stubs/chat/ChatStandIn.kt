@@ -55,6 +55,8 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     val subscribers = CopyOnWriteArrayList<Subscriber>()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
     val conversations = java.util.concurrent.ConcurrentHashMap<String, Conversation>()
+    /** The names of the operations received, in order. */
+    val operations = CopyOnWriteArrayList<String>()
     /** The session tokens handed out, with the user each belongs to. */
     val sessions = java.util.concurrent.ConcurrentHashMap<String, String>()
     private var clock = 1_700_000_000_000L
@@ -70,6 +72,7 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val body = json.fromJson(request.body.readUtf8()) as Map<String, Any?>
+                    operations += body["operationName"] as String
                     answer(body["operationName"] as String, (body["variables"] as Map<String, Any?>?).orEmpty())
                 }
         }

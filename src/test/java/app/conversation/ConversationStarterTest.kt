@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.apollo.ApolloRequestFactory
 import app.chat.message.Configuration2
-import app.chat.message.JwtToken
 import app.config.MissingConfigurationException
 import app.coroutine.ConfigurationHolder
 import app.coroutine.ConversationRepository
@@ -18,7 +17,6 @@ import network.NetworkUtils
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,10 +47,10 @@ class ConversationStarterTest {
         assertThrows(MissingConfigurationException::class.java) { runBlocking { starter().start() } }
         assertEquals(emptyList<String>(), server.operations)
 
-        server.configuration.value = Configuration2("instance", JwtToken("user", "conversation", "jwt"), "host")
+        server.configuration.value = Configuration2("instance", server.jwt("user", "conversation"), "host")
         starter().start()
 
         assertEquals(listOf("SignIn", "SendReferral"), server.operations)
-        assertTrue(server.requests[1].contains("\"conversationId\":\"conversation\",\"referralId\":\"START\""))
+        assertEquals(listOf("START"), server.standIn.conversation("conversation").referrals)
     }
 }

@@ -13,18 +13,10 @@ import app.conversation.ConversationSessionSyncer
 import app.conversation.MessageSender
 import app.conversation.NotifyMessageDeliveredUseCase
 import app.mapper.TemplateMapper
-import app.state.InstanceStore
-import app.state.LockedCache
 import app.state.ValueMap
 import dispatchers.DispatchersProvider
 import fileupload.FileUploader
-import java.io.File
-import java.security.KeyFactory
 import java.security.KeyPairGenerator
-import java.security.PrivateKey
-import java.security.Signature
-import java.security.spec.PKCS8EncodedKeySpec
-import java.util.Base64
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -36,53 +28,38 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import priledex.auth.AuthenticatedApolloClientProvider
-import priledex.auth.NotAuthenticatedApolloClientProvider
-import priledex.auth.SessionManager
-import stubs.chat.ChatStandIn
+import priledex.auth.ChatServer
 
 /** The chat SDK's conversation calls against the chat server stand-in, signed in with a JWT made with the app's key. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ConversationRepositoryTest {
-    private val server = ChatStandIn().start().also { System.setProperty("pridaria.chatUrl", it.url) }
-    private val configuration = LockedCache()
+    @get:Rule
+    val chat = ChatServer(ApplicationProvider.getApplicationContext())
+    private val server get() = chat.standIn
     private val mapper = TemplateMapper(ValueMap())
     private val clients = AuthenticatedApolloClientProvider(OkHttpClient())
     private val repository = ConversationRepository(
-        clients, ApolloRequestFactory(), FileUploader(OkHttpClient(), configuration, NetworkUtils()), mapper, DispatchersProvider()
+        clients, ApolloRequestFactory(), FileUploader(OkHttpClient(), chat.configuration, NetworkUtils()), mapper, DispatchersProvider()
     )
-    private val sessions = SessionManager(
-        ConfigurationHolder(configuration),
-        CredentialsHolder(InstanceStore(ApplicationProvider.getApplicationContext())),
-        NotAuthenticatedApolloFactory(NotAuthenticatedApolloClientProvider(OkHttpClient()), ApolloRequestFactory(), mapper, DispatchersProvider()),
-    )
+    private val sessions = chat.sessionManager()
 
     @After
-    fun stop() {
-        clients.resetApolloClient()
-        System.clearProperty("pridaria.chatUrl")
-        server.close()
-    }
+    fun stop() = clients.resetApolloClient()
 
-    private val appKey: PrivateKey = KeyFactory.getInstance("RSA")
-        .generatePrivate(PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(File("src/main/assets/priledex.key").readText().trim())))
-
-    private fun signIn(userId: String, key: PrivateKey = appKey) {
-        val enc = Base64.getUrlEncoder().withoutPadding()
-        val unsigned = enc.encodeToString("""{"alg":"RS256"}""".toByteArray()) + "." +
-            enc.encodeToString("""{"sub":"$userId","admin":true}""".toByteArray())
-        val signature = Signature.getInstance("SHA256withRSA").run { initSign(key); update(unsigned.toByteArray()); sign() }
-        configuration.value = Configuration2("instance", JwtToken(userId, userId, unsigned + "." + enc.encodeToString(signature)), "host")
+    private fun signIn(token: JwtToken) {
+        chat.configuration.value = Configuration2("instance", token, "host")
     }
 
     @Test
     fun theUserSeesEarlierMessagesSendsATextAndReportsTheAgentsDeliveredThenRead() = runBlocking {
         val earlier = server.postAgentMessage("user-7", "Hello, how can we help?")
-        signIn("user-7")
+        signIn(chat.jwt("user-7"))
         val session = sessions.awaitSession()
 
         val history = repository.fetchConversationData(session.conversationId, 0, session.userId)
@@ -102,7 +79,7 @@ class ConversationRepositoryTest {
 
     @Test
     fun theAppsLoginKeyAndDomainGoToTheServerAsCustomParams() = runBlocking {
-        signIn("user-6")
+        signIn(chat.jwt("user-6"))
         MessageSender(sessions, repository).sendMessage(Metadata(mapOf("loginkey" to "key-1", "domain" to "vw")))
 
         assertEquals(listOf(mapOf("key" to "loginkey", "value" to "key-1"), mapOf("key" to "domain", "value" to "vw")),
@@ -111,7 +88,7 @@ class ConversationRepositoryTest {
 
     @Test
     fun anAgentsMessageArrivesThroughTheNewMessageSubscription() = runBlocking {
-        signIn("user-8")
+        signIn(chat.jwt("user-8"))
         val session = sessions.awaitSession()
         val next = async { clients.provide().subscription(NewMessageSubscription(session.conversationId)).toFlow().first() }
         withTimeout(10_000) { while (server.subscribers.isEmpty()) delay(50) }
@@ -124,7 +101,7 @@ class ConversationRepositoryTest {
 
     @Test
     fun aTokenNotSignedWithTheAppsKeyIsRefusedAndGivesNoSession() = runBlocking {
-        signIn("user-9", KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().private)
+        signIn(chat.jwt("user-9", key = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().private))
 
         assertNull(sessions.resolveSession())
         assertTrue(server.sessions.isEmpty())

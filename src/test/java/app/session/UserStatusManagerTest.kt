@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.apollo.ApolloRequestFactory
 import app.chat.message.Configuration2
-import app.chat.message.JwtToken
 import app.coroutine.ConversationRepository
 import app.mapper.TemplateMapper
 import app.state.ValueMap
@@ -15,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import network.NetworkUtils
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +29,7 @@ class UserStatusManagerTest {
 
     @Test
     fun activeAndInactiveAreSentForTheSessionsConversation() = runBlocking {
-        server.configuration.value = Configuration2("instance", JwtToken("user", "conversation", "jwt"), "host")
+        server.configuration.value = Configuration2("instance", server.jwt("user", "conversation"), "host")
         val repository = ConversationRepository(
             AuthenticatedApolloClientProvider(OkHttpClient()),
             ApolloRequestFactory(),
@@ -42,10 +40,10 @@ class UserStatusManagerTest {
         val manager = UserStatusManager(server.sessionManager(), repository, DispatchersProvider())
 
         manager.setUserStatus(active = true)
+        assertEquals(true, server.standIn.conversation("conversation").active)
         manager.setUserStatus(active = false)
 
+        assertEquals(false, server.standIn.conversation("conversation").active)
         assertEquals(listOf("SignIn", "active", "Inactive"), server.operations)
-        assertTrue(server.requests[1].contains("\"conversationId\":\"conversation\",\"tabActivity\":true"))
-        assertTrue(server.requests[2].contains("\"conversationId\":\"conversation\""))
     }
 }

@@ -1,6 +1,7 @@
 package priledex.auth
 
 import app.apollo.ApolloRequestFactory
+import app.chat.message.JwtToken
 import app.coroutine.ConfigurationHolder
 import app.coroutine.CredentialsHolder
 import app.coroutine.NotAuthenticatedApolloFactory
@@ -9,48 +10,34 @@ import app.state.InstanceStore
 import app.state.LockedCache
 import app.state.ValueMap
 import dispatchers.DispatchersProvider
+import java.io.File
+import java.security.KeyFactory
+import java.security.PrivateKey
+import java.security.Signature
+import java.security.spec.PKCS8EncodedKeySpec
+import java.util.Base64
 import okhttp3.OkHttpClient
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
+import stubs.chat.ChatStandIn
 
 /**
- * A GraphQL endpoint for SDK tests: records the operations (with their variables) and answers
- * sign-up and sign-in; the chat SDK reaches it through the pridaria.chatUrl property.
+ * The chat server stand-in for SDK tests, reached through the pridaria.chatUrl property, with the
+ * SDK's stored configuration and credentials and a JWT made as the app makes it (its key, RS256).
  */
 class ChatServer(private val context: android.content.Context) : ExternalResource() {
-    private val server = MockWebServer()
-    val requests = mutableListOf<String>()
-    val operations get() = requests.map { Regex("\"operationName\":\"(\\w+)\"").find(it)!!.groupValues[1] }
-    var signInStatus = 200
+    val standIn = ChatStandIn()
+    val operations get() = standIn.operations.toList()
     val configuration = LockedCache()
     val credentials by lazy { CredentialsHolder(InstanceStore(context)) }
 
     override fun before() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = request.body.readUtf8()
-                requests += body
-                return when (operations.last()) {
-                    "SignUp" -> MockResponse().setBody("""{"data":{"signup":{"userId":"u${requests.size}","password":"p"}}}""")
-                    "SignIn" -> MockResponse().setResponseCode(signInStatus).setBody(
-                        """{"data":{"signin":{"result":{"token":"token-of-${Regex("\"authorId\":\"(\\w+)\"").find(body)!!.groupValues[1]}"},"errors":null}}}"""
-                    )
-                    "active" -> MockResponse().setBody("""{"data":{"active":{"errors":null}}}""")
-                    "SendReferral" -> MockResponse().setBody("""{"data":{"sendReferral":$MESSAGE}}""")
-                    else -> MockResponse().setBody("""{"data":{"inactive":{"errors":null}}}""")
-                }
-            }
-        }
-        server.start()
-        System.setProperty("pridaria.chatUrl", server.url("/graphql").toString())
+        standIn.start()
+        System.setProperty("pridaria.chatUrl", standIn.url)
     }
 
     override fun after() {
         System.clearProperty("pridaria.chatUrl")
-        server.shutdown()
+        standIn.close()
     }
 
     fun sessionManager() = SessionManager(
@@ -63,8 +50,16 @@ class ChatServer(private val context: android.content.Context) : ExternalResourc
             DispatchersProvider(),
         ),
     )
-}
 
-private const val MESSAGE = """{"__typename":"Message","id":"m1","time":1700000000000,"status":"SENT",
-    "author":{"__typename":"Author","appId":"app","userId":"bot","metadata":{"instanceId":"i","appId":"app","userId":"bot","firstName":"Ada","lastName":null,"profilePictureUrl":null}},
-    "payload":{"buttons":[{"caption":"Yes","buttonId":"b-yes"}],"message":"Pick one","__typename":"QuickButtonsTemplate"}}"""
+    /** The app's JWT for the user: claims sub and admin, signed RS256 with the key (the app's by default). */
+    fun jwt(userId: String, conversationId: String = userId, key: PrivateKey = appKey): JwtToken {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val unsigned = enc.encodeToString("""{"alg":"RS256"}""".toByteArray()) + "." +
+            enc.encodeToString("""{"sub":"$userId","admin":true}""".toByteArray())
+        val signature = Signature.getInstance("SHA256withRSA").run { initSign(key); update(unsigned.toByteArray()); sign() }
+        return JwtToken(userId, conversationId, unsigned + "." + enc.encodeToString(signature))
+    }
+
+    private val appKey: PrivateKey = KeyFactory.getInstance("RSA")
+        .generatePrivate(PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(File("src/main/assets/priledex.key").readText().trim())))
+}

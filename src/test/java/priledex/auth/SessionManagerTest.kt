@@ -5,10 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.message.ClearRequest
 import app.chat.message.Configuration2
-import app.chat.message.JwtToken
+import app.chat.message.Credentials
 import kotlinx.coroutines.runBlocking
 import model.CredentialsAuthentication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -31,20 +32,20 @@ class SessionManagerTest {
         configuration.value = Configuration2("instance", CredentialsAuthentication, "host")
         val manager = sessionManager()
 
-        assertEquals("token-of-u1", manager.awaitSession().authToken)
+        val user = server.standIn.sessions[manager.awaitSession().authToken]
         // A new manager signs in with the stored credentials instead of signing up again.
-        assertEquals("token-of-u1", sessionManager().awaitSession().authToken)
+        assertEquals(user, server.standIn.sessions[sessionManager().awaitSession().authToken])
         assertEquals(listOf("SignUp", "SignIn", "SignIn"), operations)
 
         manager.handleEvent(ClearRequest())
         assertNull(credentials.fetch("instance"))
-        assertEquals("token-of-u4", manager.awaitSession().authToken)
+        assertNotEquals(user, server.standIn.sessions[manager.awaitSession().authToken])
     }
 
     @Test
-    fun anUnauthorisedSignInForgetsTheCredentialsAndGivesNoSession() = runBlocking {
+    fun refusedCredentialsAreForgottenAndGiveNoSession() = runBlocking {
         configuration.value = Configuration2("instance", CredentialsAuthentication, "host")
-        server.signInStatus = 401
+        credentials.persist("instance", Credentials("user-1", "not-its-password"))
 
         assertNull(sessionManager().resolveSession())
         assertNull(credentials.fetch("instance"))
@@ -54,11 +55,11 @@ class SessionManagerTest {
     fun aJwtSessionSignsInWithTheAppsTokenAndNoConfigurationGivesNone() = runBlocking {
         assertNull(sessionManager().resolveSession())
 
-        configuration.value = Configuration2("instance", JwtToken("user", "conversation", "jwt"), "host")
+        configuration.value = Configuration2("instance", server.jwt("user", "conversation"), "host")
         val session = sessionManager().awaitSession()
 
         assertEquals("conversation", session.conversationId)
-        assertEquals("token-of-user", session.authToken)
+        assertEquals("user", server.standIn.sessions[session.authToken])
         assertEquals(listOf("SignIn"), operations)
     }
 }
