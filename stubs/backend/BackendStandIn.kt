@@ -650,7 +650,7 @@ class BackendStandIn(
             state.mapLegend.map { BrandConfigRemoteMapLegend(it.str("title"), it.str("description"), "") },
             urls.str("pricing"), urls.str("terms"), urls.str("privacy"), urls.str("howItWorks"), urls.str("news"),
             RemoteConfigBrandWalletButtonsVisibility(true, true, false, true), null, true, state.brand["rfidEnabled"] == true, true, true, true,
-            state.brand.list("thirdPartyIntegrations").map { BrandConfigBrandIntegration(it.toString()) }, false)
+            state.brand.list("thirdPartyIntegrations").map { BrandConfigBrandIntegration(it.toString()) }, state.brand["peselRequired"] == true)
         return RemoteConfig(RemoteConfigApp(listOf(RemoteConfigAppBrandsListEntry(state.brandUid, state.brandName, true, true))),
             if (withBrand) listOf(brand) else emptyList())
     }

@@ -36,6 +36,7 @@ import pl.pridaria.app.feature.bike.usecase.Return4gBikeUseCase
 import pl.pridaria.app.feature.bike.usecase.ReturnBikeUseCase
 import pl.pridaria.app.feature.bike.usecase.ShowLocationOnMapUseCase
 import pl.pridaria.app.feature.login.usecase.CheckAccountMigrationUseCase
+import pl.pridaria.app.feature.login.data.LoginScreenData
 import pl.pridaria.app.feature.login.usecase.LogoutUseCase
 import pl.pridaria.app.feature.map.data.MapScreenUiIntent
 import pl.pridaria.app.feature.map.data.MapState
@@ -159,7 +160,7 @@ class MapViewModel(
             MapScreenUiIntent.OnQrCodeClicked -> navigator.navigate(NavigationCommand.Scan)
             MapScreenUiIntent.OnScanClicked -> checkAccountAndScan()
             MapScreenUiIntent.OnRegisterClicked -> navigator.navigate(NavigationCommand.Registration)
-            MapScreenUiIntent.OnLoginClicked -> navigator.navigate(NavigationCommand.Login)
+            MapScreenUiIntent.OnLoginClicked -> navigator.navigate(NavigationCommand.Login, LoginScreenData())
             MapScreenUiIntent.OnNavigateToReservations -> navigator.navigate(NavigationCommand.Bookings)
             is MapScreenUiIntent.OnBikeClicked -> {
                 _viewState.update { it.copy(selectedMarker = null) }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -25,14 +27,16 @@ import pl.pridaria.app.navigation.NavigationCommand
 @RunWith(AndroidJUnit4::class)
 class PartnerCardsTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
-    /** Taps the profile row (or, with no row, navigates), checks the page's address, goes back to the profile. */
+    /** From the map's side menu to the profile; taps the row (or, with no row, navigates), checks the page's address, goes back to the profile. */
     private fun opens(row: String?, address: String, command: NavigationCommand<Unit>? = null) {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Profile) }
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Profile").performClick()
         app.waitUntil(5_000) { app.onAllNodesWithText(row ?: "Metropolitan card").fetchSemanticsNodes().isNotEmpty() }
         val loginKey = started.backend.state.loginKeys.keys.single()
         if (row != null) app.onNodeWithText(row).performScrollTo()

@@ -1,6 +1,10 @@
 package pl.pridaria.app.feature.login
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,26 +14,26 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
-import pl.pridaria.app.feature.login.data.LoginScreenData
-import pl.pridaria.app.navigation.NavigationCommand
+import pl.pridaria.app.ui.components.WebAppInterfaceValues
 
-/** Login from the start: the navigator opens it as the map's login button does; number, then PIN. */
+/** From the start, a guest on the map: the map's "Log in" (number, then PIN) and "Register". */
 @RunWith(AndroidJUnit4::class)
 class LoginTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    // Fresh install: the app opens on onboarding, not on the map, which is not joined yet (issue 7).
-    private val started = StartedApp(freshInstall = true)
+    private val started = StartedApp()
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
@@ -38,7 +42,8 @@ class LoginTest {
         .getObject(DataStoreKey.LoginData, LoginData.serializer())
 
     private fun typeNumberAndOpenPinStep(number: String) {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Login, LoginScreenData()) }
+        waitForText("Log in")
+        app.onNodeWithText("Log in").performClick()
         app.onNode(hasSetTextAction()).performTextInput(number)
         app.onNodeWithContentDescription("Next").performClick()
         app.waitForIdle()
@@ -57,8 +62,9 @@ class LoginTest {
     fun numberAndPinLogIn() {
         typeNumberAndOpenPinStep("500100200")
         typePin("123456")
-        // The map is the next screen; what is asserted is the login stored before going there.
-        app.waitUntil(10_000) { storedLogin() != null }
+        // back on the map, now as the logged-in user: scan to rent instead of the guest's buttons
+        waitForText("Scan to rent")
+        app.onNodeWithText("Log in").assertDoesNotExist()
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
         assertEquals(started.backend.state.keyOf(user), storedLogin()!!.loginKey)
     }
@@ -85,5 +91,29 @@ class LoginTest {
         app.onNodeWithText("Resend PIN").performClick()
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
         app.waitUntil(10_000) { user.pinRecoveries == 1 }
+    }
+
+    private fun webViewIn(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun registrationPageHandsTheNumberToTheLogin() {
+        waitForText("Register")
+        app.onNodeWithText("Register").performClick()
+        // the page's spinner never stops under Robolectric, so the frames are driven by hand
+        app.mainClock.autoAdvance = false
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle(); app.mainClock.advanceTimeBy(1_000) }
+        val page = shadowOf(requireNotNull(webViewIn(app.activity.window.decorView)))
+        assertEquals("https://account.cityrental.example/en-US/vw/app-register", page.lastLoadedUrl)
+
+        // the page calls its bridge off the main thread when the account is made
+        Thread { (page.getJavascriptInterface("NBAndroid") as WebAppInterfaceValues).receiveValueFromJs(arrayOf("+48", "500100200")) }
+            .apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        app.mainClock.autoAdvance = true
+        waitForText("500100200")
     }
 }

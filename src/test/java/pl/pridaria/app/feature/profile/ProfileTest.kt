@@ -1,14 +1,19 @@
 package pl.pridaria.app.feature.profile
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,22 +25,36 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.navigation.NavigationCommand
+import pl.pridaria.app.domain.data.local.DataStoreKey
+import pl.pridaria.app.domain.data.local.DataStoreManager
+import pl.pridaria.app.domain.user.LoginData
 
-/** From the start, logged in as the stand-in's first user: the profile and its editing screens. */
+/** From the start, logged in as the stand-in's first user: the map's side menu, the profile and its editing screens. */
 @RunWith(AndroidJUnit4::class)
 class ProfileTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
 
-    private fun <T> open(command: NavigationCommand<T>, value: T) {
-        app.runOnUiThread { app.activity.navigator.navigate(command, value) }
-        app.waitForIdle()
+    private fun storedLogin() = DataStoreManager(ApplicationProvider.getApplicationContext<Application>())
+        .getObject(DataStoreKey.LoginData, LoginData.serializer())
+
+    private fun waitFor(text: String) =
+        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openProfileFromTheMap() {
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Profile").performClick()
+    }
+
+    private fun openProfileOf(name: String) {
+        openProfileFromTheMap()
+        waitFor(name)
     }
 
     private fun enterAndSave(text: String) {
@@ -47,7 +66,8 @@ class ProfileTest {
 
     @Test
     fun wrongEmailIsRefusedAndNotSent() {
-        open(NavigationCommand.EmailEditing, user.email)
+        openProfileOf("anna.nowak@example.com")
+        app.onNodeWithText("anna.nowak@example.com").performClick()
         enterAndSave("anna.nowak@")
         app.onNodeWithText("Incorrect e-mail address").assertIsDisplayed()
         assertEquals("anna.nowak@example.com", user.email)
@@ -55,15 +75,11 @@ class ProfileTest {
 
     @Test
     fun peselWithWrongChecksumIsRefusedAndNotSent() {
-        open(NavigationCommand.PeselEditing, "")
+        openProfileOf("Add PESEL")
+        app.onNodeWithText("Add PESEL").performScrollTo().performClick()
         enterAndSave("44051401358")
         app.onNodeWithText("Incorrect PESEL number").assertIsDisplayed()
         assertEquals("", user.pesel)
-    }
-
-    private fun openProfileOf(name: String) {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Profile) }
-        app.waitUntil(5_000) { app.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -80,18 +96,21 @@ class ProfileTest {
         app.waitForIdle()
         enterAndSave("anna@example.org")
         app.waitUntil(5_000) { user.email == "anna@example.org" }
-        app.waitUntil(5_000) { app.onAllNodesWithText("Phone number").fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Phone number")
         app.onNodeWithText("anna@example.org").assertIsDisplayed()
     }
+
+    /** What the app asked the browser to open, past the map's permission requests. */
+    private fun browserPage(): Intent? =
+        generateSequence { shadowOf(app.activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
 
     @Test
     fun deleteAccountOpensTheClosingPageWithTheBackendsToken() {
         openProfileOf("Anna Nowak")
         app.onNodeWithText("Delete account").performScrollTo().performClick()
-        val started = shadowOf(app.activity)
-        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); started.peekNextStartedActivity() != null }
-        val page = started.nextStartedActivity.data.toString()
-        assertTrue(page, page.contains("/close?token=${user.closeToken}&"))
+        var page: Intent? = null
+        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); page = browserPage(); page != null }
+        assertTrue(page!!.dataString, page!!.dataString!!.contains("/close?token=${user.closeToken}&"))
     }
 
     @Test
@@ -99,7 +118,25 @@ class ProfileTest {
         user.closeProcessFinished = true
         openProfileOf("Anna Nowak")
         app.onNodeWithText("Delete account").performScrollTo().performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText("You have already asked to delete your account.").fetchSemanticsNodes().isNotEmpty() }
-        assertNull(shadowOf(app.activity).nextStartedActivity)
+        waitFor("You have already asked to delete your account.")
+        assertNull(browserPage())
+    }
+
+    @Test
+    fun logoutClearsTheStoredLoginAndTheMapShowsAGuest() {
+        openProfileOf("Anna Nowak")
+        app.onNodeWithText("Log out").performScrollTo().performClick()
+        waitFor("Log in")
+        assertNull(storedLogin())
+    }
+
+    @Test
+    fun backendsNoUserAnswerLogsOut() {
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        // the backend no longer knows the user's login key: the profile's call is answered "no user"
+        synchronized(started.backend.state) { started.backend.state.loginKeys.clear() }
+        openProfileFromTheMap()
+        waitFor("Log in")
+        assertNull(storedLogin())
     }
 }

@@ -7,9 +7,12 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.math.BigDecimal
@@ -23,21 +26,30 @@ import org.robolectric.Shadows.shadowOf
 import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.navigation.NavigationCommand
 
-/** From the start, logged in as the stand-in's first user: the wallet, its history, voucher and top-up. */
+/** From the start, logged in as the stand-in's first user: the map's side menu, the wallet, its history, voucher and top-up. */
 @RunWith(AndroidJUnit4::class)
 class WalletTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
 
-    private fun open(command: NavigationCommand<Unit>) {
-        app.runOnUiThread { app.activity.navigator.navigate(command) }
+    /** The map's side menu, then its "Wallet" item. */
+    private fun openWallet() {
+        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Wallet").performClick()
+    }
+
+    /** A button of the wallet: "Top up", "Voucher". */
+    private fun openFromWallet(button: String) {
+        openWallet()
+        app.waitUntil(5_000) { app.onAllNodesWithContentDescription(button).fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription(button).performClick()
     }
 
     private fun waitFor(text: String) =
@@ -50,7 +62,7 @@ class WalletTest {
     @Test
     fun walletShowsTheBalanceAndTheLastThreeTransactions() {
         topUps("1.11", "2.22", "3.33", "4.44")
-        open(NavigationCommand.Wallet)
+        openWallet()
         waitFor("36.10 zł")
         listOf("4.44 zł", "3.33 zł", "2.22 zł").forEach { app.onNodeWithText(it).assertExists() }
         assertTrue(app.onAllNodesWithText("1.11 zł").fetchSemanticsNodes().isEmpty())
@@ -58,19 +70,21 @@ class WalletTest {
 
     @Test
     fun walletReloadsWhenTheUserComesBackToIt() {
-        open(NavigationCommand.Wallet)
+        openWallet()
         waitFor("25.00 zł")
-        open(NavigationCommand.TransactionHistory)
-        waitFor("No transactions yet")
+        app.onNodeWithContentDescription("Voucher").performClick()
+        waitFor("Voucher code")
         topUps("5.00")
-        app.runOnUiThread { app.activity.navigator.goBack() }
+        app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor("30.00 zł")
     }
 
     @Test
     fun transactionHistoryOpensATransactionsDetails() {
-        topUps("1.11", "2.22")
-        open(NavigationCommand.TransactionHistory)
+        topUps("1.11", "2.22", "3.33", "4.44")
+        openWallet()
+        waitFor("Show all transactions")
+        app.onNodeWithText("Show all transactions").performScrollTo().performClick()
         waitFor("1.11 zł")
         app.onNodeWithText("1.11 zł").performClick()
         waitFor("Transaction details")
@@ -78,7 +92,7 @@ class WalletTest {
     }
 
     private fun redeem(code: String) {
-        open(NavigationCommand.Voucher)
+        openFromWallet("Voucher")
         waitFor("Voucher code")
         app.onNode(hasSetTextAction()).performTextInput(code)
         app.onNode(hasText("Activate voucher") and hasClickAction()).performClick()
@@ -107,7 +121,7 @@ class WalletTest {
 
     @Test
     fun topUpLoadsTheStandInsPaymentForm() {
-        open(NavigationCommand.TopUp)
+        openFromWallet("Top up")
         app.waitUntil(5_000) {
             webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadData } != null
         }

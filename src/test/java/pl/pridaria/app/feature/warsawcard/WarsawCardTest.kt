@@ -24,11 +24,14 @@ import pl.pridaria.app.StartedApp
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 import pl.pridaria.app.navigation.NavigationCommand
 
-/** From the start, logged in: the Warsaw card is added, shown and deleted through its routes. */
+/**
+ * From the start, logged in: the Warsaw card is added, shown and deleted through its routes (the profile
+ * has no row for it: ProfileViewModel.openWarsawCard has no caller).
+ */
 @RunWith(AndroidJUnit4::class)
 class WarsawCardTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
