@@ -347,10 +347,18 @@ class BackendStandIn(
                 throw Refusal(NbplErrorAnalogLockReturnNotAllowed(errorCode = NbplErrorCode._221))
             }
             if (station.bikes.size < station.racks) throw Refusal(NbplErrorFreeRacksAvailable(errorCode = NbplErrorCode._218))
+            lockReturnAt = station
             ok(CheckLockReturnRes(CheckLockReturnPlace(station.number.toBigDecimal(), station.name, station.uid)))
         }
         service("GET", "pridaria/return.json") { call, user ->
             val rental = activeOf(user!!, call.q("rental"))
+            // A bike with its own lock, locked beside the full station the lock-return check found.
+            if (BikeTypeAttribute.ANALOG_LOCK_ALLOWED in rental.bike.kind.attributes && !rental.bike.kind.return4g) {
+                val station = lockReturnAt ?: throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
+                lockReturnAt = null
+                state.endRental(rental, station)
+                return@service done()
+            }
             if (!rental.bike.kind.return4g) throw Refusal(NbplErrorReturnNotPossible(errorCode = NbplErrorCode._220))
             // A 4G bike reports its own position (bikeReports); else the last one the app sent for this user.
             val lat = rental.lat ?: user.lastLat ?: rental.start.lat
@@ -365,6 +373,9 @@ class BackendStandIn(
             done()
         }
     }
+
+    /** The station the last lock-return check found (that call names no user): where a bike with its own lock is returned. */
+    private var lockReturnAt: Station? = null
 
     private fun activeOf(user: StandInState.User, rentalId: String?) =
         state.active(user).firstOrNull { it.id == rentalId }
