@@ -27,9 +27,9 @@ import stubs.backend.StandInState
 import stubs.location.StandInLocation
 
 /**
- * From the start, logged in, with a ride the stand-in holds (electric bike 60001 for the break,
- * standard bike 50001 for the return, each taken from station 1001 fifty minutes ago): the ride's
- * panel on the map, its break, and its return beside a full station or far from any.
+ * From the start, logged in, with a ride the stand-in holds (electric bike 60001 for the break and
+ * the 4G return, standard bike 50001, with its own lock, for the return at a station; each taken from
+ * station 1001 fifty minutes ago): the ride's panel on the map, its break, and its return.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the return sheet's button lies below Robolectric's default 470 dp
@@ -42,7 +42,7 @@ class RideTest {
     private val ride = object : TestWatcher() {
         override fun starting(description: Description) {
             val state = started.backend.state
-            val (bike, station) = state.bike(if (description.methodName.startsWith("park")) 60001 else 50001)!!
+            val (bike, station) = state.bike(if (description.methodName.startsWith("electric")) 60001 else 50001)!!
             station!!.bikes.remove(bike)
             rental = StandInState.Rental("R900", user, bike, "4321", station, state.clock() - 50 * 60)
             state.rentals += rental
@@ -77,7 +77,7 @@ class RideTest {
     }
 
     @Test
-    fun parkThenUnparkChangesTheRidesPanel() {
+    fun electricBikeParkedThenUnparkedChangesTheRidesPanel() {
         tap("Pause")
         eventually { shown("Park the bike") }
         assertEquals(true, rental.parked)
@@ -103,6 +103,18 @@ class RideTest {
         eventually { shown("Ride summary") }
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
         eventually { shown("Ride time").not() && shown("Finish").not() }
+    }
+
+    @Test
+    fun electricBikeReturnedWhereItReportsItselfEndsTheRide() {
+        // the 4G bike reports itself beside station 1003, which has a free rack
+        started.backend.bikeReports(60001, 52.2197, 21.0186)
+        tap("Finish")
+        eventually { rental.endTime != null }
+        assertEquals(1003, rental.end?.number)
+        // 50 minutes on an electric bike: its first hour, 2 zł
+        assertEquals(BigDecimal("23.00"), user.credits)
+        eventually { shown("Ride summary") }
     }
 
     @Test
