@@ -332,6 +332,20 @@ import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_HiltModules_KeyM
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_Factory;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+// reservations (issue 12)
+import pl.pridaria.app.domain.data.remote.BookingApiRepository;
+import pl.pridaria.app.domain.data.remote.BookingApiRepository_Factory;
+import pl.pridaria.app.domain.data.remote.RemoteDataModule_BookingApiFactory;
+import pl.pridaria.app.feature.booking.BookViewModel_Factory;
+import pl.pridaria.app.feature.booking.BookViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.booking.BookViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.booking.data.BookBikeStateMapper_Factory;
+import pl.pridaria.app.feature.booking.usecase.BookUseCase_Factory;
+import pl.pridaria.app.feature.bookings.BookingsViewModel_Factory;
+import pl.pridaria.app.feature.bookings.BookingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.bookings.BookingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.bookings.data.BookCancellationStateMapper_Factory;
+import pl.pridaria.app.feature.bookings.usecase.CancelBookingUseCase_Factory;
 
 // privacy, consents, contact center, inbox (issues 16, 18)
 import pl.pridaria.app.common.tools.NumberDialer_Factory;
@@ -457,6 +471,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         // ride summary and history (issue 11)
         final Provider<RentalDetailsCache> rentalDetailsCacheProvider;
         final Provider<RentalDetailsMapper> rentalDetailsMapperProvider;
+        // reservations (issue 12)
+        final Provider<BookingApiRepository> bookingApiRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -565,6 +581,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             // ride summary and history (issue 11)
             rentalDetailsCacheProvider = DoubleCheck.provider(() -> new RentalDetailsCache());
             rentalDetailsMapperProvider = RentalDetailsMapper_Factory.create(contextProvider, appConfigProvider);
+            // reservations (issue 12)
+            bookingApiRepositoryProvider = DoubleCheck.provider(BookingApiRepository_Factory.create(
+                    DoubleCheck.provider(RemoteDataModule_BookingApiFactory.create(remoteDataModule, apiClientProvider)), userStoreProvider));
         }
 
         @Override
@@ -729,6 +748,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(MigawkaCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // reservations (issue 12)
+                    .put(BookViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(BookingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -834,6 +856,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> kolobrzegCardViewModelProvider;
         final Provider<ViewModel> migawkaCardViewModelProvider;
         final Provider<ViewModel> kolejeSlaskieViewModelProvider;
+        // reservations (issue 12)
+        final Provider<ViewModel> bookViewModelProvider;
+        final Provider<ViewModel> bookingsViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -939,6 +964,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             kolobrzegCardViewModelProvider = (Provider) KolobrzegCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             migawkaCardViewModelProvider = (Provider) MigawkaCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             kolejeSlaskieViewModelProvider = (Provider) KolejeSlaskieViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            // reservations (issue 12)
+            bookViewModelProvider = (Provider) BookViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider, s.remoteConfigManagerProvider,
+                    BookUseCase_Factory.create(s.bookingApiRepositoryProvider, BookBikeStateMapper_Factory.create(), s.getLoginKeyCheckUseCaseProvider),
+                    s.openLinkUseCaseProvider, UpdateAgreementsUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider));
+            bookingsViewModelProvider = (Provider) BookingsViewModel_Factory.create(s.navigatorProvider,
+                    CancelBookingUseCase_Factory.create(s.bookingApiRepositoryProvider, BookCancellationStateMapper_Factory.create()),
+                    s.appConfigProvider, s.textBarHostProvider, s.remoteConfigManagerProvider, s.rentInfoSourceProvider);
         }
 
         @Override
@@ -995,6 +1027,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolobrzegCardViewModelProvider)
                     .put(MigawkaCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, migawkaCardViewModelProvider)
                     .put(KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolejeSlaskieViewModelProvider)
+                    // reservations (issue 12)
+                    .put(BookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bookViewModelProvider)
+                    .put(BookingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bookingsViewModelProvider)
                     .build());
         }
 

@@ -6,9 +6,9 @@ import pl.pridaria.app.domain.map.MapPoint
 import pl.pridaria.app.feature.addpaymentcard.AppPaymentCardScreen
 import pl.pridaria.app.feature.bike.view.EnterScreen
 import pl.pridaria.app.feature.bike.view.ScanScreen
-// joined with issue: BookBikeScreen: import pl.pridaria.app.feature.booking.BookBikeScreen
-// joined with issue: BookStationScreen: import pl.pridaria.app.feature.booking.BookStationScreen
-// joined with issue: BookingsScreen: import pl.pridaria.app.feature.bookings.BookingsScreen
+import pl.pridaria.app.feature.booking.BookBikeScreen
+import pl.pridaria.app.feature.booking.BookStationScreen
+import pl.pridaria.app.feature.bookings.BookingsScreen
 // joined with issue: CameraScreen: import pl.pridaria.app.feature.camera.CameraScreen
 // joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
 import pl.pridaria.app.feature.consents.ConsentsScreen
@@ -208,17 +208,17 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
      * The booking destinations take domain objects, MapPoint and BikeDetails, rather than
      * identifiers, so whatever value the caller hands over is what the screen is built from.
      */
-    // joined with issue: BookStationScreen: var lambda_31: @Composable (MapPoint) -> Unit = @Composable { it: MapPoint ->
-        // joined with issue: BookStationScreen: BookStationScreen(it)
-    // joined with issue: BookStationScreen: }
+    var lambda_31: @Composable (MapPoint) -> Unit = @Composable { it: MapPoint ->
+        BookStationScreen(it)
+    }
 
-    // joined with issue: BookBikeScreen: var lambda_32: @Composable (BikeDetails) -> Unit = @Composable { it: BikeDetails ->
-        // joined with issue: BookBikeScreen: BookBikeScreen(it)
-    // joined with issue: BookBikeScreen: }
+    var lambda_32: @Composable (BikeDetails) -> Unit = @Composable { it: BikeDetails ->
+        BookBikeScreen(it)
+    }
 
-    // joined with issue: BookingsScreen: var lambda_33: @Composable () -> Unit = @Composable {
-        // joined with issue: BookingsScreen: BookingsScreen()
-    // joined with issue: BookingsScreen: }
+    var lambda_33: @Composable () -> Unit = @Composable {
+        BookingsScreen()
+    }
 
     var lambda_34: @Composable () -> Unit = @Composable {
         AddWarsawCardScreen()

@@ -126,14 +126,14 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
 
         // Booking a station carries a MapPoint and booking a bike carries BikeDetails; the two are
         // separate routes with different argument types.
-        // joined with issue: BookStationScreen: NavigationCommand.BookStation
-            // joined with issue: BookStationScreen: .configure(builder, MapPoint.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_31)
+        NavigationCommand.BookStation
+            .configure(builder, MapPoint.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_31)
 
-        // joined with issue: BookBikeScreen: NavigationCommand.BookBike
-            // joined with issue: BookBikeScreen: .configure(builder, BikeDetails.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_32)
+        NavigationCommand.BookBike
+            .configure(builder, BikeDetails.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_32)
 
-        // joined with issue: BookingsScreen: NavigationCommand.Bookings
-            // joined with issue: BookingsScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_33)
+        NavigationCommand.Bookings
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_33)
 
         NavigationCommand.AddWarsawCard
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_34)

@@ -35,7 +35,7 @@ import coil.request.ImageRequest
 import java.math.BigDecimal
 import pl.pridaria.app.R
 import pl.pridaria.app.common.utils.AmountFormatter
-import pl.pridaria.app.common.utils.getNameResId
+import pl.pridaria.app.common.utils.nameResId
 import pl.pridaria.app.domain.map.BikeTypesAggregated
 import pl.pridaria.app.theme.PridariaTheme
 import pl.pridaria.app.theme.common.Dark100
@@ -121,7 +121,7 @@ fun ReserveBikeItemInternal(
 
         Text(
             text = stringResource(
-                id = bikeTypeAggregated.name.getNameResId()
+                id = bikeTypeAggregated.name.nameResId
             ),
             modifier = Modifier.weight(1f),
             color = Dark500,

@@ -53,10 +53,10 @@ fun BookStationScreen(mapPoint: MapPoint) {
     // agreements to accept are taken from that error.
     state.bikeIsForeignError?.let { error ->
         RoamingTermsBottomSheet(
-            onMoreInfo = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.agreementUrl)) },
-            onUserAgreement = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.privacyPolicyUrl)) },
+            onClickTerms = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.agreementUrl)) },
+            onClickPrivacy = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.privacyPolicyUrl)) },
             onAccept = { viewModel.onUiAction(BookBikeUiAction.OnAcceptTerms(error.agreementsToAccept)) },
-            onCancel = { viewModel.onUiAction(BookBikeUiAction.OnCloseRoamingDialog) }
+            onClose = { viewModel.onUiAction(BookBikeUiAction.OnCloseRoamingDialog) }
         )
     }
 
@@ -86,9 +86,9 @@ private fun BookStationScreenContent(
     Column(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
         AppBar(
             title = stringResource(id = R.string.stationReservation_title),
-            onStartIconClick = { onUiAction(BookBikeUiAction.OnBack) },
-            endIcon = R.drawable.ic_info,
-            onEndIconClick = { onUiAction(BookBikeUiAction.OnShowInfo) }
+            onBack = { onUiAction(BookBikeUiAction.OnBack) },
+            icon = R.drawable.ic_info,
+            onIconClick = { onUiAction(BookBikeUiAction.OnShowInfo) }
         )
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -124,10 +124,10 @@ private fun BookStationScreenContent(
 
                 ReserveBikeItem(
                     bookingPrice = state.bookingPrice,
-                    item = type,
-                    selectedQuantity = selectedValue?.count ?: 0,
+                    bikeTypeAggregated = type,
+                    count = selectedValue?.count ?: 0,
                     canIncrement = canIncrement,
-                    onQuantityChanged = { count ->
+                    onNumberChanged = { count ->
                         val index = selectedBikes.indexOfFirst { it.name == type.name }
                         type.copy(count = count).also { item ->
                             if (index == -1) {

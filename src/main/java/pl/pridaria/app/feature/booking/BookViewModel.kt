@@ -85,7 +85,7 @@ internal class BookViewModel(
                     textBarHost.showSuccess(R.string.successMesages_confirmationReservation)
                     // History is cleared so back from the map does not return to a finished
                     // booking.
-                    navigator.navigate(NavigationCommand.Map, shouldClearHistory = true)
+                    navigator.navigate(NavigationCommand.Map, clearBackStack = true)
                 }
                 BookBikeState.LimitReached -> textBarHost.showError(R.string.errorMessage_reservationToManyBicycles)
                 BookBikeState.AccountInactive -> textBarHost.showError(R.string.errorMessage_emptyWallet)

@@ -7,11 +7,11 @@ import pl.pridaria.app.feature.profile.usecase.UpdateAgreementsUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import di.Provider;
-import inject.Source;
-import providers.Executors2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class BookViewModel_Factory implements Provider<BookViewModel> {
+public final class BookViewModel_Factory implements Factory<BookViewModel> {
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<TextBarHost> textBarHostProvider;
@@ -45,15 +45,15 @@ public final class BookViewModel_Factory implements Provider<BookViewModel> {
   }
 
   /**
-   * Adapts Source arguments to Provider by wrapping each one with Executors2.asProvider before
+   * Adapts Source arguments to Provider by wrapping each one with Providers.asDaggerProvider before
    * delegating to the constructor.
    */
-  public static BookViewModel_Factory create(Source<Navigator> navigatorProvider,
-      Source<TextBarHost> textBarHostProvider,
-      Source<RemoteConfigManager> remoteConfigManagerProvider,
-      Source<BookUseCase> bookUseCaseProvider, Source<OpenLinkUseCase> openLinkUseCaseProvider,
-      Source<UpdateAgreementsUseCase> updateAgreementsUseCaseProvider) {
-    return new BookViewModel_Factory(Executors2.asProvider(navigatorProvider), Executors2.asProvider(textBarHostProvider), Executors2.asProvider(remoteConfigManagerProvider), Executors2.asProvider(bookUseCaseProvider), Executors2.asProvider(openLinkUseCaseProvider), Executors2.asProvider(updateAgreementsUseCaseProvider));
+  public static BookViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<TextBarHost> textBarHostProvider,
+      javax.inject.Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      javax.inject.Provider<BookUseCase> bookUseCaseProvider, javax.inject.Provider<OpenLinkUseCase> openLinkUseCaseProvider,
+      javax.inject.Provider<UpdateAgreementsUseCase> updateAgreementsUseCaseProvider) {
+    return new BookViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(remoteConfigManagerProvider), Providers.asDaggerProvider(bookUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(updateAgreementsUseCaseProvider));
   }
 
   /**

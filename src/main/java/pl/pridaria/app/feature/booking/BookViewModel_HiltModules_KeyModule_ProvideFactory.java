@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.booking;
 
-import di.Provider;
+import dagger.internal.Factory;
 
-public final class BookViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class BookViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     // Boxes the primitive from provide() into a Boolean to satisfy Provider<Boolean>.

@@ -31,11 +31,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import pl.pridaria.api.model.BikeType
 import pl.pridaria.app.R
 import pl.pridaria.app.domain.map.BikeTypesAggregated
 import pl.pridaria.app.domain.map.Booking
-import pl.pridaria.app.domain.map.BookingType
-import pl.pridaria.app.domain.map.Coordinates
 import pl.pridaria.app.domain.map.LocationPoint
 import pl.pridaria.app.feature.booking.ReserveBikeItemInternal
 import pl.pridaria.app.theme.PridariaTheme
@@ -72,7 +71,7 @@ fun BookingsScreen() {
             onClose = {
                 viewModel.onUiAction(BookingsUiAction.OnCloseBookingCancellationBottomSheet)
             },
-            onCancel = {
+            onConfirm = {
                 viewModel.onUiAction(BookingsUiAction.OnCancelBooking(bookingIdToCancel))
             },
         )
@@ -89,7 +88,7 @@ internal fun BookingsScreenContent(viewState: BookingsViewState, onUiAction: (Bo
             stringResource(id = R.string.reservationDetails_yourReservations),
             { onUiAction(BookingsUiAction.OnBack) },
             R.drawable.ic_info,
-            onRightClick = { onUiAction(BookingsUiAction.OnShowInfo) },
+            onIconClick = { onUiAction(BookingsUiAction.OnShowInfo) },
         )
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -203,14 +202,12 @@ fun ReservationItem(
                     modifier = Modifier.padding(16.dp),
                 ) {
                     // The positional false sits between named arguments, so it must stay in this
-                    // exact position. for24Hours is false because this list shows bookings that
-                    // already exist, not a 24-hour offer.
+                    // exact position.
                     ReserveBikeItemInternal(
                         bookingPrice = bookingPrice,
-                        bikeOption = bikes,
+                        bikeTypeAggregated = bikes,
                         count = bikes.count,
                         false,
-                        for24Hours = false,
                     )
                 }
                 Divider(
@@ -284,13 +281,12 @@ fun ReservationItemPreview() {
         // Sample bike booking; the non-null bikeNumber selects the bike title and label.
         ReservationItem(BigDecimal.ZERO, Booking(
             id = 1,
-            type = BookingType.ForBike,
-            bookedFrom = "2023-08-10T08:00:00Z",
             bookedUntil = "2023-08-10T09:00:00Z",
             placeNumber = null,
-            bikeNumber = "1234",
-            bikes = BikeTypesAggregated.constructMocks(),
-            location = LocationPoint(Coordinates(53.4318845, 14.592492949999998)),
+            bikeNumber = 1234,
+            bikes = listOf(BikeTypesAggregated(BikeType.STANDARD_4_G, 1)),
+            location = LocationPoint(53.4318845, 14.592492949999998),
+            placeId = 1,
         ), {}, {})
     }
 }

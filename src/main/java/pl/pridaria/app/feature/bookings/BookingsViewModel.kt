@@ -46,7 +46,7 @@ class BookingsViewModel(
         cancelBookingUseCase(
             scope = UseCaseScope.ViewModel(this),
             bookingId,
-            successInvoke = { result ->
+            callback = { result ->
                 when (result.getOrNull()) {
                     // Only a successful cancellation removes the booking locally; a failed result
                     // or any other state shows a generic error.
@@ -93,7 +93,7 @@ class BookingsViewModel(
         navigator.navigate(NavigationCommand.Map, clearBackStack = true)
     }
 
-    fun onUiAction(action: BookingsUiAction) = when (action) {
+    fun onUiAction(action: BookingsUiAction): Unit = when (action) {
         is BookingsUiAction.OnBack -> {
             goBack()
         }

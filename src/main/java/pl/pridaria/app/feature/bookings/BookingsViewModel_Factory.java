@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.bookings;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.domain.rent.RemoteConfigManager;
@@ -9,11 +11,7 @@ import pl.pridaria.app.feature.bookings.usecase.CancelBookingUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import adapter.ProviderAdapters;
-
-import lazy.Lazy;
-
-public final class BookingsViewModel_Factory implements Provider {
+public final class BookingsViewModel_Factory implements Factory {
   private final Provider navigatorProvider;
 
   private final Provider cancelBookingUseCaseProvider;
@@ -46,12 +44,12 @@ public final class BookingsViewModel_Factory implements Provider {
     return newInstance((Navigator) navigatorProvider.get(), (CancelBookingUseCase) cancelBookingUseCaseProvider.get(), (AppConfig) appConfigProvider.get(), (TextBarHost) textBarHostProvider.get(), (RemoteConfigManager) remoteConfigManagerProvider.get(), (RentInfoSource) rentInfoSourceProvider.get());
   }
 
-  public static BookingsViewModel_Factory create(Lazy navigatorProvider,
-      Lazy cancelBookingUseCaseProvider,
-      Lazy appConfigProvider, Lazy textBarHostProvider,
-      Lazy remoteConfigManagerProvider,
-      Lazy rentInfoSourceProvider) {
-    return new BookingsViewModel_Factory(ProviderAdapters.asProvider(navigatorProvider), ProviderAdapters.asProvider(cancelBookingUseCaseProvider), ProviderAdapters.asProvider(appConfigProvider), ProviderAdapters.asProvider(textBarHostProvider), ProviderAdapters.asProvider(remoteConfigManagerProvider), ProviderAdapters.asProvider(rentInfoSourceProvider));
+  public static BookingsViewModel_Factory create(javax.inject.Provider navigatorProvider,
+      javax.inject.Provider cancelBookingUseCaseProvider,
+      javax.inject.Provider appConfigProvider, javax.inject.Provider textBarHostProvider,
+      javax.inject.Provider remoteConfigManagerProvider,
+      javax.inject.Provider rentInfoSourceProvider) {
+    return new BookingsViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(cancelBookingUseCaseProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(remoteConfigManagerProvider), Providers.asDaggerProvider(rentInfoSourceProvider));
   }
 
   public static BookingsViewModel_Factory create(Provider navigatorProvider,

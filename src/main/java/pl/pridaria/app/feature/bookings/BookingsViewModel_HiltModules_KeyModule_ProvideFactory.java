@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.bookings;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class BookingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class BookingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.booking.data;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class BookBikeStateMapper_Factory implements Provider {
+public final class BookBikeStateMapper_Factory implements Factory {
   @Override
   public BookBikeStateMapper get() {
     return newInstance();

@@ -1,16 +1,14 @@
 package pl.pridaria.app.feature.booking.usecase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.remote.BookingApiRepository;
 import pl.pridaria.app.feature.booking.data.BookBikeStateMapper;
 import pl.pridaria.app.feature.profile.usecase.GetLoginKeyCheckUseCase;
 
-import adapter.ProviderAdapters;
-
-import lazy.Lazy;
-
-public final class BookUseCase_Factory implements Provider {
+public final class BookUseCase_Factory implements Factory {
   private final Provider bookingApiRepositoryProvider;
 
   private final Provider bookBikeStateMapperProvider;
@@ -36,14 +34,14 @@ public final class BookUseCase_Factory implements Provider {
   }
 
   /**
-   * Lazy arguments are wrapped into providers, so both overloads yield the same factory; the Lazy
-   * overload exists for callers that hold Lazy handles.
+   * javax.inject.Provider arguments are wrapped into Dagger providers, so both overloads yield the
+   * same factory; this overload exists for callers that hold javax.inject.Provider handles.
    */
   public static BookUseCase_Factory create(
-      Lazy bookingApiRepositoryProvider,
-      Lazy bookBikeStateMapperProvider,
-      Lazy getLoginKeyCheckUseCaseProvider) {
-    return new BookUseCase_Factory(ProviderAdapters.asProvider(bookingApiRepositoryProvider), ProviderAdapters.asProvider(bookBikeStateMapperProvider), ProviderAdapters.asProvider(getLoginKeyCheckUseCaseProvider));
+      javax.inject.Provider bookingApiRepositoryProvider,
+      javax.inject.Provider bookBikeStateMapperProvider,
+      javax.inject.Provider getLoginKeyCheckUseCaseProvider) {
+    return new BookUseCase_Factory(Providers.asDaggerProvider(bookingApiRepositoryProvider), Providers.asDaggerProvider(bookBikeStateMapperProvider), Providers.asDaggerProvider(getLoginKeyCheckUseCaseProvider));
   }
 
   public static BookUseCase_Factory create(

@@ -1,8 +1,8 @@
 package pl.pridaria.app.feature.bookings.data;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class BookCancellationStateMapper_Factory implements Provider {
+public final class BookCancellationStateMapper_Factory implements Factory {
   @Override
   public BookCancellationStateMapper get() {
     // The mapper has no dependencies, so each get() returns a new instance with nothing to

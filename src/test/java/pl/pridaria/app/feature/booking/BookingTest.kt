@@ -1,0 +1,95 @@
+package pl.pridaria.app.feature.booking
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.pridaria.api.model.BikeType
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+import stubs.maps.StandInGoogleMap
+
+/**
+ * From the start, logged in: station 1001's sheet on the map leads to reserving bikes there; the
+ * map's chip leads to the reservations, where one is cancelled.
+ */
+@RunWith(AndroidJUnit4::class)
+class BookingTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(loggedInMobile = "+48500100200")
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    private val bookings get() = started.backend.state.bookings
+
+    /** Network answers come back through the main looper, so it is run while waiting. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** The map's station 1001 (Plac Konstytucji: three standard bikes, one electric), its Reserve button. */
+    private fun openStationReservation() {
+        waitFor { StandInGoogleMap.latest!!.markers.any { it.tag == 1001 } }
+        app.runOnUiThread { StandInGoogleMap.latest!!.clickMarkerAt(52.2222, 21.0146) }
+        waitFor { shown("Plac Konstytucji") && shown("Reserve") }
+        app.onNodeWithText("Reserve").performClick()
+        waitFor { shown("Reserve at the station") }
+    }
+
+    /** The steppers' minus and plus buttons, by bike type in the station's order (standard first). */
+    private fun steppers() = app.onAllNodes(
+        hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.InvisibleToUser), useUnmergedTree = true,
+    )
+
+    @Test
+    fun twoReservedBikesShowOnTheMapAndCancellingRemovesThem() {
+        openStationReservation()
+        repeat(2) { steppers()[1].performClick() }
+        app.onNodeWithText("Reserve").performClick()
+
+        waitFor { bookings.size == 1 && shown("Your reservations: ") && shown("1") }
+        val booking = bookings.single()
+        assertEquals("+48500100200", booking.user.mobile)
+        assertEquals(1001, booking.station.number)
+        assertEquals(listOf(BikeType.STANDARD_3_G, BikeType.STANDARD_3_G), booking.bikes.map { it.kind.type })
+
+        app.onNodeWithText("See all").performClick()
+        waitFor { shown("Station reservation") }
+        app.onNodeWithText("Cancel").performClick()
+        waitFor { shown("Do you want to cancel this reservation?") }
+        app.onNodeWithText("Yes").performClick()
+
+        waitFor { bookings.isEmpty() && shown("Your reservation is cancelled") }
+        waitFor { !shown("Station reservation") && !shown("Your reservations: ") }
+    }
+
+    @Test
+    fun reservingWithNoBikeChosenAsksForOneAndCallsNothing() {
+        openStationReservation()
+        app.onNodeWithText("Reserve").performClick()
+
+        waitFor { shown("Choose a bike to reserve") }
+        assertTrue(bookings.isEmpty())
+        assertTrue(shown("Reserve at the station"))
+    }
+}
