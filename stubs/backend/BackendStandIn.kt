@@ -435,6 +435,9 @@ class BackendStandIn(
                 free.filter { it.kind.type == want.name }.take(want.count)
                     .also { if (it.size < want.count) throw Refusal(NbplErrorNotEnoughBikes()) }
             }
+            // a bike of another system among them: its terms first, until the user has accepted them
+            picked.firstNotNullOfOrNull { bike -> bike.roaming?.takeUnless { user.agreements.containsAll(it.agreementsToAccept) } }
+                ?.let { return@service ok(BookingBeginRes(null, it)) }
             val booking = StandInState.Booking(state.newId(), user, station, picked.toMutableList(), state.clock() + state.bookingSeconds)
             state.bookings += booking
             state.credit(user, UserTransactionType.BOOKING, state.bookingPrice.negate(), "Booking at ${station.name}")

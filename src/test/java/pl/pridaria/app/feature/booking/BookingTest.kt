@@ -1,13 +1,18 @@
 package pl.pridaria.app.feature.booking
 
+import android.app.Application
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import pl.pridaria.api.model.BikeType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import stubs.backend.StandInState
+import stubs.location.StandInLocation
 import stubs.maps.StandInGoogleMap
 
 /**
@@ -47,11 +54,14 @@ class BookingTest {
 
     private fun shown(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** The map's station 1001 (Plac Konstytucji: three standard bikes, one electric), its Reserve button. */
-    private fun openStationReservation() {
-        waitFor { StandInGoogleMap.latest!!.markers.any { it.tag == 1001 } }
-        app.runOnUiThread { StandInGoogleMap.latest!!.clickMarkerAt(52.2222, 21.0146) }
-        waitFor { shown("Plac Konstytucji") && shown("Reserve") }
+    /**
+     * A station's Reserve button on its sheet on the map; by default station 1001 (Plac Konstytucji:
+     * three standard bikes, one electric).
+     */
+    private fun openStationReservation(number: Int = 1001, at: Pair<Double, Double> = 52.2222 to 21.0146) {
+        waitFor { StandInGoogleMap.latest!!.markers.any { it.tag == number && it.isVisible } }
+        app.runOnUiThread { StandInGoogleMap.latest!!.clickMarkerAt(at.first, at.second) }
+        waitFor { shown("Reserve") }
         app.onNodeWithText("Reserve").performClick()
         waitFor { shown("Reserve at the station") }
     }
@@ -61,11 +71,16 @@ class BookingTest {
         hasClickAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.InvisibleToUser), useUnmergedTree = true,
     )
 
+    /** Two standard bikes chosen (the station's first type), then Reserve. */
+    private fun reserveTwoStandardBikes() {
+        repeat(2) { steppers()[1].performClick() }
+        app.onNodeWithText("Reserve").performClick()
+    }
+
     @Test
     fun twoReservedBikesShowOnTheMapAndCancellingRemovesThem() {
         openStationReservation()
-        repeat(2) { steppers()[1].performClick() }
-        app.onNodeWithText("Reserve").performClick()
+        reserveTwoStandardBikes()
 
         waitFor { bookings.size == 1 && shown("Your reservations: ") && shown("1") }
         val booking = bookings.single()
@@ -91,5 +106,40 @@ class BookingTest {
         waitFor { shown("Choose a bike to reserve") }
         assertTrue(bookings.isEmpty())
         assertTrue(shown("Reserve at the station"))
+    }
+
+    @Test
+    fun moreBikesThanTheLimitAreRefused() {
+        val state = started.backend.state
+        synchronized(state) {
+            val station = state.stations.first { it.number == 1002 }
+            state.bookings += StandInState.Booking(state.newId(), state.users.first(), station,
+                station.bikes.take(3).toMutableList(), state.clock() + 900)
+        }
+        openStationReservation()
+        reserveTwoStandardBikes()
+
+        waitFor { shown("You have reserved too many bikes") }
+        assertEquals(listOf(1002), bookings.map { it.station.number })
+    }
+
+    @Test
+    fun aForeignBikeAsksForItsTermsAndIsReservedOnceAccepted() {
+        // the user walks to station 1003 (standard bikes 50006 and 70001, which belongs to another
+        // system), GPS on, and centres the map there
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        StandInLocation.moveTo(52.2197, 21.0186)
+        waitFor { StandInGoogleMap.latest!!.markers.any { it.tag == 1001 } }
+        app.onNodeWithContentDescription("My location").performClick()
+        openStationReservation(1003, 52.2197 to 21.0186)
+        reserveTwoStandardBikes()
+        waitFor { shown("Accept") }
+        assertTrue(bookings.isEmpty())
+
+        app.onNodeWithText("Accept").performClick()
+        waitFor { "ROAMING_TERMS" in started.backend.state.users.first().agreements && !shown("Accept") }
+        app.onNodeWithText("Reserve").performClick()
+        waitFor { bookings.singleOrNull()?.bikes?.map { it.number }?.toSet() == setOf(50006, 70001) }
     }
 }
