@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -37,8 +38,16 @@ class BookingTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
     private val started = StartedApp(loggedInMobile = "+48500100200")
 
+    /** A bike a 4G return left in the zone beside the user: a freestanding place, as the stand-in makes one. */
+    private val freestandingBike = object : ExternalResource() {
+        override fun before() = with(started.backend.state) {
+            stations += StandInState.Station(9001, "Bike 60005", 52.2226, 21.0139, 1,
+                mutableListOf(StandInState.Bike(60005, kinds.getValue(BikeType.ELECTRIC_4_G))), freestanding = true)
+        }
+    }
+
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+    val rules: RuleChain = RuleChain.outerRule(started).around(freestandingBike).around(app)
 
     private val bookings get() = started.backend.state.bookings
 
@@ -96,6 +105,18 @@ class BookingTest {
 
         waitFor { bookings.isEmpty() && shown("Your reservation is cancelled") }
         waitFor { !shown("Station reservation") && !shown("Your reservations: ") }
+    }
+
+    @Test
+    fun aFreestandingBikeIsReservedFromItsRentScreen() {
+        waitFor { StandInGoogleMap.latest!!.markers.any { it.tag == 9001 && it.isVisible } }
+        app.runOnUiThread { StandInGoogleMap.latest!!.clickMarkerAt(52.2226, 21.0139) }
+        waitFor { shown("Reserve") }
+        app.onNodeWithText("Reserve").performClick()
+        waitFor { shown("Reserve the bike") }
+        app.onNodeWithText("Reserve").performClick()
+
+        waitFor { bookings.singleOrNull()?.bikes?.map { it.number } == listOf(60005) && shown("Your reservations: ") }
     }
 
     @Test
