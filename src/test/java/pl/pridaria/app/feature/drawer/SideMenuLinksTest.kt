@@ -3,8 +3,8 @@ package pl.pridaria.app.feature.drawer
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -19,19 +19,18 @@ import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 
-/** From the start: the side menu's info links open the browser at the stand-in config's address. */
+/** From the start, logged in: the side menu's info links open the browser at the stand-in config's address. */
 @RunWith(AndroidJUnit4::class)
 class SideMenuLinksTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true)
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     @Test
     fun pricingOpensInTheBrowserAtTheConfiguredAddress() {
-        // the map that holds the side menu is not joined yet: the started activity shows the menu alone
-        app.runOnUiThread { app.activity.setContent { Drawer(onClose = {}) } }
+        app.onNodeWithContentDescription("Menu").performClick()
         app.onNodeWithText("Price list").performScrollTo().performClick()
 
         val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
