@@ -22,7 +22,7 @@ import pl.pridaria.app.StartedApp
 @RunWith(AndroidJUnit4::class)
 class PushServiceTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)

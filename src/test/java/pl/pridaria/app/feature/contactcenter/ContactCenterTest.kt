@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -16,20 +17,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.navigation.NavigationCommand
 
-/** From the start, logged in: the contact center dials the hotline the stand-in's config names. */
+/** From the start, logged in, through the side menu: the contact center dials the hotline the stand-in's config names. */
 @RunWith(AndroidJUnit4::class)
 class ContactCenterTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     @Test
     fun callUsDialsTheConfiguredNumber() {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.ContactCenter) }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Contact centre").performClick()
         // the inbox entry shows once the user's brand config has arrived, the number with it
         app.waitUntil(5_000) { app.onAllNodesWithText("Inbox").fetchSemanticsNodes().isNotEmpty() }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -20,14 +21,13 @@ import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
-import pl.pridaria.app.navigation.NavigationCommand
 import stubs.backend.StandInState
 
-/** From the start, logged in: the inbox, opened from the contact center, splits and marks read. */
+/** From the start, logged in: the inbox, opened from the side menu's contact center, splits and marks read. */
 @RunWith(AndroidJUnit4::class)
 class InboxTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
@@ -42,7 +42,8 @@ class InboxTest {
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
         started.backend.state.inbox += StandInState.InboxEntry(user, UserInboxEntryType.SMS, "Your ride has ended", lastRead + 60)
 
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.ContactCenter) }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Contact centre").performClick()
         app.waitUntil(5_000) { app.onAllNodesWithText("Inbox").fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithText("Inbox").performClick()
         app.waitUntil(5_000) { app.onAllNodesWithText("Your ride has ended").fetchSemanticsNodes().isNotEmpty() }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -20,19 +21,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.navigation.NavigationCommand
 
-/** From the start, logged in: the privacy screen's links and the marketing-consents page. */
+/** From the start, logged in, through the side menu: the privacy screen's links and the marketing-consents page. */
 @RunWith(AndroidJUnit4::class)
 class PrivacyTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     private fun openPrivacy() {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Privacy) }
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Settings").performClick()
         // the consents entry shows once the user's brand config has arrived
         app.waitUntil(5_000) { app.onAllNodesWithText("Marketing consents").fetchSemanticsNodes().isNotEmpty() }
     }

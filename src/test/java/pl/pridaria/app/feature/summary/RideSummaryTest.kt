@@ -1,10 +1,12 @@
 package pl.pridaria.app.feature.summary
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -21,56 +23,90 @@ import pl.pridaria.app.navigation.NavigationCommand
 @RunWith(AndroidJUnit4::class)
 class RideSummaryTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
-    private fun <T> open(command: NavigationCommand<T>, value: T? = null) {
-        app.runOnUiThread { app.activity.navigator.navigate(command, value) }
-        app.waitForIdle()
+    private val state get() = started.backend.state
+
+    /** The map's side menu, its ride history. */
+    private fun openHistory() {
+        app.onNodeWithContentDescription("Menu").performClick()
+        app.onNodeWithText("Ride history").performClick()
     }
 
-    private fun waitForText(text: String) =
-        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits running the main looper, where the map's rent updates and the network answers arrive. */
+    private fun waitForText(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (app.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "'$text' not shown in 20 s" }
+            app.waitForIdle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Bikes rented at station 1001 and pushed into racks at station 1004 (Rondo Dmowskiego): their rentals end there. */
+    private fun rideAndReturn(vararg bikes: Int) = synchronized(state) {
+        val user = state.users.first { it.mobile == "+48500100200" }
+        val station = state.stations.first { it.number == 1001 }
+        bikes.forEach { bike -> state.rent(user, station.bikes.first { it.number == bike }, station) }
+        bikes.forEach { started.backend.dock(1004, it) }
+    }
 
     @Test
-    fun summaryShowsThePriceAndPlacesOfTheRide() {
-        val ride = started.backend.state.rentals.first { it.bike.number == 50001 }
-        open(NavigationCommand.Summary, ride.id)
-        waitForText("Plac Konstytucji")
-        app.onNodeWithText("Politechnika").assertExists()
-        // 45 minutes on a standard bike: the first hour, 1 zł
+    fun returnedBikeOpensItsSummaryOnTheMap() {
+        rideAndReturn(50002)
+        waitForText("Ride summary")
+        waitForText("50002 (Standard bike)")
+        app.onNodeWithText("Plac Konstytucji").assertExists()
+        app.onNodeWithText("Rondo Dmowskiego").assertExists()
         app.onNodeWithText("For the ride").assertExists()
-        app.onNodeWithText("+1.00 zł").assertExists()
+        app.onNodeWithText("0.00 zł").assertExists()
+    }
+
+    @Test
+    fun bikesReturnedTogetherOpenTheMultiRideSummary() {
+        rideAndReturn(50002, 50003)
+        waitForText("Your last rides")
+        waitForText("Rondo Dmowskiego")
+        app.onAllNodesWithText("Rondo Dmowskiego").assertCountEquals(2)
     }
 
     @Test
     fun unknownRideShowsTheGenericErrorAndGoesBack() {
-        open(NavigationCommand.Summary, "R999")
+        // no screen offers a ride the backend does not know: the summary is asked for one as the
+        // map asks for a returned ride's, over the map
+        app.onNodeWithText("Scan to rent").assertExists()
+        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Summary, "R999") }
         waitForText("Something went wrong. Please try again.")
         app.waitUntil(5_000) { app.onAllNodesWithText("Ride summary").fetchSemanticsNodes().isEmpty() }
+        app.onNodeWithText("Scan to rent").assertExists()
     }
 
     @Test
     fun historyListsTheUsersRidesAndATapOpensThatRidesSummary() {
-        open(NavigationCommand.History)
+        openHistory()
         waitForText("-1.00 zł")
         app.onNode(hasScrollAction()).performScrollToNode(hasText("-4.00 zł"))
         app.onNodeWithText("0.00 zł").assertExists()
         // on the card's text, below its map
         app.onNodeWithText("-4.00 zł", useUnmergedTree = true).performClick()
         waitForText("50004 (Standard bike)")
+        app.onNodeWithText("Plac Zbawiciela").assertExists()
+        app.onNodeWithText("Plac Konstytucji").assertExists()
+        // 95 minutes on a standard bike: two hours, 1 zł and 3 zł
+        app.onNodeWithText("For the ride").assertExists()
+        app.onNodeWithText("+4.00 zł").assertExists()
     }
 
     @Test
     fun historyLoadsTheNextPageWhenScrolled() {
-        val state = started.backend.state
         val user = state.users.first { it.mobile == "+48500100200" }
         val (station) = state.stations
         // 35 free rides after the seeded ones: the oldest seeded ride (4 zł) is 38th, on the second page of 30
         repeat(35) { state.finishedRide(user, station.bikes.first(), station, station, state.clock() - (60 + it) * 3600L, 600) }
-        open(NavigationCommand.History)
+        openHistory()
         waitForText("0.00 zł")
         app.onNode(hasScrollAction()).performScrollToNode(hasText("-4.00 zł"))
         app.onNodeWithText("-4.00 zł").assertIsDisplayed()
