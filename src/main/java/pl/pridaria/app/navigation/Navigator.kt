@@ -35,6 +35,11 @@ class Navigator {
         }
     }
 
+    /** Back to [command]'s screen, kept with its state, where it is in the back stack; else as the only screen. */
+    fun <T> backTo(command: NavigationCommand<T>) {
+        if (navController?.popBackStack(command.path(), false) == false) navigate(command, clearBackStack = true)
+    }
+
     fun goBack() {
         navController?.popBackStack()
     }

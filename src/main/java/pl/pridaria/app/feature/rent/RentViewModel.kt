@@ -135,7 +135,8 @@ class RentViewModel(
         when (val rent = result.getOrNull()) {
             is Either.Left -> {
                 rentHandler.onRentStarted(RentData(id, rent.l.startTime.toLong(), rent.l.bikeType, rent.l.code))
-                navigator.navigate(NavigationCommand.Map, clearBackStack = true)
+                // back to the map below, whose view model takes the rent's event: a new map would miss it
+                navigator.backTo(NavigationCommand.Map)
             }
             is Either.Right -> when (rent.r) {
                 RentError.LimitReached -> showFailure(R.string.errorMessage_rentLimitReached)

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -23,18 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.navigation.NavigationCommand
 import stubs.location.StandInLocation
 
 /**
- * From the start, logged in: a bike's number typed on the enter screen (reached as the scan
- * screen's button reaches it) opens its rent screen, and renting it starts a rental at the
- * stand-in. The device is beside station 1001, where bike 50001 stands.
+ * From the start, logged in: the map's scan-to-rent button opens the scan screen, whose button
+ * switches to typing the number; a typed number opens its rent screen, and renting it starts a
+ * rental at the stand-in that then shows on the map. The device is beside station 1001, where
+ * bike 50001 stands.
  */
 @RunWith(AndroidJUnit4::class)
 class RentTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
-    private val started = StartedApp(freshInstall = true, loggedInMobile = "+48500100200")
+    private val started = StartedApp(loggedInMobile = "+48500100200")
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
@@ -66,9 +67,18 @@ class RentTest {
 
     private fun waitForText(text: String) = waitFor { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun shownOnMap(text: String) = app.waitUntil(20_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The map's scan-to-rent button: the scan screen, once the backend has checked the account. */
+    private fun scan() {
+        app.onNodeWithText("Scan to rent").performClick()
+        waitForText("Scan the QR code")
+    }
+
     private fun typeNumber(number: String) {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Enter) }
-        app.waitForIdle()
+        scan()
+        app.onNodeWithText("Enter the number").performClick()
+        waitForText("Enter the bike number")
         app.onNode(hasSetTextAction()).performTextInput(number)
         app.onNodeWithText("Rent").performClick()
     }
@@ -92,6 +102,12 @@ class RentTest {
         rent()
         waitFor { rentalOf(50001) != null }
         assertTrue(started.backend.state.stations.first { it.number == 1001 }.bikes.none { it.number == 50001 })
+        // back on the map (its frames run by compose's waits): the rental's sheet, then its bar
+        // in place of the scan-to-rent button
+        shownOnMap("Bike 50001 is yours. Have a nice ride!")
+        app.onNodeWithText("Start riding").performClick()
+        shownOnMap("Ride time")
+        app.onNodeWithContentDescription("Scan a QR code").assertExists()
     }
 
     @Test
@@ -113,8 +129,11 @@ class RentTest {
     @Test
     fun inactiveAccountShowsItsMessageAndRentsNothing() {
         locationOn()
+        typeNumber("50001")
+        waitForText("Bike type")
+        // the account is stopped after the map's check let the user through
         user.active = false
-        openAndRent("50001")
+        rent()
         waitForText("Your account is not active. Top up your wallet to rent a bike.")
         assertEquals(null, rentalOf(50001))
     }
@@ -137,8 +156,7 @@ class RentTest {
 
     @Test
     fun refusedCameraShowsItsMessageAndTypingTheNumberStaysOpen() {
-        app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Scan) }
-        app.waitForIdle()
+        scan()
         val request = shadowOf(app.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         app.runOnUiThread {
