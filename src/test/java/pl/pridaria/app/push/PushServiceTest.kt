@@ -52,11 +52,17 @@ class PushServiceTest {
     }
 
     @Test
-    fun newTokenIsRegisteredForTheLoggedInUser() {
+    fun newTokenIsRegisteredForTheLoggedInUserOnce() {
         pushService().onNewToken("token-1")
 
         val user = started.backend.state.userByKey(started.backend.state.loginKeys.keys.last())!!
         repeat(100) { if (user.deviceToken == null) Thread.sleep(50) }
         assertEquals("token-1", user.deviceToken)
+
+        // unchanged, the token is not posted again (the stand-in, having forgotten it, would keep it)
+        user.deviceToken = null
+        pushService().onNewToken("token-1")
+        Thread.sleep(1_000)
+        assertEquals(null, user.deviceToken)
     }
 }
