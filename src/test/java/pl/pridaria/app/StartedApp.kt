@@ -11,6 +11,8 @@ import kotlinx.coroutines.cancel
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.domain.data.local.DataStoreKey
+import pl.pridaria.app.domain.map.BikeLocationFilter
+import pl.pridaria.app.feature.map.data.MapState
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
 import stubs.backend.BackendStandIn
@@ -33,6 +35,7 @@ class StartedApp(
     lateinit var backend: BackendStandIn
 
     override fun before() {
+        startProcessState()
         backend = BackendStandIn().start()
         System.setProperty("pridaria.backendUrl", backend.url)
         System.setProperty("pridaria.googleMapsUrl", backend.url)
@@ -55,6 +58,18 @@ class StartedApp(
         backend.close()
         System.clearProperty("pridaria.backendUrl")
         System.clearProperty("pridaria.googleMapsUrl")
+    }
+
+    /**
+     * A run starts a new process, whose objects hold their first values; under Robolectric the
+     * process-wide map data and flags of the previous test would otherwise carry over.
+     */
+    private fun startProcessState() {
+        MapState.clear()
+        MapState.filters = mutableListOf()
+        MapState.filteredBikes = listOf()
+        MapState.bikeLocationFilter = BikeLocationFilter()
+        PridariaActivity.checkLoginKey = false
     }
 
     /**

@@ -10,14 +10,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
-import pl.pridaria.app.feature.map.data.MapState
 import stubs.location.StandInLocation
 import stubs.maps.StandInGoogleMap
 
@@ -40,12 +38,6 @@ class MapTest {
             app.waitForIdle()
             Thread.sleep(20)
         }
-    }
-
-    /** The filter chosen is kept for the app's process (MapState); each test starts unfiltered. */
-    @After
-    fun noFilter() {
-        MapState.filteredBikes = emptyList()
     }
 
     private fun stationMarkers() = map.markers.mapNotNull { it.tag as? Int }.filter { it > 1000 }.toSet()

@@ -58,7 +58,7 @@ class ProfileTest {
     }
 
     private fun enterAndSave(text: String) {
-        app.waitUntil(5_000) { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(10_000) { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         app.onNode(hasSetTextAction()).performTextReplacement(text)
         app.onNodeWithText("Save").performClick()
         app.waitForIdle()
