@@ -1,6 +1,6 @@
 package pl.pridaria.app.ui.components
 
-import T3.b
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -25,12 +25,12 @@ internal fun BikeIcon(iconUrl: String) {
             .background(color = White500, shape = shape)
     ) {
         // Remote bike icon image
-        b(
-            iconUrl,
-            Modifier
+        AsyncImage(
+            model = iconUrl,
+            modifier = Modifier
                 .size(41.dp)
                 .align(Alignment.Center),
-            null,
+            contentDescription = null,
         )
         // Drawn after the image so the white border sits on top and covers the image edge.
         Box(
