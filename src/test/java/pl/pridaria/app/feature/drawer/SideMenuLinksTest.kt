@@ -34,9 +34,13 @@ class SideMenuLinksTest {
         app.onNodeWithText("Price list").performScrollTo().performClick()
 
         val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); host.peekNextStartedActivity() != null }
-        val opened = host.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://bikeshare.example/vw/pricing", opened.dataString)
+        // past the map's permission requests
+        var opened: Intent? = null
+        app.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = generateSequence { host.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            opened != null
+        }
+        assertEquals("https://bikeshare.example/vw/pricing", opened!!.dataString)
     }
 }

@@ -44,11 +44,14 @@ class PrivacyTest {
         app.onNodeWithText("Terms and price list").performClick()
         val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         // the address comes from the stand-in's config; its answer reaches the main looper
-        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); host.peekNextStartedActivity() != null }
-
-        val opened = host.nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://bikeshare.example/vw/terms", opened.dataString)
+        // past the map's permission requests
+        var opened: Intent? = null
+        app.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = generateSequence { host.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            opened != null
+        }
+        assertEquals("https://bikeshare.example/vw/terms", opened!!.dataString)
     }
 
     @Test
