@@ -514,27 +514,29 @@ class BackendStandIn(
         }
         service("POST", "report/problem") { call, user ->
             val input = read(call, ReportProblemInput::class.java)
-            report(user!!, input.problemIds, input.number, input.message, 0)
+            report(user!!, input.problemIds, input.number, input.message, null)
             done()
         }
         service("POST", "report/problemWithPhoto") { call, user ->
-            val parts = parts(call)
+            val files = mutableMapOf<String, ByteArray>()
+            val parts = parts(call, files)
             val ids = Regex("\\d+").findAll(parts["problemIds"] ?: throw missing()).map { it.value.toInt() }.toList()
-            report(user!!, ids, parts["number"]?.toIntOrNull(), parts["message"], parts["photo"]?.toInt() ?: 0)
+            report(user!!, ids, parts["number"]?.toIntOrNull(), parts["message"], files["photo"])
             done()
         }
         service("POST", "report/lostBike") { call, user ->
-            val parts = parts(call)
+            val files = mutableMapOf<String, ByteArray>()
+            val parts = parts(call, files)
             val bikeNumber = parts["bikeNumber"]?.toIntOrNull()
             if (bikeNumber != null && state.bike(bikeNumber) == null) throw Refusal(NbplErrorBikeNotFound(errorCode = NbplErrorCode._201))
             state.reports += StandInState.Report(user!!, emptyList(), bikeNumber,
-                listOfNotNull(parts["notes"], parts["address"]).joinToString("; "), parts["photo"]?.toInt() ?: 0,
+                listOfNotNull(parts["notes"], parts["address"]).joinToString("; "), files["photo"],
                 parts["lat"], parts["lng"])
             done()
         }
     }
 
-    private fun report(user: StandInState.User, ids: List<Int>, number: Int?, message: String?, photo: Int) {
+    private fun report(user: StandInState.User, ids: List<Int>, number: Int?, message: String?, photo: ByteArray?) {
         val categories = ids.map { id ->
             state.problems.entries.firstOrNull { (_, problems) -> problems.any { p -> p.subcategories.any { it.uid == id } } }?.key
                 ?: throw missing()
@@ -550,9 +552,9 @@ class BackendStandIn(
 
     /**
      * Parts of a multipart body by name; Retrofit writes non-file parts as JSON, so "\"text\"" reads back
-     * as text. A file part gives its size in bytes.
+     * as text. A file part gives its size in bytes; its content goes to [files].
      */
-    private fun parts(call: Call): Map<String, String> {
+    private fun parts(call: Call, files: MutableMap<String, ByteArray> = mutableMapOf()): Map<String, String> {
         val boundary = call.contentType?.substringAfter("boundary=", "")?.trim('"').orEmpty()
         if (boundary.isEmpty()) throw missing()
         val reader = MultipartReader(Buffer().write(call.body), boundary)
@@ -563,6 +565,7 @@ class BackendStandIn(
             val bytes = part.body.readByteArray()
             if (name == null) continue
             out[name] = if (part.headers["Content-Disposition"].orEmpty().contains("filename=")) {
+                files[name] = bytes
                 bytes.size.toString()
             } else {
                 val text = String(bytes)

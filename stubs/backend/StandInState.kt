@@ -79,7 +79,7 @@ class StandInState(seed: Map<String, Any?>, val clock: () -> Long) {
     class Voucher(val code: String, val amount: BigDecimal, val text: String, val description: String)
 
     class Report(val user: User, val problemIds: List<Int>, val number: Int?, val message: String?,
-                 val photoBytes: Int, val lat: String? = null, val lng: String? = null)
+                 val photo: ByteArray?, val lat: String? = null, val lng: String? = null)
 
     val brand = seed.obj("brand")
     val brandUid = brand.str("uid")

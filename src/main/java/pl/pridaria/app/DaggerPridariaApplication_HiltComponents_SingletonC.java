@@ -332,6 +332,37 @@ import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_HiltModules_KeyM
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_Factory;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+// report a problem, camera (issue 17)
+import pl.pridaria.app.common.image.ResizeImageUseCase_Factory;
+import pl.pridaria.app.common.image.SaveBitmapUseCase_Factory;
+import pl.pridaria.app.domain.data.ReportRepository;
+import pl.pridaria.app.domain.data.remote.ReportApiRepository_Factory;
+import pl.pridaria.app.feature.camera.CameraViewModel_Factory;
+import pl.pridaria.app.feature.camera.CameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.camera.CameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.report.domain.ProblemMapper_Factory;
+import pl.pridaria.app.feature.report.domain.ReportBikeDataMapper_Factory;
+import pl.pridaria.app.feature.report.domain.ReportLostBikeDataMapper_Factory;
+import pl.pridaria.app.feature.report.domain.ReportableProblemsResMapper_Factory;
+import pl.pridaria.app.feature.report.usecase.GetProblemsUseCase_Factory;
+import pl.pridaria.app.feature.report.usecase.ReportLostBikeUseCase_Factory;
+import pl.pridaria.app.feature.report.usecase.SubmitReportUseCase_Factory;
+import pl.pridaria.app.feature.report.usecase.SubmitReportWithPhotoUseCase_Factory;
+import pl.pridaria.app.feature.report.viewmodel.ChooseProblemViewModel_Factory;
+import pl.pridaria.app.feature.report.viewmodel.ChooseProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.report.viewmodel.ChooseProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.report.viewmodel.ReportAbandonedBikeViewModel_Factory;
+import pl.pridaria.app.feature.report.viewmodel.ReportAbandonedBikeViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.report.viewmodel.ReportAbandonedBikeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.report.viewmodel.ReportProblemViewModel_Factory;
+import pl.pridaria.app.feature.report.viewmodel.ReportProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.report.viewmodel.ReportProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.reportbike.ReportBikeProblemViewModel_Factory;
+import pl.pridaria.app.feature.reportbike.ReportBikeProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.reportbike.ReportBikeProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewModel_Factory;
+import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 // privacy, consents, contact center, inbox (issues 16, 18)
 import pl.pridaria.app.common.tools.NumberDialer_Factory;
@@ -457,6 +488,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         // ride summary and history (issue 11)
         final Provider<RentalDetailsCache> rentalDetailsCacheProvider;
         final Provider<RentalDetailsMapper> rentalDetailsMapperProvider;
+        // report a problem (issue 17)
+        final Provider<ReportRepository> reportRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             CommonModule commonModule = new CommonModule();
@@ -530,6 +563,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
             // inbox (issue 18)
             inboxRepositoryProvider = DoubleCheck.provider(InboxApiRepository_Factory.create(userApiProvider, userStoreProvider));
+            // report a problem (issue 17)
+            reportRepositoryProvider = DoubleCheck.provider((Provider) ReportApiRepository_Factory.create(serviceApiProvider, userStoreProvider));
             // map (issue 7)
             Provider<LayoutInflater> layoutInflaterProvider = () -> LayoutInflater.from(contextProvider.get());
             markerManagerFactoryProvider = MarkerManagerFactory_Impl.create(
@@ -729,6 +764,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(MigawkaCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    // report a problem, camera (issue 17)
+                    .put(ChooseProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ReportProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ReportAbandonedBikeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ReportBikeProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(ReportBikeProblemSelectViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
+                    .put(CameraViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .build());
         }
 
@@ -834,6 +876,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> kolobrzegCardViewModelProvider;
         final Provider<ViewModel> migawkaCardViewModelProvider;
         final Provider<ViewModel> kolejeSlaskieViewModelProvider;
+        // report a problem, camera (issue 17)
+        final Provider<ViewModel> chooseProblemViewModelProvider;
+        final Provider<ViewModel> reportProblemViewModelProvider;
+        final Provider<ViewModel> reportAbandonedBikeViewModelProvider;
+        final Provider<ViewModel> reportBikeProblemViewModelProvider;
+        final Provider<ViewModel> reportBikeProblemSelectViewModelProvider;
+        final Provider<ViewModel> cameraViewModelProvider;
 
         ViewModelCImpl(SingletonCImpl s) {
             pridariaActivityViewModelProvider = (Provider) PridariaActivityViewModel_Factory.create(s.contextProvider);
@@ -939,6 +988,25 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             kolobrzegCardViewModelProvider = (Provider) KolobrzegCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             migawkaCardViewModelProvider = (Provider) MigawkaCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             kolejeSlaskieViewModelProvider = (Provider) KolejeSlaskieViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
+            // report a problem, camera (issue 17); the ReportRepository binding is a ReportApiRepository
+            Provider getProblemsUseCase = GetProblemsUseCase_Factory.create(s.reportRepositoryProvider,
+                    ReportableProblemsResMapper_Factory.create(ProblemMapper_Factory.create(s.contextProvider)));
+            Provider submitReportUseCase = SubmitReportUseCase_Factory.create(s.reportRepositoryProvider, ReportBikeDataMapper_Factory.create());
+            Provider resizeImageUseCase = ResizeImageUseCase_Factory.create(SaveBitmapUseCase_Factory.create(s.contextProvider), s.contextProvider);
+            chooseProblemViewModelProvider = (Provider) ChooseProblemViewModel_Factory.create(s.navigatorProvider);
+            reportProblemViewModelProvider = (Provider) ReportProblemViewModel_Factory.create(getProblemsUseCase, submitReportUseCase,
+                    s.navigatorProvider, s.textBarHostProvider);
+            reportAbandonedBikeViewModelProvider = (Provider) ReportAbandonedBikeViewModel_Factory.create(s.navigatorProvider,
+                    ReportLostBikeUseCase_Factory.create(s.reportRepositoryProvider, ReportLostBikeDataMapper_Factory.create(), resizeImageUseCase, s.contextProvider),
+                    s.textBarHostProvider, s.locationSourceProvider);
+            reportBikeProblemViewModelProvider = (Provider) ReportBikeProblemViewModel_Factory.create(getProblemsUseCase, submitReportUseCase,
+                    SubmitReportWithPhotoUseCase_Factory.create(s.reportRepositoryProvider, ReportBikeDataMapper_Factory.create(), resizeImageUseCase, s.contextProvider),
+                    s.navigatorProvider, s.textBarHostProvider, s.appConfigProvider);
+            reportBikeProblemSelectViewModelProvider = (Provider) ReportBikeProblemSelectViewModel_Factory.create(
+                    RentHistorySource_Factory.create((Provider) s.bikeRepositoryProvider,
+                            RentHistoryMapper_Factory.create(s.rentalDetailsMapperProvider), s.rentalDetailsCacheProvider),
+                    s.navigatorProvider, s.textBarHostProvider);
+            cameraViewModelProvider = (Provider) CameraViewModel_Factory.create(s.textBarHostProvider, s.resourcesProvider, s.navigatorProvider);
         }
 
         @Override
@@ -995,6 +1063,13 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolobrzegCardViewModelProvider)
                     .put(MigawkaCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, migawkaCardViewModelProvider)
                     .put(KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolejeSlaskieViewModelProvider)
+                    // report a problem, camera (issue 17)
+                    .put(ChooseProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, chooseProblemViewModelProvider)
+                    .put(ReportProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportProblemViewModelProvider)
+                    .put(ReportAbandonedBikeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportAbandonedBikeViewModelProvider)
+                    .put(ReportBikeProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportBikeProblemViewModelProvider)
+                    .put(ReportBikeProblemSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportBikeProblemSelectViewModelProvider)
+                    .put(CameraViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, cameraViewModelProvider)
                     .build());
         }
 

@@ -9,7 +9,7 @@ import pl.pridaria.app.feature.bike.view.ScanScreen
 // joined with issue: BookBikeScreen: import pl.pridaria.app.feature.booking.BookBikeScreen
 // joined with issue: BookStationScreen: import pl.pridaria.app.feature.booking.BookStationScreen
 // joined with issue: BookingsScreen: import pl.pridaria.app.feature.bookings.BookingsScreen
-// joined with issue: CameraScreen: import pl.pridaria.app.feature.camera.CameraScreen
+import pl.pridaria.app.feature.camera.CameraScreen
 // joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
 import pl.pridaria.app.feature.consents.ConsentsScreen
 import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
@@ -37,11 +37,11 @@ import pl.pridaria.app.feature.profile.pesel.PeselEditingScreen
 import pl.pridaria.app.feature.registration.RegistrationScreen
 import pl.pridaria.app.feature.rent.RentScreen
 import pl.pridaria.app.feature.report.data.ReportSubject
-// joined with issue: ChooseProblemScreen: import pl.pridaria.app.feature.report.view.ChooseProblemScreen
-// joined with issue: ReportAbandonedBikeScreen: import pl.pridaria.app.feature.report.view.ReportAbandonedBikeScreen
-// joined with issue: ReportProblemScreen: import pl.pridaria.app.feature.report.view.ReportProblemScreen
-// joined with issue: ReportBikeProblemScreen: import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
-// joined with issue: ReportBikeProblemSelectScreen: import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
+import pl.pridaria.app.feature.report.view.ChooseProblemScreen
+import pl.pridaria.app.feature.report.view.ReportAbandonedBikeScreen
+import pl.pridaria.app.feature.report.view.ReportProblemScreen
+import pl.pridaria.app.feature.reportbike.ReportBikeProblemScreen
+import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectScreen
 import pl.pridaria.app.feature.rfidcard.RFIDCardScreen
 import pl.pridaria.app.feature.subscription.SubscriptionScreen
 import pl.pridaria.app.feature.summary.SummaryScreen
@@ -103,9 +103,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         RentScreen(it)
     }
 
-    // joined with issue: CameraScreen: var lambda_8: @Composable () -> Unit = @Composable {
-        // joined with issue: CameraScreen: CameraScreen()
-    // joined with issue: CameraScreen: }
+    var lambda_8: @Composable () -> Unit = @Composable {
+        CameraScreen()
+    }
 
     var lambda_9: @Composable (String) -> Unit = @Composable { it: String ->
         SummaryScreen(it)
@@ -172,17 +172,17 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         AddressEditingScreen(it)
     }
 
-    // joined with issue: ChooseProblemScreen: var lambda_23: @Composable () -> Unit = @Composable {
-        // joined with issue: ChooseProblemScreen: ChooseProblemScreen()
-    // joined with issue: ChooseProblemScreen: }
+    var lambda_23: @Composable () -> Unit = @Composable {
+        ChooseProblemScreen()
+    }
 
-    // joined with issue: ReportProblemScreen: var lambda_24: @Composable (ReportSubject) -> Unit = @Composable { it: ReportSubject ->
-        // joined with issue: ReportProblemScreen: ReportProblemScreen(it)
-    // joined with issue: ReportProblemScreen: }
+    var lambda_24: @Composable (ReportSubject) -> Unit = @Composable { it: ReportSubject ->
+        ReportProblemScreen(it)
+    }
 
-    // joined with issue: ReportBikeProblemScreen: var lambda_25: @Composable (String) -> Unit = @Composable { it: String ->
-        // joined with issue: ReportBikeProblemScreen: ReportBikeProblemScreen(it)
-    // joined with issue: ReportBikeProblemScreen: }
+    var lambda_25: @Composable (String) -> Unit = @Composable { it: String ->
+        ReportBikeProblemScreen(it)
+    }
 
     var lambda_26: @Composable () -> Unit = @Composable {
         EnterScreen()
@@ -196,9 +196,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         PrivacyScreen()
     }
 
-    // joined with issue: ReportAbandonedBikeScreen: var lambda_29: @Composable () -> Unit = @Composable {
-        // joined with issue: ReportAbandonedBikeScreen: ReportAbandonedBikeScreen()
-    // joined with issue: ReportAbandonedBikeScreen: }
+    var lambda_29: @Composable () -> Unit = @Composable {
+        ReportAbandonedBikeScreen()
+    }
 
     // joined with issue: ChatScreen: var lambda_30: @Composable () -> Unit = @Composable {
         // joined with issue: ChatScreen: ChatScreen()
@@ -240,9 +240,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         MetrocardScreen()
     }
 
-    // joined with issue: ReportBikeProblemSelectScreen: var lambda_38: @Composable () -> Unit = @Composable {
-        // joined with issue: ReportBikeProblemSelectScreen: ReportBikeProblemSelectScreen()
-    // joined with issue: ReportBikeProblemSelectScreen: }
+    var lambda_38: @Composable () -> Unit = @Composable {
+        ReportBikeProblemSelectScreen()
+    }
 
     var lambda_39: @Composable () -> Unit = @Composable {
         KolejeSlaskieScreen()

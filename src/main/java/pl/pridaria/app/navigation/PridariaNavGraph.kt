@@ -47,8 +47,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.Rent
             .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_7)
 
-        // joined with issue: CameraScreen: NavigationCommand.Camera
-            // joined with issue: CameraScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_8)
+        NavigationCommand.Camera
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_8)
 
         // Summary takes one String, while MultiSummary below takes a list of them; keep the two
         // serializers distinct.
@@ -98,16 +98,16 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.AddressEditing
             .configure(builder, Address.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_22)
 
-        // joined with issue: ChooseProblemScreen: NavigationCommand.ChooseProblem
-            // joined with issue: ChooseProblemScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_23)
+        NavigationCommand.ChooseProblem
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_23)
 
         // ReportSubject supplies its own Serializer object instead of a generated serializer()
         // function; keep this reference if the type changes.
-        // joined with issue: ReportProblemScreen: NavigationCommand.ReportProblem
-            // joined with issue: ReportProblemScreen: .configure(builder, ReportSubject.Serializer, `ComposableSingletons$PridariaNavGraphKt`.lambda_24)
+        NavigationCommand.ReportProblem
+            .configure(builder, ReportSubject.Serializer, `ComposableSingletons$PridariaNavGraphKt`.lambda_24)
 
-        // joined with issue: ReportBikeProblemScreen: NavigationCommand.ReportBikeProblem
-            // joined with issue: ReportBikeProblemScreen: .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_25)
+        NavigationCommand.ReportBikeProblem
+            .configure(builder, String.serializer(), `ComposableSingletons$PridariaNavGraphKt`.lambda_25)
 
         NavigationCommand.Enter
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_26)
@@ -118,8 +118,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.Privacy
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_28)
 
-        // joined with issue: ReportAbandonedBikeScreen: NavigationCommand.ReportAbandonedBike
-            // joined with issue: ReportAbandonedBikeScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
+        NavigationCommand.ReportAbandonedBike
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
 
         // joined with issue: ChatScreen: NavigationCommand.Chat
             // joined with issue: ChatScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_30)
@@ -148,8 +148,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.Metrocard
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_37)
 
-        // joined with issue: ReportBikeProblemSelectScreen: NavigationCommand.ReportBikeProblemSelect
-            // joined with issue: ReportBikeProblemSelectScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_38)
+        NavigationCommand.ReportBikeProblemSelect
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_38)
 
         NavigationCommand.KolejeSlaskie
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_39)

@@ -2,17 +2,17 @@ package pl.pridaria.app.common.image;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import delegate.DelegateProvider;
 
-import providers.ProviderAdapters;
 
 /**
  * Builds a new ResizeImageUseCase on each get(), pulling both dependencies from their providers at
  * that moment.
  */
-public final class ResizeImageUseCase_Factory implements Provider {
+public final class ResizeImageUseCase_Factory implements Factory {
   private final Provider saveBitmapUseCaseProvider;
 
   private final Provider contextProvider;
@@ -35,9 +35,9 @@ public final class ResizeImageUseCase_Factory implements Provider {
    * Both delegates are adapted before storage so get() only deals with plain Providers.
    */
   public static ResizeImageUseCase_Factory create(
-      DelegateProvider saveBitmapUseCaseProvider, DelegateProvider contextProvider) {
-    return new ResizeImageUseCase_Factory(ProviderAdapters.asProvider(saveBitmapUseCaseProvider),
-        ProviderAdapters.asProvider(contextProvider));
+      javax.inject.Provider saveBitmapUseCaseProvider, javax.inject.Provider contextProvider) {
+    return new ResizeImageUseCase_Factory(Providers.asDaggerProvider(saveBitmapUseCaseProvider),
+        Providers.asDaggerProvider(contextProvider));
   }
 
   public static ResizeImageUseCase_Factory create(

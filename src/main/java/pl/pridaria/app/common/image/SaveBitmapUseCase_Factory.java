@@ -2,16 +2,16 @@ package pl.pridaria.app.common.image;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import delegate.DelegateProvider;
 
-import providers.ProviderAdapters;
 
 /**
  * Creates a fresh SaveBitmapUseCase for each get() using the current Context from the provider.
  */
-public final class SaveBitmapUseCase_Factory implements Provider {
+public final class SaveBitmapUseCase_Factory implements Factory {
   private final Provider contextProvider;
 
   public SaveBitmapUseCase_Factory(Provider contextProvider) {
@@ -26,8 +26,8 @@ public final class SaveBitmapUseCase_Factory implements Provider {
   /**
    * Delegate form; wraps the argument and otherwise behaves like the Provider overload.
    */
-  public static SaveBitmapUseCase_Factory create(DelegateProvider contextProvider) {
-    return new SaveBitmapUseCase_Factory(ProviderAdapters.asProvider(contextProvider));
+  public static SaveBitmapUseCase_Factory create(javax.inject.Provider contextProvider) {
+    return new SaveBitmapUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static SaveBitmapUseCase_Factory create(Provider contextProvider) {

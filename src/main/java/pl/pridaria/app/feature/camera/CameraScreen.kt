@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.theme.common.Dark600
@@ -48,7 +48,7 @@ fun CameraScreen() {
     // Remembered so the provider future is fetched once per composition, not on every
     // recomposition.
     val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
-    val viewModel = koinViewModel<CameraViewModel>()
+    val viewModel = hiltViewModel<CameraViewModel>()
     // Asks for the camera permission through the view model; takePhoto does nothing until
     // onPermissionGranted has run.
     RequiredPermission(viewModel)
@@ -66,11 +66,11 @@ fun CameraScreen() {
     ) {
         AppBar(
             title = stringResource(id = R.string.qrcode_title),
-            leadingIconClick = { viewModel.goBack() },
-            actionIcon = R.drawable.ic_flash_white,
-            actionIconDescription = stringResource(id = R.string.accessibility_flashlight),
-            actionIconClick = { viewModel.toggleFlashlight() },
-            navigationStyle = AppBar.Style.Camera
+            onBack = { viewModel.goBack() },
+            icon = R.drawable.ic_flash_white,
+            iconContentDescription = stringResource(id = R.string.accessibility_flashlight),
+            onIconClick = { viewModel.toggleFlashlight() },
+            style = AppBar.Style.Camera
         )
         Spacer(modifier = Modifier.height(28.dp))
         // Takes all height left after the app bar, the 28dp spacer and the 150dp shutter row.

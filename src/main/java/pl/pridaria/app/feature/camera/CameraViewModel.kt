@@ -51,7 +51,7 @@ class CameraViewModel(
 
     }
 
-    override val requestedPermissions = Manifest.permission.CAMERA
+    override fun getRequestedPermissions() = Manifest.permission.CAMERA
 
     override fun onPermissionGranted() {
         hasPermission = true
@@ -64,7 +64,7 @@ class CameraViewModel(
         resources.getString(R.string.errorMessage_scan_required_permission)
             .let {
                 textBarHost.show(
-                    message = it,
+                    text = it,
                     Type.Failure,
                     Duration.Extended
                 )

@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.camera;
 
-import di.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Factory for the camera key flag; get() always yields true.

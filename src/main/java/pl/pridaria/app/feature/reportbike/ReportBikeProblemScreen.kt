@@ -87,7 +87,7 @@ fun ReportBikeProblemScreen(bikeNumber: String) {
     // The request is shown once per tap on the camera option, then the flag is reset.
     if (requestCameraPermissions) {
         RequiredPermission(
-            permissionRequester = object : PermissionRequester {
+            requester = object : PermissionRequester {
                 override fun onPermissionGranted() {
                     if(cameraUri != null) {
                         // Launches the camera only when a target URI exists; without one there is
@@ -121,17 +121,17 @@ fun ReportBikeProblemScreen(bikeNumber: String) {
     ModalBottomSheetLayout(
         sheetContent = {
             PickPhotoDialog(
-                onHide = {
+                onClose = {
                     coroutineScope.launch {
                         // hide() and show() on the sheet state suspend while animating, so they
                         // run in the composition's coroutine scope.
                         bottomSheetState.hide()
                     }
                 },
-                onGallery = {
+                onPick = {
                     galleryLauncher.launch("image/*")
                 },
-                onCamera = {
+                onTake = {
                     cameraUri = CameraFileProvider.getImageUri(context)
                     requestCameraPermissions = true
                 }
@@ -161,7 +161,7 @@ fun ReportBikeProblemScreen(bikeNumber: String) {
                     ReportBikeStep.NumberStep -> {
                         NumberInputView(
                             type = NumberInputType.Bike,
-                            onNumberSubmitted = { viewModel.submitNumber(it) }
+                            onNumber = { viewModel.submitNumber(it) }
                         )
                     }
                     is ReportBikeStep.ProblemMessageStep -> {
@@ -180,24 +180,24 @@ fun ReportBikeProblemScreen(bikeNumber: String) {
                             }
                         } else {
                             BikeProblemMessageView(
-                                showReportingBikeWithPhoto = viewModel.showReportingBikeWithPhoto(),
-                                image = image,
-                                problems = viewModel.problemTypes.collectAsState().value,
-                                onMessageSubmitted = { viewModel.submitMessage(it) },
-                                onShowPhoto = {
+                                photoAdded = viewModel.showReportingBikeWithPhoto(),
+                                photoUri = image,
+                                problemTypes = viewModel.problemTypes.collectAsState().value,
+                                onSubmitProblem = { viewModel.submitMessage(it) },
+                                onPhoto = {
                                     coroutineScope.launch {
                                         bottomSheetState.show()
                                     }
                                 },
-                                onImageRemoved = { viewModel.setImage(null) },
-                                onProblemsSelected = { viewModel.setProblems(it) },
+                                onDeletePhoto = { viewModel.setImage(null) },
+                                onProblemsChanged = { viewModel.setProblems(it) },
                             )
                         }
                     }
                     ReportBikeStep.SummaryStep -> {
                         SummaryView(
-                            title = R.string.problem_summary_title,
-                            onGoToMap = { viewModel.goToMap() },
+                            titleRes = R.string.problem_summary_title,
+                            onFinish = { viewModel.goToMap() },
                         )
                     }
                 }

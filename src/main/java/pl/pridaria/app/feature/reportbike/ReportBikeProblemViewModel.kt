@@ -16,6 +16,7 @@ import pl.pridaria.app.common.data.ViewData
 import pl.pridaria.app.common.data.ViewDataSource
 import pl.pridaria.app.common.usecase.UseCaseScope
 import pl.pridaria.app.feature.report.data.Problem
+import pl.pridaria.app.feature.report.data.ProblemType
 import pl.pridaria.app.feature.report.data.ReportWithPhoto
 import pl.pridaria.app.feature.report.domain.ReportBikeResult
 import pl.pridaria.app.feature.report.usecase.GetProblemsUseCase
@@ -55,13 +56,13 @@ class ReportBikeProblemViewModel constructor(
      */
     private var totalStepNum = 2
 
-    private val _problemTypes: MutableStateFlow<List<Problem>> = MutableStateFlow(listOf())
+    private val _problemTypes: MutableStateFlow<List<ProblemType>> = MutableStateFlow(listOf())
     val problemTypes = _problemTypes.asStateFlow()
 
     init {
         // Loading failure shows an error and leaves the screen, so later steps only run with a
         // loaded problem list.
-        getProblemsUseCase(UseCaseScope.ViewModel(this), ProblemCategory.BIKE.value, handler = { result ->
+        getProblemsUseCase(UseCaseScope.ViewModel(this), ProblemCategory.BIKE.value, callback = { result ->
             if (result.isSuccess) {
                 _problemTypes.update { result.getOrThrow() }
                 nextStep()
@@ -127,17 +128,17 @@ class ReportBikeProblemViewModel constructor(
 
         if (showReportingBikeWithPhoto()) {
             submitReportWithPhotoUseCase(UseCaseScope.ViewModel(this), ReportWithPhoto(
-                problems = pendingBikeReport.problems.map { it.id },
-                bikeNumber = pendingBikeReport.number ?: 0,
+                problemIds = pendingBikeReport.problems.map { it.id },
+                number = pendingBikeReport.number ?: 0,
                 message = pendingBikeReport.message,
-                uri = image.value()
-            ), handler = handler)
+                image = image.value
+            ), callback = handler)
         } else {
             submitReportUseCase(UseCaseScope.ViewModel(this), ReportProblemInput(
-                problems = pendingBikeReport.problems.map { it.id },
-                bikeNumber = pendingBikeReport.number,
+                problemIds = pendingBikeReport.problems.map { it.id },
+                number = pendingBikeReport.number,
                 message = requireNotNull(pendingBikeReport.message)
-            ), handler = handler)
+            ), callback = handler)
         }
     }
 
@@ -190,7 +191,7 @@ class ReportBikeProblemViewModel constructor(
     }
 
     fun goToMap() {
-        navigator.navigate(NavigationCommand.Map, closeCurrent = true)
+        navigator.navigate(NavigationCommand.Map, clearBackStack = true)
     }
 
     fun setCameraSuccess(uri: Uri) {

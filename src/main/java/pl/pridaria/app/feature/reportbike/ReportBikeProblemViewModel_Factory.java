@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.reportbike;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.config.AppConfig;
 import pl.pridaria.app.feature.report.usecase.GetProblemsUseCase;
@@ -13,24 +15,24 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a ReportBikeProblemViewModel from six providers; each get call makes a fresh view model
  * from whatever the providers hand out at that moment.
  */
-public final class ReportBikeProblemViewModel_Factory implements d_2 {
-  private final d_2 getProblemsUseCaseProvider;
+public final class ReportBikeProblemViewModel_Factory implements Factory {
+  private final Provider getProblemsUseCaseProvider;
 
-  private final d_2 submitReportUseCaseProvider;
+  private final Provider submitReportUseCaseProvider;
 
-  private final d_2 submitReportWithPhotoUseCaseProvider;
+  private final Provider submitReportWithPhotoUseCaseProvider;
 
-  private final d_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final d_2 textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  private final d_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
-  public ReportBikeProblemViewModel_Factory(d_2 getProblemsUseCaseProvider,
-      d_2 submitReportUseCaseProvider,
-      d_2 submitReportWithPhotoUseCaseProvider,
-      d_2 navigatorProvider, d_2 textBarHostProvider,
-      d_2 appConfigProvider) {
+  public ReportBikeProblemViewModel_Factory(Provider getProblemsUseCaseProvider,
+      Provider submitReportUseCaseProvider,
+      Provider submitReportWithPhotoUseCaseProvider,
+      Provider navigatorProvider, Provider textBarHostProvider,
+      Provider appConfigProvider) {
     this.getProblemsUseCaseProvider = getProblemsUseCaseProvider;
     this.submitReportUseCaseProvider = submitReportUseCaseProvider;
     this.submitReportWithPhotoUseCaseProvider = submitReportWithPhotoUseCaseProvider;
@@ -48,25 +50,25 @@ public final class ReportBikeProblemViewModel_Factory implements d_2 {
 
   // Wraps plain providers before building the factory.
   public static ReportBikeProblemViewModel_Factory create(
-      rf.a_2 getProblemsUseCaseProvider,
-      rf.a_2 submitReportUseCaseProvider,
-      rf.a_2 submitReportWithPhotoUseCaseProvider,
-      rf.a_2 navigatorProvider, rf.a_2 textBarHostProvider,
-      rf.a_2 appConfigProvider) {
-    // Each plain provider goes through ig.a_2.f so the stored fields all share the d_2 type used
+      javax.inject.Provider getProblemsUseCaseProvider,
+      javax.inject.Provider submitReportUseCaseProvider,
+      javax.inject.Provider submitReportWithPhotoUseCaseProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider textBarHostProvider,
+      javax.inject.Provider appConfigProvider) {
+    // Each plain provider goes through ig.a_2.f so the stored fields all share the Provider type used
     // by get.
-    return new ReportBikeProblemViewModel_Factory(ig.a_2.f(getProblemsUseCaseProvider), ig.a_2.f(submitReportUseCaseProvider), ig.a_2.f(submitReportWithPhotoUseCaseProvider), ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider), ig.a_2.f(appConfigProvider));
+    return new ReportBikeProblemViewModel_Factory(Providers.asDaggerProvider(getProblemsUseCaseProvider), Providers.asDaggerProvider(submitReportUseCaseProvider), Providers.asDaggerProvider(submitReportWithPhotoUseCaseProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider));
   }
 
   /**
-   * Takes providers that are already d_2 and stores them unchanged.
+   * Takes providers that are already Provider and stores them unchanged.
    */
   public static ReportBikeProblemViewModel_Factory create(
-      d_2 getProblemsUseCaseProvider,
-      d_2 submitReportUseCaseProvider,
-      d_2 submitReportWithPhotoUseCaseProvider,
-      d_2 navigatorProvider, d_2 textBarHostProvider,
-      d_2 appConfigProvider) {
+      Provider getProblemsUseCaseProvider,
+      Provider submitReportUseCaseProvider,
+      Provider submitReportWithPhotoUseCaseProvider,
+      Provider navigatorProvider, Provider textBarHostProvider,
+      Provider appConfigProvider) {
     return new ReportBikeProblemViewModel_Factory(getProblemsUseCaseProvider, submitReportUseCaseProvider, submitReportWithPhotoUseCaseProvider, navigatorProvider, textBarHostProvider, appConfigProvider);
   }
 

@@ -1,11 +1,13 @@
 package pl.pridaria.app.feature.reportbike;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Provider for the key module's constant true value.
  */
-public final class ReportBikeProblemViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ReportBikeProblemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

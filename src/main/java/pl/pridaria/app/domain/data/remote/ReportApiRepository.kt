@@ -39,7 +39,7 @@ class ReportApiRepository(
         breakDescription: String?,
         reportCode: String?,
         pointOfInterest: LocationPoint?,
-        file: MultipartBody.Part
+        file: MultipartBody.Part?
     ): Response<Unit> {
         val domain = userSource.domain()
         val loginKey = userSource.loginKey()
@@ -70,7 +70,7 @@ class ReportApiRepository(
         bikes: List<Int?>,
         category: Int,
         description: String,
-        file: MultipartBody.Part
+        file: MultipartBody.Part?
     ): Response<Any?> = serviceApi.serviceControllerProblemWithPhoto(
         userSource.domain(),
         userSource.loginKey(),

@@ -16,14 +16,14 @@ import pl.pridaria.app.feature.report.data.ProblemType
 class ProblemMapper(private val context: Context): Mapper<NbplProblem, ProblemType> {
 	override fun map(input: NbplProblem): ProblemType = ProblemType(
 
-		type = input.category,
+		category = input.category,
 
 		title = getTitle(input.category),
 
-		list = input.subcategories.map { subcategory ->
+		problems = input.subcategories.map { subcategory ->
 			Problem(
-				text = subcategory.name,
-				value = subcategory.uid
+				name = subcategory.name,
+				id = subcategory.uid
 			)
 		}
 	)

@@ -2,32 +2,33 @@ package pl.pridaria.app.feature.report.domain;
 
 import android.content.Context;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import rf.a_2;
 
 /**
  * Builds a new ProblemMapper on every get call; nothing is cached here, so each caller gets its
  * own instance.
  */
-public final class ProblemMapper_Factory implements d_2 {
+public final class ProblemMapper_Factory implements Factory {
 
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
 
-    public ProblemMapper_Factory(d_2 contextProvider) {
+    public ProblemMapper_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ProblemMapper_Factory create(a_2 contextProvider) {
-        // Wraps the a_2 provider with ig.a_2.f so both create overloads hold the same d_2 type.
-        return new ProblemMapper_Factory(ig.a_2.f(contextProvider));
+    public static ProblemMapper_Factory create(javax.inject.Provider contextProvider) {
+        // Wraps the a_2 provider with ig.a_2.f so both create overloads hold the same Provider type.
+        return new ProblemMapper_Factory(Providers.asDaggerProvider(contextProvider));
     }
 
     public static ProblemMapper newInstance(Context context) {
         return new ProblemMapper(context);
     }
 
-    public static ProblemMapper_Factory create(d_2 contextProvider) {
+    public static ProblemMapper_Factory create(Provider contextProvider) {
         return new ProblemMapper_Factory(contextProvider);
     }
 

@@ -1,12 +1,14 @@
 package pl.pridaria.app.feature.report.domain;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Stateless factory: the mapper takes no dependencies, so one shared factory instance serves every
  * caller.
  */
-public final class ReportBikeDataMapper_Factory implements d_2 {
+public final class ReportBikeDataMapper_Factory implements Factory {
 
     public static ReportBikeDataMapper_Factory create() {
         // The holder class defers creating the singleton until create is first called.

@@ -1,12 +1,14 @@
 package pl.pridaria.app.feature.report.domain;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Stateless factory: the mapper needs no dependencies, so a single shared factory instance is
  * returned by create.
  */
-public final class ReportLostBikeDataMapper_Factory implements d_2 {
+public final class ReportLostBikeDataMapper_Factory implements Factory {
 
     public static ReportLostBikeDataMapper_Factory create() {
         // The holder class makes the singleton lazily on first use of create.

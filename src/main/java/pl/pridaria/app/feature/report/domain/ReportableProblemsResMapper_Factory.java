@@ -1,32 +1,33 @@
 package pl.pridaria.app.feature.report.domain;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import rf.a_2;
 
 /**
  * Asks the ProblemMapper provider on every get, so the mapper's scope decides whether instances
  * are shared.
  */
-public final class ReportableProblemsResMapper_Factory implements d_2 {
+public final class ReportableProblemsResMapper_Factory implements Factory {
 
-    private final d_2 problemMapperProvider;
+    private final Provider problemMapperProvider;
 
-    public ReportableProblemsResMapper_Factory(d_2 problemMapperProvider) {
+    public ReportableProblemsResMapper_Factory(Provider problemMapperProvider) {
         this.problemMapperProvider = problemMapperProvider;
     }
 
-    public static ReportableProblemsResMapper_Factory create(a_2 problemMapperProvider) {
-        // Adapts the a_2 provider to d_2 with ig.a_2.f, then uses the same constructor as the d_2
+    public static ReportableProblemsResMapper_Factory create(javax.inject.Provider problemMapperProvider) {
+        // Adapts the a_2 provider to Provider with ig.a_2.f, then uses the same constructor as the Provider
         // overload.
-        return new ReportableProblemsResMapper_Factory(ig.a_2.f(problemMapperProvider));
+        return new ReportableProblemsResMapper_Factory(Providers.asDaggerProvider(problemMapperProvider));
     }
 
     public static ReportableProblemsResMapper newInstance(ProblemMapper problemMapper) {
         return new ReportableProblemsResMapper(problemMapper);
     }
 
-    public static ReportableProblemsResMapper_Factory create(d_2 problemMapperProvider) {
+    public static ReportableProblemsResMapper_Factory create(Provider problemMapperProvider) {
         return new ReportableProblemsResMapper_Factory(problemMapperProvider);
     }
 

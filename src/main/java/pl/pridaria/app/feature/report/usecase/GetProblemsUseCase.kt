@@ -14,6 +14,6 @@ class GetProblemsUseCase(
 	 * server sent.
 	 */
 	override suspend fun run(problemType: String): List<ProblemType> = reportableProblemsResMapper.map(
-		reportRepository.getProblems(problemType = problemType)
+		reportRepository.getProblems(problemType)
 	)
 }

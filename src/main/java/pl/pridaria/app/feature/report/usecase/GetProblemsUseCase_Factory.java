@@ -1,37 +1,38 @@
 package pl.pridaria.app.feature.report.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.ReportRepository;
 import pl.pridaria.app.feature.report.domain.ReportableProblemsResMapper;
 
-import rf.a_2;
 
 /**
  * Builds a GetProblemsUseCase from a repository and a mapper; both providers are asked on every
  * get call.
  */
-public final class GetProblemsUseCase_Factory implements d_2 {
+public final class GetProblemsUseCase_Factory implements Factory {
 
-    private final d_2 reportRepositoryProvider;
+    private final Provider reportRepositoryProvider;
 
-    private final d_2 reportableProblemsResMapperProvider;
+    private final Provider reportableProblemsResMapperProvider;
 
     public GetProblemsUseCase_Factory(
-            d_2 reportRepositoryProvider,
-            d_2 reportableProblemsResMapperProvider
+            Provider reportRepositoryProvider,
+            Provider reportableProblemsResMapperProvider
     ) {
         this.reportRepositoryProvider = reportRepositoryProvider;
         this.reportableProblemsResMapperProvider = reportableProblemsResMapperProvider;
     }
 
     public static GetProblemsUseCase_Factory create(
-            a_2 reportRepositoryProvider,
-            a_2 reportableProblemsResMapperProvider
+            javax.inject.Provider reportRepositoryProvider,
+            javax.inject.Provider reportableProblemsResMapperProvider
     ) {
         // Each a_2 provider is adapted separately with ig.a_2.f; the argument order must match the
         // constructor's repository then mapper order.
-        return new GetProblemsUseCase_Factory(ig.a_2.f(reportRepositoryProvider), ig.a_2.f(reportableProblemsResMapperProvider));
+        return new GetProblemsUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(reportableProblemsResMapperProvider));
     }
 
     public static GetProblemsUseCase newInstance(
@@ -42,8 +43,8 @@ public final class GetProblemsUseCase_Factory implements d_2 {
     }
 
     public static GetProblemsUseCase_Factory create(
-            d_2 reportRepositoryProvider,
-            d_2 reportableProblemsResMapperProvider
+            Provider reportRepositoryProvider,
+            Provider reportableProblemsResMapperProvider
     ) {
         return new GetProblemsUseCase_Factory(reportRepositoryProvider, reportableProblemsResMapperProvider);
     }

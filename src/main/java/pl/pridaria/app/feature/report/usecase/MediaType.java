@@ -1,9 +1,5 @@
 package pl.pridaria.app.feature.report.usecase;
 
-import xc.f_2;
-
-import zf.a_2;
-
 public enum MediaType {
     PHOTO,
     VIDEO,
@@ -13,9 +9,9 @@ public enum MediaType {
      * The entries list is built once from values(), in declaration order PHOTO, VIDEO,
      * UNSUPPORTED.
      */
-    private static final a_2 $ENTRIES = f_2.u(values());
+    private static final kotlin.enums.EnumEntries<MediaType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<MediaType> getEntries() {
         return MediaType.$ENTRIES;
     }
 }

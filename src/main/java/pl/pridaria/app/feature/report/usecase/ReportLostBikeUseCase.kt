@@ -4,12 +4,12 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import ig.a_2
-import ii.n0_2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
-import net.connection.v
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import pl.pridaria.app.common.image.ResizeImageUseCase
 import pl.pridaria.app.common.usecase.BaseUseCase
 import pl.pridaria.app.domain.data.ReportRepository
@@ -39,9 +39,9 @@ class ReportLostBikeUseCase(
     }
 
     // Resized copy of the attached image, sent as a part named after the file
-    private suspend fun ReportLost.toPhoto(): v? = image?.toFile()
+    private suspend fun ReportLost.toPhoto(): MultipartBody.Part? = image?.toFile()
         ?.let { resizeImageUseCase(it) }
-        ?.let { a_2.i(it.name, n0_2(null, it, 1)) }
+        ?.let { MultipartBody.Part.createFormData("photo", it.name, it.asRequestBody(MIME_TYPE_JPEG.toMediaTypeOrNull())) }
 
     private fun Uri.toFile(): File {
         // When the resolver reports no type, the copy is typed as plain text, and that type

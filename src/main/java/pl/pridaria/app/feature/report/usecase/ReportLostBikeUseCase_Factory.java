@@ -2,32 +2,33 @@ package pl.pridaria.app.feature.report.usecase;
 
 import android.content.Context;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.image.ResizeImageUseCase;
 import pl.pridaria.app.domain.data.ReportRepository;
 import pl.pridaria.app.feature.report.domain.ReportLostBikeDataMapper;
 
-import rf.a_2;
 
 /**
  * Builds a ReportLostBikeUseCase from four providers, all asked anew on each get call.
  */
-public final class ReportLostBikeUseCase_Factory implements d_2 {
+public final class ReportLostBikeUseCase_Factory implements Factory {
 
-    private final d_2 reportRepositoryProvider;
+    private final Provider reportRepositoryProvider;
 
-    private final d_2 mapperProvider;
+    private final Provider mapperProvider;
 
-    private final d_2 resizeImageUseCaseProvider;
+    private final Provider resizeImageUseCaseProvider;
 
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
 
     public ReportLostBikeUseCase_Factory(
-            d_2 reportRepositoryProvider,
-            d_2 mapperProvider,
-            d_2 resizeImageUseCaseProvider,
-            d_2 contextProvider
+            Provider reportRepositoryProvider,
+            Provider mapperProvider,
+            Provider resizeImageUseCaseProvider,
+            Provider contextProvider
     ) {
         this.reportRepositoryProvider = reportRepositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -36,15 +37,15 @@ public final class ReportLostBikeUseCase_Factory implements d_2 {
     }
 
     public static ReportLostBikeUseCase_Factory create(
-            a_2 reportRepositoryProvider,
-            a_2 mapperProvider,
-            a_2 resizeImageUseCaseProvider,
-            a_2 contextProvider
+            javax.inject.Provider reportRepositoryProvider,
+            javax.inject.Provider mapperProvider,
+            javax.inject.Provider resizeImageUseCaseProvider,
+            javax.inject.Provider contextProvider
     ) {
         // Every a_2 provider is adapted with ig.a_2.f. The order is repository, mapper, resize use
-        // case, context, and it must match the constructor, since all four share the type d_2 and
+        // case, context, and it must match the constructor, since all four share the type Provider and
         // a swap still compiles.
-        return new ReportLostBikeUseCase_Factory(ig.a_2.f(reportRepositoryProvider), ig.a_2.f(mapperProvider), ig.a_2.f(resizeImageUseCaseProvider), ig.a_2.f(contextProvider));
+        return new ReportLostBikeUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(resizeImageUseCaseProvider), Providers.asDaggerProvider(contextProvider));
     }
 
     public static ReportLostBikeUseCase newInstance(
@@ -57,10 +58,10 @@ public final class ReportLostBikeUseCase_Factory implements d_2 {
     }
 
     public static ReportLostBikeUseCase_Factory create(
-            d_2 reportRepositoryProvider,
-            d_2 mapperProvider,
-            d_2 resizeImageUseCaseProvider,
-            d_2 contextProvider
+            Provider reportRepositoryProvider,
+            Provider mapperProvider,
+            Provider resizeImageUseCaseProvider,
+            Provider contextProvider
     ) {
         return new ReportLostBikeUseCase_Factory(reportRepositoryProvider, mapperProvider, resizeImageUseCaseProvider, contextProvider);
     }
@@ -68,7 +69,7 @@ public final class ReportLostBikeUseCase_Factory implements d_2 {
     @Override
     public ReportLostBikeUseCase get() {
         // Each value is cast to its expected type. A provider passed in the wrong slot compiles,
-        // because every slot is d_2, but it fails here at runtime with ClassCastException.
+        // because every slot is Provider, but it fails here at runtime with ClassCastException.
         return newInstance((ReportRepository) reportRepositoryProvider.get(), (ReportLostBikeDataMapper) mapperProvider.get(), (ResizeImageUseCase) resizeImageUseCaseProvider.get(), (Context) contextProvider.get());
     }
 }

@@ -1,37 +1,38 @@
 package pl.pridaria.app.feature.report.usecase;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.domain.data.ReportRepository;
 import pl.pridaria.app.feature.report.domain.ReportBikeDataMapper;
 
-import rf.a_2;
 
 /**
  * Builds a SubmitReportUseCase from the repository and ReportBikeDataMapper providers, asking both
  * on every get call.
  */
-public final class SubmitReportUseCase_Factory implements d_2 {
+public final class SubmitReportUseCase_Factory implements Factory {
 
-    private final d_2 reportRepositoryProvider;
+    private final Provider reportRepositoryProvider;
 
-    private final d_2 reportBikeDataMapperProvider;
+    private final Provider reportBikeDataMapperProvider;
 
     public SubmitReportUseCase_Factory(
-            d_2 reportRepositoryProvider,
-            d_2 reportBikeDataMapperProvider
+            Provider reportRepositoryProvider,
+            Provider reportBikeDataMapperProvider
     ) {
         this.reportRepositoryProvider = reportRepositoryProvider;
         this.reportBikeDataMapperProvider = reportBikeDataMapperProvider;
     }
 
     public static SubmitReportUseCase_Factory create(
-            a_2 reportRepositoryProvider,
-            a_2 reportBikeDataMapperProvider
+            javax.inject.Provider reportRepositoryProvider,
+            javax.inject.Provider reportBikeDataMapperProvider
     ) {
         // The two a_2 providers are adapted with ig.a_2.f. Both parameters share one type, so
         // swapping them compiles but breaks the casts in get.
-        return new SubmitReportUseCase_Factory(ig.a_2.f(reportRepositoryProvider), ig.a_2.f(reportBikeDataMapperProvider));
+        return new SubmitReportUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(reportBikeDataMapperProvider));
     }
 
     public static SubmitReportUseCase newInstance(
@@ -42,8 +43,8 @@ public final class SubmitReportUseCase_Factory implements d_2 {
     }
 
     public static SubmitReportUseCase_Factory create(
-            d_2 reportRepositoryProvider,
-            d_2 reportBikeDataMapperProvider
+            Provider reportRepositoryProvider,
+            Provider reportBikeDataMapperProvider
     ) {
         return new SubmitReportUseCase_Factory(reportRepositoryProvider, reportBikeDataMapperProvider);
     }

@@ -2,33 +2,34 @@ package pl.pridaria.app.feature.report.usecase;
 
 import android.content.Context;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.common.image.ResizeImageUseCase;
 import pl.pridaria.app.domain.data.ReportRepository;
 import pl.pridaria.app.feature.report.domain.ReportBikeDataMapper;
 
-import rf.a_2;
 
 /**
  * Takes the same four inputs as the lost-bike factory, but with ReportBikeDataMapper in place of
  * the lost-bike mapper; the providers are asked on every get call.
  */
-public final class SubmitReportWithPhotoUseCase_Factory implements d_2 {
+public final class SubmitReportWithPhotoUseCase_Factory implements Factory {
 
-    private final d_2 reportRepositoryProvider;
+    private final Provider reportRepositoryProvider;
 
-    private final d_2 mapperProvider;
+    private final Provider mapperProvider;
 
-    private final d_2 resizeImageUseCaseProvider;
+    private final Provider resizeImageUseCaseProvider;
 
-    private final d_2 contextProvider;
+    private final Provider contextProvider;
 
     public SubmitReportWithPhotoUseCase_Factory(
-            d_2 reportRepositoryProvider,
-            d_2 mapperProvider,
-            d_2 resizeImageUseCaseProvider,
-            d_2 contextProvider
+            Provider reportRepositoryProvider,
+            Provider mapperProvider,
+            Provider resizeImageUseCaseProvider,
+            Provider contextProvider
     ) {
         this.reportRepositoryProvider = reportRepositoryProvider;
         this.mapperProvider = mapperProvider;
@@ -37,14 +38,14 @@ public final class SubmitReportWithPhotoUseCase_Factory implements d_2 {
     }
 
     public static SubmitReportWithPhotoUseCase_Factory create(
-            a_2 reportRepositoryProvider,
-            a_2 mapperProvider,
-            a_2 resizeImageUseCaseProvider,
-            a_2 contextProvider
+            javax.inject.Provider reportRepositoryProvider,
+            javax.inject.Provider mapperProvider,
+            javax.inject.Provider resizeImageUseCaseProvider,
+            javax.inject.Provider contextProvider
     ) {
         // The a_2 providers are adapted with ig.a_2.f. The order is repository, mapper, resize use
-        // case, context; every slot is d_2, so the compiler cannot catch a swap.
-        return new SubmitReportWithPhotoUseCase_Factory(ig.a_2.f(reportRepositoryProvider), ig.a_2.f(mapperProvider), ig.a_2.f(resizeImageUseCaseProvider), ig.a_2.f(contextProvider));
+        // case, context; every slot is Provider, so the compiler cannot catch a swap.
+        return new SubmitReportWithPhotoUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(resizeImageUseCaseProvider), Providers.asDaggerProvider(contextProvider));
     }
 
     public static SubmitReportWithPhotoUseCase newInstance(
@@ -57,10 +58,10 @@ public final class SubmitReportWithPhotoUseCase_Factory implements d_2 {
     }
 
     public static SubmitReportWithPhotoUseCase_Factory create(
-            d_2 reportRepositoryProvider,
-            d_2 mapperProvider,
-            d_2 resizeImageUseCaseProvider,
-            d_2 contextProvider
+            Provider reportRepositoryProvider,
+            Provider mapperProvider,
+            Provider resizeImageUseCaseProvider,
+            Provider contextProvider
     ) {
         return new SubmitReportWithPhotoUseCase_Factory(reportRepositoryProvider, mapperProvider, resizeImageUseCaseProvider, contextProvider);
     }

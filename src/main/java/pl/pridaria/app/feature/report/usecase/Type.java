@@ -1,9 +1,5 @@
 package pl.pridaria.app.feature.report.usecase;
 
-import xc.f_2;
-
-import zf.a_2;
-
 public enum Type {
     PHOTO,
     VIDEO,
@@ -12,9 +8,9 @@ public enum Type {
     /**
      * The entries are built once from values(), in the order PHOTO, VIDEO, UNKNOWN.
      */
-    private static final a_2 $ENTRIES = f_2.u(values());
+    private static final kotlin.enums.EnumEntries<Type> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<Type> getEntries() {
         return Type.$ENTRIES;
     }
 }

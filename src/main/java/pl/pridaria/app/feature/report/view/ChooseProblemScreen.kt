@@ -34,7 +34,7 @@ import pl.pridaria.app.theme.common.Dark100
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.accessibility.setInvisibleToUser
 import pl.pridaria.app.ui.components.AppBar
-import app.holder.u_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun ChooseProblemScreen() {
@@ -45,7 +45,7 @@ fun ChooseProblemScreen() {
     Column(modifier = Modifier.statusBarsPadding()) {
         AppBar(
             title = stringResource(R.string.station_problem),
-            onBackClick = { model.goBack() }
+            onBack = { model.goBack() }
         )
         val scrollState = rememberScrollState()
         // Scrolling is applied after the horizontal padding, so the scrollbar region and content
@@ -72,7 +72,7 @@ fun ChooseProblemScreen() {
                 text = stringResource(R.string.problem_needHelp),
                 color = Dark500,
                 fontSize = 24.sp,
-                fontWeight = u_2.Z,
+                fontWeight = FontWeight.Medium,
                 lineHeight = 36.sp,
             )
             Text(
@@ -131,7 +131,7 @@ private fun Item(@DrawableRes icon: Int, @StringRes title: Int, onClick: () -> U
                 color = Dark500,
                 fontSize = 16.sp,
                 fontFamily = fonts,
-                fontWeight = u_2.Z,
+                fontWeight = FontWeight.Medium,
                 letterSpacing = 0.sp
             )
         }

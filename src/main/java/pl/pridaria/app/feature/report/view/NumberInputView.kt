@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import pl.pridaria.app.R
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.components.PrimaryButton
-import app.holder.u_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun NumberInputView(
@@ -63,13 +63,13 @@ fun NumberInputView(
             text = stringResource(topStringRes),
             modifier = Modifier.fillMaxWidth(),
             fontSize = 24.sp,
-            fontWeight = u_2.Z,
+            fontWeight = FontWeight.Medium,
         )
         Spacer(Modifier.height(75.dp))
         Text(
             text = stringResource(description),
             fontSize = 14.sp,
-            fontWeight = u_2.Z,
+            fontWeight = FontWeight.Medium,
         )
 
         Spacer(Modifier.height(8.dp))

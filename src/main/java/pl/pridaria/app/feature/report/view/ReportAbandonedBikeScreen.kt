@@ -141,7 +141,7 @@ fun ReportAbandonedBikeScreen() {
     // recompositions. A second tap on "take photo" sets it to true again and asks again.
     if (requestCameraPermissions) {
         RequiredPermission(
-            listener = object : PermissionRequester {
+            requester = object : PermissionRequester {
                 override fun onPermissionGranted() {
                     // cameraUri is assigned in onTake before the permission flag is raised. By the
                     // time the permission is granted, it holds the file the camera should write

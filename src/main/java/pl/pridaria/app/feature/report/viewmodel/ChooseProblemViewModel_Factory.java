@@ -1,17 +1,17 @@
 package pl.pridaria.app.feature.report.viewmodel;
 
-import injection.JavaxProvider;
 
 import pl.pridaria.app.navigation.Navigator;
 
-import providers.Executors2;
 
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new ChooseProblemViewModel on every get call; it does not cache one.
  */
-public final class ChooseProblemViewModel_Factory implements Provider<ChooseProblemViewModel> {
+public final class ChooseProblemViewModel_Factory implements Factory<ChooseProblemViewModel> {
     private final Provider<Navigator> navigatorProvider;
 
     public ChooseProblemViewModel_Factory(Provider<Navigator> provider) {
@@ -37,7 +37,7 @@ public final class ChooseProblemViewModel_Factory implements Provider<ChooseProb
      * Wraps a JavaxProvider through Executors2.asProvider so both provider types end up in the
      * same constructor.
      */
-    public static ChooseProblemViewModel_Factory create(JavaxProvider<Navigator> provider) {
-        return new ChooseProblemViewModel_Factory(Executors2.asProvider(provider));
+    public static ChooseProblemViewModel_Factory create(javax.inject.Provider<Navigator> provider) {
+        return new ChooseProblemViewModel_Factory(Providers.asDaggerProvider(provider));
     }
 }

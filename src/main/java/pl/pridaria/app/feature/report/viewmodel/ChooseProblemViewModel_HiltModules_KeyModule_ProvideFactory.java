@@ -1,11 +1,13 @@
 package pl.pridaria.app.feature.report.viewmodel;
 
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ChooseProblemViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ChooseProblemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * Holder idiom: the instance is created on the first call to create, and class loading makes

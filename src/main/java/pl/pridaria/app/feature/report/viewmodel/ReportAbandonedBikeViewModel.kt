@@ -2,7 +2,6 @@ package pl.pridaria.app.feature.report.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import pg.r_2
 import pl.pridaria.app.R
 import pl.pridaria.app.common.data.ViewData
 import pl.pridaria.app.common.data.ViewDataSource
@@ -40,7 +39,7 @@ class ReportAbandonedBikeViewModel(
 
     init {
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
-        runSafely(viewModelScope) {
+        viewModelScope.runSafely {
             locationSource.updates().collect { lastLocation = it }
         }
     }
@@ -57,16 +56,16 @@ class ReportAbandonedBikeViewModel(
         if (number.isEmpty()
             && address.isEmpty()
             && description.isEmpty()
-            && image.value() == null
+            && image.value == null
         ) {
             textBarHost.showError(R.string.problem_lost_bike_empty_form)
             return
         }
         reportLostBikeUseCase.invoke(
             scope = UseCaseScope.ViewModel(this),
-            reportLost = ReportLost(
+            params = ReportLost(
                 number = try {
-                    if (r_2.L(number)) {
+                    if (number.isNotBlank()) {
                         number.toBigDecimal()
                     } else {
                         null
@@ -75,9 +74,9 @@ class ReportAbandonedBikeViewModel(
                     null
                 },
                 address = address,
-                description = description,
-                image = image.value(),
-                location = lastLocation,
+                message = description,
+                image = image.value,
+                locationPoint = lastLocation,
             ),
             callback = { result ->
                 if (result.getOrNull() == ReportLostBikeResult.Success) {

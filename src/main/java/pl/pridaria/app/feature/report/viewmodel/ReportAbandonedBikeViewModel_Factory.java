@@ -1,21 +1,21 @@
 package pl.pridaria.app.feature.report.viewmodel;
 
-import injection.JavaxProvider;
 
 import pl.pridaria.app.feature.report.usecase.ReportLostBikeUseCase;
 import pl.pridaria.app.location.LocationSource;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Executors2;
 
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new ReportAbandonedBikeViewModel on every get call, pulling a fresh value from each of
  * its four providers.
  */
-public final class ReportAbandonedBikeViewModel_Factory implements Provider<ReportAbandonedBikeViewModel> {
+public final class ReportAbandonedBikeViewModel_Factory implements Factory<ReportAbandonedBikeViewModel> {
     private final Provider<LocationSource> locationSourceProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<ReportLostBikeUseCase> reportLostBikeUseCaseProvider;
@@ -54,7 +54,7 @@ public final class ReportAbandonedBikeViewModel_Factory implements Provider<Repo
      * Each JavaxProvider is adapted with Executors2.asProvider; the order matches the other create
      * overload.
      */
-    public static ReportAbandonedBikeViewModel_Factory create(JavaxProvider<Navigator> javaxProvider, JavaxProvider<ReportLostBikeUseCase> javaxProvider2, JavaxProvider<TextBarHost> javaxProvider3, JavaxProvider<LocationSource> javaxProvider4) {
-        return new ReportAbandonedBikeViewModel_Factory(Executors2.asProvider(javaxProvider), Executors2.asProvider(javaxProvider2), Executors2.asProvider(javaxProvider3), Executors2.asProvider(javaxProvider4));
+    public static ReportAbandonedBikeViewModel_Factory create(javax.inject.Provider<Navigator> javaxProvider, javax.inject.Provider<ReportLostBikeUseCase> javaxProvider2, javax.inject.Provider<TextBarHost> javaxProvider3, javax.inject.Provider<LocationSource> javaxProvider4) {
+        return new ReportAbandonedBikeViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4));
     }
 }

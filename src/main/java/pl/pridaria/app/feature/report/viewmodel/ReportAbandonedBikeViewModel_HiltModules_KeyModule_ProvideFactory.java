@@ -1,11 +1,13 @@
 package pl.pridaria.app.feature.report.viewmodel;
 
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Stateless factory that is shared through a single holder instance.
  */
-public final class ReportAbandonedBikeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+public final class ReportAbandonedBikeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
      * Holder idiom: INSTANCE is built lazily, when create is first called.

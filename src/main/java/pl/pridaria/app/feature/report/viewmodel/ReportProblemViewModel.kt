@@ -229,6 +229,6 @@ class ReportProblemViewModel(
     }
 
     fun goToMap() {
-        navigator.navigate(NavigationCommand.Map, removeSameDestination = true)
+        navigator.navigate(NavigationCommand.Map, clearBackStack = true)
     }
 }

@@ -1,20 +1,20 @@
 package pl.pridaria.app.feature.report.viewmodel;
 
-import injection.JavaxProvider;
 
 import pl.pridaria.app.feature.report.usecase.GetProblemsUseCase;
 import pl.pridaria.app.feature.report.usecase.SubmitReportUseCase;
 import pl.pridaria.app.navigation.Navigator;
 import pl.pridaria.app.ui.components.textbar.TextBarHost;
 
-import providers.Executors2;
 
-import provision.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new ReportProblemViewModel on every get call.
  */
-public final class ReportProblemViewModel_Factory implements Provider<ReportProblemViewModel> {
+public final class ReportProblemViewModel_Factory implements Factory<ReportProblemViewModel> {
     private final Provider<GetProblemsUseCase> getProblemsUseCaseProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<SubmitReportUseCase> submitReportUseCaseProvider;
@@ -52,7 +52,7 @@ public final class ReportProblemViewModel_Factory implements Provider<ReportProb
      * Adapts each JavaxProvider with Executors2.asProvider, keeping the same argument order as the
      * other overload.
      */
-    public static ReportProblemViewModel_Factory create(JavaxProvider<GetProblemsUseCase> javaxProvider, JavaxProvider<SubmitReportUseCase> javaxProvider2, JavaxProvider<Navigator> javaxProvider3, JavaxProvider<TextBarHost> javaxProvider4) {
-        return new ReportProblemViewModel_Factory(Executors2.asProvider(javaxProvider), Executors2.asProvider(javaxProvider2), Executors2.asProvider(javaxProvider3), Executors2.asProvider(javaxProvider4));
+    public static ReportProblemViewModel_Factory create(javax.inject.Provider<GetProblemsUseCase> javaxProvider, javax.inject.Provider<SubmitReportUseCase> javaxProvider2, javax.inject.Provider<Navigator> javaxProvider3, javax.inject.Provider<TextBarHost> javaxProvider4) {
+        return new ReportProblemViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4));
     }
 }

@@ -45,7 +45,7 @@ fun ReportBikeProblemSelectScreen() {
     val showFullHistory by viewModel.showFullHistory.collectAsState()
 
     Column(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
-        AppBar(stringResource(R.string.brokenBike_title), { viewModel.goBack() }, showDivider = false)
+        AppBar(stringResource(R.string.brokenBike_title), { viewModel.goBack() }, showSeparator = false)
         LinearProgressIndicator(
             progress = 0.5f,
             modifier = Modifier.fillMaxWidth().height(2.dp),

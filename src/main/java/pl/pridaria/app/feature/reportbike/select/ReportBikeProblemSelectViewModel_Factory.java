@@ -1,6 +1,8 @@
 package pl.pridaria.app.feature.reportbike.select;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import pl.pridaria.app.feature.history.data.RentHistorySource;
 import pl.pridaria.app.navigation.Navigator;
@@ -10,15 +12,15 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost;
  * Builds a ReportBikeProblemSelectViewModel from three providers. Every get call asks each
  * provider again and constructs a fresh view model.
  */
-public final class ReportBikeProblemSelectViewModel_Factory implements d_2 {
-  private final d_2 rentHistorySourceProvider;
+public final class ReportBikeProblemSelectViewModel_Factory implements Factory {
+  private final Provider rentHistorySourceProvider;
 
-  private final d_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final d_2 textBarHostProvider;
+  private final Provider textBarHostProvider;
 
-  public ReportBikeProblemSelectViewModel_Factory(d_2 rentHistorySourceProvider,
-      d_2 navigatorProvider, d_2 textBarHostProvider) {
+  public ReportBikeProblemSelectViewModel_Factory(Provider rentHistorySourceProvider,
+      Provider navigatorProvider, Provider textBarHostProvider) {
     this.rentHistorySourceProvider = rentHistorySourceProvider;
     this.navigatorProvider = navigatorProvider;
     this.textBarHostProvider = textBarHostProvider;
@@ -32,19 +34,19 @@ public final class ReportBikeProblemSelectViewModel_Factory implements d_2 {
   }
 
   /**
-   * Each rf.a_2 provider is wrapped with ig.a_2.f, so both create overloads end up storing the
+   * Each javax.inject.Provider provider is wrapped with ig.a_2.f, so both create overloads end up storing the
    * same provider type.
    */
   public static ReportBikeProblemSelectViewModel_Factory create(
-      rf.a_2 rentHistorySourceProvider,
-      rf.a_2 navigatorProvider,
-      rf.a_2 textBarHostProvider) {
-    return new ReportBikeProblemSelectViewModel_Factory(ig.a_2.f(rentHistorySourceProvider), ig.a_2.f(navigatorProvider), ig.a_2.f(textBarHostProvider));
+      javax.inject.Provider rentHistorySourceProvider,
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider textBarHostProvider) {
+    return new ReportBikeProblemSelectViewModel_Factory(Providers.asDaggerProvider(rentHistorySourceProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider));
   }
 
   public static ReportBikeProblemSelectViewModel_Factory create(
-      d_2 rentHistorySourceProvider, d_2 navigatorProvider,
-      d_2 textBarHostProvider) {
+      Provider rentHistorySourceProvider, Provider navigatorProvider,
+      Provider textBarHostProvider) {
     return new ReportBikeProblemSelectViewModel_Factory(rentHistorySourceProvider, navigatorProvider, textBarHostProvider);
   }
 

@@ -1,11 +1,13 @@
 package pl.pridaria.app.feature.reportbike.select;
 
-import pf.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * A stateless factory, so create always returns the single shared instance from InstanceHolder.
  */
-public final class ReportBikeProblemSelectViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class ReportBikeProblemSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -1,0 +1,136 @@
+package pl.pridaria.app.feature.report
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.StartedApp
+
+/**
+ * From the start, logged in: reports sent from the contact center (map's side menu) reach the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class ReportTest {
+    private val app = createAndroidComposeRule<PridariaActivity>()
+    private val started = StartedApp(loggedInMobile = "+48500100200")
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(started).around(app)
+
+    private val reports get() = started.backend.state.reports
+
+    /** Waits running the main looper: the app's answers arrive on it (see RentTest). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "not reached in 10 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun waitForText(text: String) =
+        waitFor { runCatching { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+
+    /** Clicks the last node with [text], scrolled into view when it sits in a scrolling column. */
+    private fun tap(text: String) {
+        waitForText(text)
+        val node = app.onAllNodesWithText(text).onLast()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        app.waitForIdle()
+    }
+
+    private fun openFromContactCenter(button: String) {
+        waitFor { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription("Menu").performClick()
+        tap("Contact centre")
+        tap(button)
+    }
+
+    private fun type(text: String) = app.onNode(hasSetTextAction()).performTextInput(text)
+
+    /** The bike-part buttons are the icons above their labels. */
+    private fun tickPart(label: String) {
+        waitForText(label)
+        val bounds = app.onNodeWithText(label).getUnclippedBoundsInRoot()
+        app.onRoot().performTouchInput {
+            click(Offset(((bounds.left + bounds.right) / 2).toPx(), (bounds.top - 28.dp).toPx()))
+        }
+        app.waitForIdle()
+    }
+
+    @Test
+    fun stationProblemWithNumberProblemAndMessageReachesTheBackend() {
+        openFromContactCenter("Report a problem")
+        tap("Station")
+        waitForText("Enter the station number")
+        type("1001")
+        tap("Report a problem")
+        tap("Rack does not lock")
+        waitForText("Describe the problem")
+        app.onNode(hasSetTextAction()).performTextReplacement("Rack 7 does not lock")
+        tap("Report a problem")
+
+        waitForText("Report sent")
+        val report = reports.single()
+        assertEquals(listOf(22), report.problemIds)
+        assertEquals(1001, report.number)
+        assertEquals("Rack 7 does not lock", report.message)
+    }
+
+    @Test
+    fun emptyLostBikeFormIsRefusedAndNothingIsSent() {
+        openFromContactCenter("Report a lost bike")
+        waitForText("Additional information")
+        tap("Report a lost bike")
+
+        waitForText("Fill in at least one field or add a photo")
+        assertTrue(reports.isEmpty())
+    }
+
+    @Test
+    fun unknownBikeNumberGetsTheNotFoundMessage() {
+        openFromContactCenter("Report a problem")
+        tap("Bike")
+        tap("Scan the bike's QR code")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        app.runOnUiThread {
+            app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        tap("Enter the number")
+        waitForText("Enter the bike number")
+        type("99999")
+        tap("Report a problem")
+        tickPart("Brakes")
+        tap("Report a problem")
+
+        waitForText("No bike with this number was found")
+        assertTrue(reports.isEmpty())
+    }
+}
