@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.domain.data.local.DataStoreManager
+import pl.pridaria.app.feature.push.PushTokenStore
 
 @RunWith(AndroidJUnit4::class)
 class PushServiceTest {
@@ -59,7 +61,10 @@ class PushServiceTest {
         repeat(100) { if (user.deviceToken == null) Thread.sleep(50) }
         assertEquals("token-1", user.deviceToken)
 
-        // unchanged, the token is not posted again (the stand-in, having forgotten it, would keep it)
+        // unchanged, the token is not posted again (the stand-in, having forgotten it, would keep it);
+        // the app keeps it once the stand-in's answer is in
+        val store = PushTokenStore(DataStoreManager(context))
+        repeat(100) { if (store.getToken() != "token-1") Thread.sleep(50) }
         user.deviceToken = null
         pushService().onNewToken("token-1")
         Thread.sleep(1_000)
