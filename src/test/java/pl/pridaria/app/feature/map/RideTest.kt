@@ -3,6 +3,9 @@ package pl.pridaria.app.feature.map
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -27,9 +30,9 @@ import stubs.backend.StandInState
 import stubs.location.StandInLocation
 
 /**
- * From the start, logged in, with a ride the stand-in holds (electric bike 60001 for the break and
+ * From the start, logged in, with a ride the stand-in holds (electric bike 60001 for the break, the frame lock and
  * the 4G return, standard bike 50001, with its own lock, for the return at a station; each taken from
- * station 1001 fifty minutes ago): the ride's panel on the map, its break, and its return.
+ * station 1001 fifty minutes ago): the ride's panel on the map, its break, its frame lock, and its return.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the return sheet's button lies below Robolectric's default 470 dp
@@ -87,6 +90,18 @@ class RideTest {
         assertEquals(false, rental.parked)
         tap("Ride on")
         eventually { shown("Pause") }
+    }
+
+    @Test
+    fun electricBikesFrameLockOpensFromTheRidesPanel() {
+        // the lock button has neither text nor description: the panel's one such clickable, beside the bike's number
+        eventually { shown("60001") }
+        app.onNode(hasClickAction() and hasAnySibling(hasText("60001")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+            and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)).performClick()
+        eventually { shown("Do you want to open the frame lock?") }
+        tap("Open")
+        eventually { rental.framelockOpen }
+        eventually { shown("Open the frame lock").not() && shown("Pause") }
     }
 
     @Test
