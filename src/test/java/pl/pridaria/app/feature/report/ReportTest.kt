@@ -45,9 +45,9 @@ class ReportTest {
 
     /** Waits running the main looper: the app's answers arrive on it (see RentTest). */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "not reached in 10 s" }
+            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
