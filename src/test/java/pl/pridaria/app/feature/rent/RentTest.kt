@@ -98,7 +98,7 @@ class RentTest {
         waitForText("Plac Konstytucji")
         app.onNodeWithText("Standard bike").assertExists()
         app.onNodeWithText("0-20 min:").assertExists()
-        app.onNodeWithText("Ride safe").assertExists()
+        waitForText("Ride safe") // the ad comes in its own call
         rent()
         waitFor { rentalOf(50001) != null }
         assertTrue(started.backend.state.stations.first { it.number == 1001 }.bikes.none { it.number == 50001 })

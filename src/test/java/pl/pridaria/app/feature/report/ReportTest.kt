@@ -70,6 +70,16 @@ class ReportTest {
         app.onNodeWithContentDescription("Menu").performClick()
         tap("Contact centre")
         tap(button)
+        // under Robolectric a tap while the contact centre is still coming in can be lost: tap again until it leaves
+        var last = System.currentTimeMillis()
+        waitFor {
+            val stays = runCatching { app.onAllNodesWithText("Chat with us").fetchSemanticsNodes().isNotEmpty() }.getOrDefault(true)
+            if (stays && System.currentTimeMillis() - last > 2_000) {
+                last = System.currentTimeMillis()
+                runCatching { app.onAllNodesWithText(button).onLast().performClick() }
+            }
+            !stays
+        }
     }
 
     private fun type(text: String) = app.onNode(hasSetTextAction()).performTextInput(text)
