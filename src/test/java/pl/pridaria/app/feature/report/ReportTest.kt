@@ -1,5 +1,6 @@
 package pl.pridaria.app.feature.report
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
@@ -128,6 +129,8 @@ class ReportTest {
         openFromContactCenter("Report a problem")
         tap("Bike")
         tap("Scan the bike's QR code")
+        // the scan's camera request, not the map's earlier ones
+        waitFor { shadowOf(app.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
         val request = shadowOf(app.activity).lastRequestedPermission
         app.runOnUiThread {
             app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
