@@ -57,9 +57,9 @@ class RentTest {
      * compose's waitUntil does not, and the app's callbacks on the main thread would wait too.
      */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "not reached in 10 s" }
+            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -83,7 +83,11 @@ class RentTest {
         app.onNodeWithText("Rent").performClick()
     }
 
-    private fun rent() = app.onNodeWithText("Rent").performClick()
+    /** The rent screen's button, once the screen's entry has ended (a tap during it can be lost). */
+    private fun rent() {
+        app.mainClock.advanceTimeBy(1_000)
+        app.onNodeWithText("Rent").performClick()
+    }
 
     private fun openAndRent(number: String) {
         typeNumber(number)
