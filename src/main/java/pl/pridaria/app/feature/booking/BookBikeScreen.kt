@@ -1,6 +1,5 @@
 package pl.pridaria.app.feature.booking
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,35 +23,18 @@ import pl.pridaria.app.domain.bike.BikeDetails
 import pl.pridaria.app.domain.map.BikeTypesAggregated
 import pl.pridaria.app.theme.common.Dark500
 import pl.pridaria.app.ui.components.AppBar
-import pl.pridaria.app.ui.components.BookingInfoBottomSheet
 import pl.pridaria.app.ui.components.PrimaryButton
-import pl.pridaria.app.ui.components.RoamingTermsBottomSheet
 
 /**
  * Reserves the one bike the rent screen showed: one bike of its type at its place, with the same
- * view model, info sheet and roaming terms as [BookStationScreen].
+ * view model and sheets ([BookSheets]) as [BookStationScreen].
  */
 @Composable
 fun BookBikeScreen(bikeDetails: BikeDetails) {
     val viewModel = hiltViewModel<BookViewModel>()
     val state by viewModel.viewState.collectAsState()
 
-    BackHandler { viewModel.onUiAction(BookBikeUiAction.OnBack) }
-
-    if (state.isBookingInfoBottomSheetVisible) {
-        BookingInfoBottomSheet {
-            viewModel.onUiAction(BookBikeUiAction.OnCloseBookingInfo)
-        }
-    }
-
-    state.bikeIsForeignError?.let { error ->
-        RoamingTermsBottomSheet(
-            onClickTerms = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.agreementUrl)) },
-            onClickPrivacy = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.privacyPolicyUrl)) },
-            onAccept = { viewModel.onUiAction(BookBikeUiAction.OnAcceptTerms(error.agreementsToAccept)) },
-            onClose = { viewModel.onUiAction(BookBikeUiAction.OnCloseRoamingDialog) }
-        )
-    }
+    BookSheets(state, viewModel::onUiAction)
 
     BookBikeScreenContent(
         bikeDetails = bikeDetails,

@@ -39,13 +39,25 @@ fun BookStationScreen(mapPoint: MapPoint) {
     val viewModel = hiltViewModel<BookViewModel>()
     val state by viewModel.viewState.collectAsState()
 
+    BookSheets(state, viewModel::onUiAction)
+
+    BookStationScreenContent(
+        point = mapPoint,
+        state = state,
+        onUiAction = viewModel::onUiAction
+    )
+}
+
+/** Back, the booking info sheet and the roaming terms: the same for a station's and one bike's reservation. */
+@Composable
+internal fun BookSheets(state: BookViewState, onUiAction: (BookBikeUiAction) -> Unit) {
     // System back takes the same path as the app bar start icon, so the view model decides what
     // leaving means.
-    BackHandler { viewModel.onUiAction(BookBikeUiAction.OnBack) }
+    BackHandler { onUiAction(BookBikeUiAction.OnBack) }
 
     if (state.isBookingInfoBottomSheetVisible) {
         BookingInfoBottomSheet {
-            viewModel.onUiAction(BookBikeUiAction.OnCloseBookingInfo)
+            onUiAction(BookBikeUiAction.OnCloseBookingInfo)
         }
     }
 
@@ -53,18 +65,12 @@ fun BookStationScreen(mapPoint: MapPoint) {
     // agreements to accept are taken from that error.
     state.bikeIsForeignError?.let { error ->
         RoamingTermsBottomSheet(
-            onClickTerms = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.agreementUrl)) },
-            onClickPrivacy = { viewModel.onUiAction(BookBikeUiAction.OnOpenLink(error.privacyPolicyUrl)) },
-            onAccept = { viewModel.onUiAction(BookBikeUiAction.OnAcceptTerms(error.agreementsToAccept)) },
-            onClose = { viewModel.onUiAction(BookBikeUiAction.OnCloseRoamingDialog) }
+            onClickTerms = { onUiAction(BookBikeUiAction.OnOpenLink(error.agreementUrl)) },
+            onClickPrivacy = { onUiAction(BookBikeUiAction.OnOpenLink(error.privacyPolicyUrl)) },
+            onAccept = { onUiAction(BookBikeUiAction.OnAcceptTerms(error.agreementsToAccept)) },
+            onClose = { onUiAction(BookBikeUiAction.OnCloseRoamingDialog) }
         )
     }
-
-    BookStationScreenContent(
-        point = mapPoint,
-        state = state,
-        onUiAction = viewModel::onUiAction
-    )
 }
 
 @Composable

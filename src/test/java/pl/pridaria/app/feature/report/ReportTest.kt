@@ -71,7 +71,7 @@ class ReportTest {
         app.onNodeWithContentDescription("Menu").performClick()
         tap("Contact centre")
         tap(button)
-        // under Robolectric a tap while the contact centre is still coming in can be lost: tap again until it leaves
+        // after other test classes its first tap is at times lost under Robolectric (cause not found): tap again until it leaves
         var last = System.currentTimeMillis()
         waitFor {
             val stays = runCatching { app.onAllNodesWithText("Chat with us").fetchSemanticsNodes().isNotEmpty() }.getOrDefault(true)
