@@ -147,8 +147,16 @@ class RentTest {
         locationOn()
         // the device at station 1003, where bike 70001 of another system stands
         StandInLocation.moveTo(52.2197, 21.0186)
-        openAndRent("70001")
-        waitForText("This bike belongs to another system")
+        typeNumber("70001")
+        waitForText("Bike type")
+        // the new position reaches the app through a background thread, and a first tap can go unanswered
+        // (as ReportTest's): tap again every 2 s until the terms show
+        var tapped = 0L
+        waitFor {
+            val shown = app.onAllNodesWithText("This bike belongs to another system").fetchSemanticsNodes().isNotEmpty()
+            if (!shown && System.currentTimeMillis() - tapped > 2_000) { tapped = System.currentTimeMillis(); rent() }
+            shown
+        }
         assertEquals(null, rentalOf(70001))
 
         app.onNodeWithText("Accept").performClick()
