@@ -1,29 +1,25 @@
 package app.di
 
-import ac.a_2
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 import android.os.Build
-import com.google.android.gms.internal.measurement.k4_2
 import configuration.ConfigurationFactory
 import interceptor.ApolloSessionStorage
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import net.connection.x_2
-import net.connection.y_2
+import okhttp3.OkHttpClient
 import app.state.InstanceStore
 import media.ChatMessageHolder
-import repository.ConfigurationRepository
-import repository.ConversationHistoryRepository
+import app.coroutine.ConfigurationHolder
+import app.coroutine.AuthenticatedApolloFactory
 import app.coroutine.ConversationRepository
-import session.SessionDataProvider
-import subscription.UserStatusRepository
-import usecase.AuthSessionDependencies
+import priledex.auth.SessionManager
+import app.conversation.ClearSessionUseCase
 import usecase.ConversationRepositoryValidator
 import app.session.DownloadRepository
-import usecase.FileCacheHelper
-import w8.b
-import y8.q_2
-import y8.t_2
+import app.conversation.FileUtilsWrapper
 
 /**
  * Second index-based constructor for the network and storage layer. Any index outside 0..15 builds
@@ -36,16 +32,16 @@ class LazyNetworkFactory(
     override fun invoke(): Any {
         return when (index) {
             0 -> ConfigurationFactory(container.resourcesProvider, container.settingsProvider)
-            // Built the same way as ServiceFactory index 8: 60-second settings, d(), then the
+            // Built the same way as LazyServiceFactory index 8: 60-second settings, retries, then the
             // request interceptor, then the request factory.
             1 -> {
-                val builder = x_2()
-                builder.b(60L, TimeUnit.SECONDS)
-                builder.c(60L, TimeUnit.SECONDS)
-                builder.d()
-                builder.a(container.requestInterceptor)
-                builder.a(container.apolloRequestFactory)
-                y_2(builder)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(60L, TimeUnit.SECONDS)
+                builder.readTimeout(60L, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(true)
+                builder.addInterceptor(container.requestInterceptor)
+                builder.addInterceptor(container.apolloRequestFactory)
+                builder.build()
             }
             2 -> {
                 // The dependencies are resolved, but the validator takes no arguments
@@ -57,36 +53,36 @@ class LazyNetworkFactory(
             // Same 60-second setup, but the session storage is added after the request factory,
             // and there is no request interceptor.
             4 -> {
-                val builder = x_2()
-                builder.b(60L, TimeUnit.SECONDS)
-                builder.c(60L, TimeUnit.SECONDS)
-                builder.d()
-                builder.a(container.apolloRequestFactory)
-                builder.a(container.apolloSessionStorage)
-                y_2(builder)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(60L, TimeUnit.SECONDS)
+                builder.readTimeout(60L, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(true)
+                builder.addInterceptor(container.apolloRequestFactory)
+                builder.addInterceptor(container.apolloSessionStorage)
+                builder.build()
             }
-            5 -> {
-                val conversationRepository = container.getConversationRepository()
-                DownloadRepository(container.sessionDataProvider, conversationRepository)
-            }
-            6 -> ConversationHistoryRepository(
+            // joined with issue: chat with support: 5 -> {
+                // joined with issue: chat with support: val conversationRepository = container.getConversationRepository()
+                // joined with issue: chat with support: DownloadRepository(container.sessionDataProvider, conversationRepository)
+            // joined with issue: chat with support: }
+            6 -> AuthenticatedApolloFactory(
                 container.authenticatedApolloClientProvider,
                 container.dataCache,
                 container.fileUploadConfigurationRepository,
                 container.getDispatchersProvider(),
             )
-            7 -> ConfigurationRepository(container.configurationLocalDataSource)
+            7 -> ConfigurationHolder(container.configurationLocalDataSource)
             // Only the request factory is added, so this client has no interceptor and no session
             // storage.
             8 -> {
-                val builder = x_2()
-                builder.b(60L, TimeUnit.SECONDS)
-                builder.c(60L, TimeUnit.SECONDS)
-                builder.d()
-                builder.a(container.apolloRequestFactory)
-                y_2(builder)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(60L, TimeUnit.SECONDS)
+                builder.readTimeout(60L, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(true)
+                builder.addInterceptor(container.apolloRequestFactory)
+                builder.build()
             }
-            9 -> SessionDataProvider(
+            9 -> SessionManager(
                 container.configurationRepository,
                 container.credentialsRepository,
                 container.profileRepository,
@@ -94,7 +90,7 @@ class LazyNetworkFactory(
             10 -> ChatMessageHolder(container.imageLoader)
             11 -> {
                 val dispatchersProvider = container.getDispatchersProvider()
-                UserStatusRepository(
+                DownloadRepository(
                     container.authSessionDependencies,
                     container.instanceStore,
                     dispatchersProvider,
@@ -124,31 +120,24 @@ class LazyNetworkFactory(
                 container.sessionDataProvider
                 container.setReferralActionHelper
                 container.configurationRepository
-                AuthSessionDependencies()
+                ClearSessionUseCase()
             }
-            14 -> FileCacheHelper(container.getFileHelper())
+            14 -> FileUtilsWrapper(container.getFileHelper())
             15 -> {
-                val builder = a_2(container.getContext())
+                val builder = ImageLoader.Builder(container.getContext())
                 // API 28+ uses a different decoder factory
                 val decoderFactories = arrayListOf(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        t_2()
+                        ImageDecoderDecoder.Factory()
                     } else {
-                        q_2()
+                        GifDecoder.Factory()
                     },
                 )
-                // Four empty lists and then the decoder list. The position decides which slot the
-                // decoder goes into, so the order must stay as it is.
-                builder.V = b(
-                    k4_2.x(ArrayList()),
-                    k4_2.x(ArrayList()),
-                    k4_2.x(ArrayList()),
-                    k4_2.x(ArrayList()),
-                    k4_2.x(decoderFactories),
-                )
-                // f() is called only after V is assigned, so the built object sees the decoder
-                // setup.
-                builder.f()
+                // No interceptors, mappers, keyers or fetchers of its own; only the decoder list.
+                builder.components { decoderFactories.forEach { add(it) } }
+                // build() is called only after the components are set, so the built loader sees
+                // the decoder setup.
+                builder.build()
             }
             else -> InstanceStore(container.getContext())
         }

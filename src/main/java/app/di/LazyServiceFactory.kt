@@ -1,42 +1,41 @@
 package app.di
 
-import builder.ConfigurationBuilder
-import checkers.WebSocketConnectionStatusChecker
-import com.google.android.gms.internal.measurement.e4_2
+import app.apollo.ApolloRequestFactory
+import app.network.WebSocketConnectionStatusChecker
+// joined with issue: chat SDK views: import com.google.android.gms.internal.measurement.e4_2
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import net.connection.x_2
-import net.connection.y_2
-import local.ColorsConfigurationLocalDataSource
+import okhttp3.OkHttpClient
+// joined with issue: chat SDK views: import local.ColorsConfigurationLocalDataSource
 import messages.MessageRepository
-import pl.pridaria.app.R
-import platform.AppContext
-import repository.ColorsProvider
-import style.Gradient
-import style.SolidColor
-import app.session.DownloadTracker
+// joined with issue: chat SDK views: import pl.pridaria.app.R
+// joined with issue: chat SDK views: import platform.AppContext
+// joined with issue: chat SDK views: import repository.ColorsProvider
+// joined with issue: chat SDK views: import style.Gradient
+// joined with issue: chat SDK views: import style.SolidColor
+// joined with issue: chat SDK views: import app.session.DownloadTracker
 import app.session.SubscriptionManager
 import app.session.UserStatusManager
-import theme.Colors
+// joined with issue: chat SDK views: import theme.Colors
 import app.conversation.ApolloSessionDependencies
-import app.conversation.ConversationArchiver
-import app.conversation.ConversationDeleter
+// joined with issue: chat with support: import app.conversation.ConversationArchiver
+// joined with issue: chat with support: import app.conversation.ConversationDeleter
 import app.conversation.ConversationRenamer
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
 import app.conversation.FileImportWrapper
 import app.conversation.FileStorageWrapper
 import app.conversation.FileSyncWrapper
-import app.conversation.FileUploadConfigHolder
-import usecase.GetConversationHistoryUseCase
+// joined with issue: chat with support: import app.conversation.FileUploadConfigHolder
+import app.conversation.ConversationDependencies
 import app.conversation.InternetStatusHolder
-import usecase.LoadConversationHistoryUseCase
+import app.conversation.WidgetConfigHolder
 import app.conversation.PermissionsCheckerHolder
-import app.conversation.SendFileUseCase
-import usecase.SendReferralUseCase
-import usecase.SettingsHolder
-import app.conversation.StringsConfigHolder
+// joined with issue: chat with support: import app.conversation.SendFileUseCase
+import app.conversation.ConversationStarter
+// joined with issue: chat SDK views: import usecase.SettingsHolder
+// joined with issue: chat with support: import app.conversation.StringsConfigHolder
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 
@@ -57,11 +56,11 @@ class LazyServiceFactory(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> GetConversationHistoryUseCase(container.sessionDataProvider, container.getConversationRepository(), container.getDispatchersProvider())
+            0 -> ConversationDependencies(container.sessionDataProvider, container.getConversationRepository(), container.getDispatchersProvider())
             1 -> {
                 // The configuration factory is resolved, but the builder takes no arguments
                 container.configurationFactory
-                ConfigurationBuilder()
+                ApolloRequestFactory()
             }
             2 -> MessageRepository(container.getDispatchersProvider())
             3 -> FileCacheWrapper(container.getFileHelper())
@@ -69,19 +68,19 @@ class LazyServiceFactory(
             5 -> SubscriptionHolder(container.subscriptionManager)
             6 -> PermissionsCheckerHolder(container.permissionsChecker)
             7 -> FileStorageWrapper(container.getFileHelper())
-            // Builds a client with both 60-second settings and an extra option set through d().
+            // Builds a client with both 60-second settings that retries on connection failure.
             // The request interceptor is added before the request factory, and that order is kept
             // as written.
             8 -> {
-                val builder = x_2()
-                builder.b(60L, TimeUnit.SECONDS)
-                builder.c(60L, TimeUnit.SECONDS)
-                builder.d()
-                builder.a(container.requestInterceptor)
-                builder.a(container.apolloRequestFactory)
+                val builder = OkHttpClient.Builder()
+                builder.connectTimeout(60L, TimeUnit.SECONDS)
+                builder.readTimeout(60L, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(true)
+                builder.addInterceptor(container.requestInterceptor)
+                builder.addInterceptor(container.apolloRequestFactory)
                 // The builder is handed over only after it is fully configured. Any later change
                 // to the builder is not part of this call.
-                y_2(builder)
+                builder.build()
             }
             9 -> WebSocketStatusHolder(container.webSocketConnectionStatusChecker)
             10 -> FileSyncWrapper(container.getFileHelper())
@@ -100,15 +99,15 @@ class LazyServiceFactory(
                 )
             }
             13 -> InternetStatusHolder(container.internetConnectionStatusChecker)
-            14 -> FileUploadConfigHolder(container.layoutConfigurationRepository)
-            15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
-            16 -> DownloadTracker(
-                container.getContext(),
-                container.permissionsChecker,
-                container.getStringsProvider(),
-                container.internetConnectionStatusChecker,
-                container.getDispatchersProvider(),
-            )
+            // joined with issue: chat with support: 14 -> FileUploadConfigHolder(container.layoutConfigurationRepository)
+            // joined with issue: chat with support: 15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
+            // joined with issue: chat SDK views: 16 -> DownloadTracker(
+                // joined with issue: chat SDK views: container.getContext(),
+                // joined with issue: chat SDK views: container.permissionsChecker,
+                // joined with issue: chat SDK views: container.getStringsProvider(),
+                // joined with issue: chat SDK views: container.internetConnectionStatusChecker,
+                // joined with issue: chat SDK views: container.getDispatchersProvider(),
+            // joined with issue: chat SDK views: )
             17 -> ApolloSessionDependencies(
                 container.subscriptionManager,
                 container.authenticatedApolloClientProvider,
@@ -116,92 +115,92 @@ class LazyServiceFactory(
                 container.sessionDataProvider,
                 container.setReferralActionHelper,
             )
-            18 -> StringsConfigHolder(container.stringsConfigurationRepository)
-            19 -> ConversationArchiver(container.sessionDataProvider, container.getConversationRepository())
+            // joined with issue: chat with support: 18 -> StringsConfigHolder(container.stringsConfigurationRepository)
+            // joined with issue: chat with support: 19 -> ConversationArchiver(container.sessionDataProvider, container.getConversationRepository())
             // Fills a new local colors source from resources through the configuration factory's
             // context. It does not use the container's colorsConfigurationLocalDataSource, so this
             // gives a separate object from the one index 23 wraps.
-            20 -> {
-                val configurationFactory = container.configurationFactory
-                val dataSource = ColorsConfigurationLocalDataSource()
-                val resourcesProvider = configurationFactory.resourcesProvider
-                // The first two colors go through e4_2.c while the rest use context.getColor. Both
-                // read from the same context object.
-                val validationErrorColor = e4_2.c(resourcesProvider.context, R.color.priledex_validation_error)
-                val context = resourcesProvider.context
-                val greyTertiaryColor = e4_2.c(context, R.color.priledex_grey_tertiary)
-                // Colors takes its arguments by position, and several resources repeat, for
-                // example grey_tertiary twice in a row. Moving or merging an argument changes
-                // which color slot gets which value.
-                dataSource.colors = Colors(
-                    validationErrorColor,
-                    greyTertiaryColor,
-                    context.getColor(R.color.priledex_chat_gradient_start),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    context.getColor(R.color.priledex_white),
-                    context.getColor(R.color.priledex_grey_bubble),
-                    context.getColor(R.color.priledex_grey_bubble),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_bubble),
-                    context.getColor(R.color.priledex_white),
-                    SolidColor(context.getColor(R.color.priledex_grey_bubble)),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_secondary),
-                    Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    context.getColor(R.color.priledex_validation_success),
-                    context.getColor(R.color.priledex_grey_secondary),
-                    context.getColor(R.color.priledex_grey_secondary),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_bubble),
-                    context.getColor(R.color.priledex_links),
-                    context.getColor(R.color.priledex_background),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    context.getColor(R.color.priledex_divider_regular),
-                    context.getColor(R.color.priledex_chat_gradient_start),
-                    context.getColor(R.color.priledex_quick_button_background),
-                    context.getColor(R.color.priledex_quick_button_background),
-                    context.getColor(R.color.priledex_quick_button_text),
-                    context.getColor(R.color.priledex_quick_button_stroke),
-                    context.getColor(R.color.priledex_quick_button_background),
-                    context.getColor(R.color.priledex_buttons_enabled),
-                    context.getColor(R.color.priledex_buttons_pressed),
-                    context.getColor(R.color.priledex_action_button_text),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_white),
-                    context.getColor(R.color.priledex_validation_error),
-                    context.getColor(R.color.priledex_white),
-                    context.getColor(R.color.priledex_validation_success),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    context.getColor(R.color.priledex_logo_button_background),
-                    context.getColor(R.color.priledex_logo_button_background_pressed),
-                    context.getColor(R.color.priledex_logo_button_pressed_stroke),
-                    context.getColor(R.color.priledex_buttons_enabled),
-                    context.getColor(R.color.priledex_buttons_pressed),
-                    context.getColor(R.color.priledex_grey_primary),
-                    context.getColor(R.color.priledex_grey_tertiary),
-                    context.getColor(R.color.priledex_transparent),
-                    context.getColor(R.color.priledex_announcement_stroke),
-                    context.getColor(R.color.priledex_grey_secondary),
-                    context.getColor(R.color.priledex_grey_secondary),
-                )
-                dataSource
-            }
-            21 -> SettingsHolder(container.settingsRepository)
-            22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
+            // joined with issue: chat SDK views: 20 -> {
+                // joined with issue: chat SDK views: val configurationFactory = container.configurationFactory
+                // joined with issue: chat SDK views: val dataSource = ColorsConfigurationLocalDataSource()
+                // joined with issue: chat SDK views: val resourcesProvider = configurationFactory.resourcesProvider
+                // joined with issue: chat SDK views: // The first two colors go through e4_2.c while the rest use context.getColor. Both
+                // joined with issue: chat SDK views: // read from the same context object.
+                // joined with issue: chat SDK views: val validationErrorColor = e4_2.c(resourcesProvider.context, R.color.priledex_validation_error)
+                // joined with issue: chat SDK views: val context = resourcesProvider.context
+                // joined with issue: chat SDK views: val greyTertiaryColor = e4_2.c(context, R.color.priledex_grey_tertiary)
+                // joined with issue: chat SDK views: // Colors takes its arguments by position, and several resources repeat, for
+                // joined with issue: chat SDK views: // example grey_tertiary twice in a row. Moving or merging an argument changes
+                // joined with issue: chat SDK views: // which color slot gets which value.
+                // joined with issue: chat SDK views: dataSource.colors = Colors(
+                    // joined with issue: chat SDK views: validationErrorColor,
+                    // joined with issue: chat SDK views: greyTertiaryColor,
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_chat_gradient_start),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
+                    // joined with issue: chat SDK views: SolidColor(context.getColor(R.color.priledex_grey_bubble)),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
+                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_success),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_links),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_background),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_divider_regular),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_chat_gradient_start),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_text),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_stroke),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_enabled),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_pressed),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_action_button_text),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_error),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_success),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_background),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_background_pressed),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_pressed_stroke),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_enabled),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_pressed),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_transparent),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_announcement_stroke),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
+                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
+                // joined with issue: chat SDK views: )
+                // joined with issue: chat SDK views: dataSource
+            // joined with issue: chat SDK views: }
+            // joined with issue: chat SDK views: 21 -> SettingsHolder(container.settingsRepository)
+            // joined with issue: chat with support: 22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
             // Wraps the container's own colors source, not the new one built in branch 20.
-            23 -> ColorsProvider(container.colorsConfigurationLocalDataSource)
-            24 -> LoadConversationHistoryUseCase(container.conversationHistoryRepository)
+            // joined with issue: chat SDK views: 23 -> ColorsProvider(container.colorsConfigurationLocalDataSource)
+            24 -> WidgetConfigHolder(container.conversationHistoryRepository)
             25 -> {
                 val sessionDataProvider = container.sessionDataProvider
                 val conversationRepository = container.getConversationRepository()
-                SendReferralUseCase(container.configurationRepository, sessionDataProvider, conversationRepository)
+                ConversationStarter(container.configurationRepository, sessionDataProvider, conversationRepository)
             }
             26 -> {
                 val dispatchersProvider = container.getDispatchersProvider()
@@ -210,7 +209,7 @@ class LazyServiceFactory(
             }
             // Only the container's apolloBuilder is passed here. This branch builds no client
             // itself.
-            27 -> AppContext(container.apolloBuilder)
+            // joined with issue: chat SDK views: 27 -> AppContext(container.apolloBuilder)
             28 -> {
                 val conversationRepository = container.getConversationRepository()
                 ConversationRenamer(container.sessionDataProvider, conversationRepository)

@@ -1,7 +1,7 @@
 package app.session
 
 import app.conversation.ClearSessionUseCase
-import app.coroutines.DispatchersProvider
+import dispatchers.DispatchersProvider
 import app.scope.ScopeHolder
 import app.state.InstanceStore
 

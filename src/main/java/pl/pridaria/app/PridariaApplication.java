@@ -2,9 +2,9 @@ package pl.pridaria.app;
 
 import android.util.Log;
 
-// joined with issue: chat SDK: import app.resources.DependencyHolder;
+import app.resources.DependencyHolder;
 
-// joined with issue: chat SDK: import app.di.DependencyContainer;
+import app.di.DependencyContainer;
 
 import pl.pridaria.app.common.log.Houston;
 import pl.pridaria.app.map.NMap;
@@ -21,11 +21,11 @@ public final class PridariaApplication extends Hilt_PridariaApplication {
         Houston.INSTANCE.init();
 
         // init sdk
-        // joined with issue: chat SDK: if (!DependencyHolder.initialized.getAndSet(true)) {
-        // joined with issue: chat SDK:     DependencyHolder.dependencies = new DependencyContainer(this);
-        // joined with issue: chat SDK:     Log.i("PriledexSdk", "initialize() success");
-        // joined with issue: chat SDK: } else {
-        // joined with issue: chat SDK:     Log.w("PriledexSdk", "sdk already initialized");
-        // joined with issue: chat SDK: }
+        if (!DependencyHolder.initialized.getAndSet(true)) {
+            DependencyHolder.dependencies = new DependencyContainer(this);
+            Log.i("PriledexSdk", "initialize() success");
+        } else {
+            Log.w("PriledexSdk", "sdk already initialized");
+        }
     }
 }
