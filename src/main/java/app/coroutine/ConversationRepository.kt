@@ -5,6 +5,8 @@ import app.chat.api.InactiveMutation
 import app.chat.api.MetadataMutation
 import app.chat.message.Metadata
 import app.graphql.type.MetadataInput
+import app.chat.api.SendButtonData
+import app.chat.api.SendButtonMutation
 import app.chat.api.SendTextData
 import app.chat.api.SendTextMutation
 import app.chat.message.TextMessage
@@ -38,6 +40,15 @@ class ConversationRepository(
         // for the new id.
         return apolloObjectsMapper.mapMessage(data.sendText.message, currentUserId) as TextMessage
     }
+
+    /**
+     * Sends the tapped button to the conversation and maps the returned message for the given
+     * user, as sendTextMessage does for a text: ConversationDeleter, the chat's send-button use
+     * case, passes the button id as displayName.
+     */
+    suspend fun deleteConversation(conversationId: String, displayName: String, userId: String, isForcedNameDeletion: Boolean) =
+        (executeMutation(authenticatedApolloClientProvider.provide(), SendButtonMutation(conversationId, displayName)) as SendButtonData)
+            .let { apolloObjectsMapper.mapMessage(it.sendButton.message, userId) }
 
     /** Sends a referral (e.g. START) to the conversation; the body is ReferralMessageCoroutine's. */
     suspend fun referral(conversationId: String, referralId: String) =

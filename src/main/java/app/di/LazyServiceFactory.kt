@@ -20,7 +20,7 @@ import app.session.UserStatusManager
 // joined with issue: chat SDK views: import theme.Colors
 import app.conversation.ApolloSessionDependencies
 // joined with issue: chat with support: import app.conversation.ConversationArchiver
-// joined with issue: chat with support: import app.conversation.ConversationDeleter
+import app.conversation.ConversationDeleter
 import app.conversation.ConversationRenamer
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
@@ -100,7 +100,7 @@ class LazyServiceFactory(
             }
             13 -> InternetStatusHolder(container.internetConnectionStatusChecker)
             // joined with issue: chat with support: 14 -> FileUploadConfigHolder(container.layoutConfigurationRepository)
-            // joined with issue: chat with support: 15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
+            15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
             // joined with issue: chat SDK views: 16 -> DownloadTracker(
                 // joined with issue: chat SDK views: container.getContext(),
                 // joined with issue: chat SDK views: container.permissionsChecker,

@@ -5,10 +5,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.apollo.ApolloRequestFactory
 import app.chat.api.NewMessageSubscription
+import app.chat.message.ButtonMessage
 import app.chat.message.Configuration2
 import app.chat.message.JwtToken
 import app.chat.message.Metadata
 import app.chat.message.TextMessage
+import app.conversation.ConversationDeleter
 import app.conversation.ConversationSessionSyncer
 import app.conversation.MessageSender
 import app.conversation.NotifyMessageDeliveredUseCase
@@ -57,7 +59,7 @@ class ConversationRepositoryTest {
     }
 
     @Test
-    fun theUserSeesEarlierMessagesSendsATextAndReportsTheAgentsDeliveredThenRead() = runBlocking {
+    fun theUserSeesEarlierMessagesSendsATextTapsAButtonAndReportsTheAgentsDeliveredThenRead() = runBlocking {
         val earlier = server.postAgentMessage("user-7", "Hello, how can we help?")
         signIn(chat.jwt("user-7"))
         val session = sessions.awaitSession()
@@ -70,6 +72,9 @@ class ConversationRepositoryTest {
         assertEquals("The bike won't unlock", sent.text)
         assertEquals(listOf("Hello, how can we help?", "The bike won't unlock"),
             server.conversation("user-7").messages.map { it.payload["value"] })
+        val tapped = ConversationDeleter(sessions, repository).deleteConversation("button-1") as ButtonMessage
+        assertEquals("button-1", tapped.buttonId)
+        assertEquals("button-1", server.conversation("user-7").messages.last().payload["buttonId"])
 
         NotifyMessageDeliveredUseCase(sessions, repository).loadMessages(earlier.time)
         assertEquals("DELIVERED", earlier.status)
