@@ -8,9 +8,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 import app.ui3.GradientColorType
 
-object GradientPaints {
+class GradientPaints {
     // Builds a vertical gradient line through the centre and rotates it by the angle of the diagonal.
-    @JvmStatic
     fun createGradientPaint(gradientColorType: GradientColorType, width: Float, height: Float): Paint {
         // Angle of the diagonal; a 200 x 100 area gives atan(0.5), about 26.57 degrees.
         val angleForGradient = atan(height.toDouble() / width)

@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.k4_2
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.databinding.PriledexViewActionButtonBinding
 import theme.ColorsProvider
@@ -26,8 +24,8 @@ internal class ActionButtonView @JvmOverloads constructor(context: Context, attr
         }
 
     init {
-        val radius = b4_2.e(12)
-        val cardElevation = b4_2.e(3)
+        val radius = 12.dpToPxF
+        val cardElevation = 3.dpToPxF
         // Inflates into this card, so the binding exists before buttonText or the colour setup is
         // used.
         binding = PriledexViewActionButtonBinding.inflate(LayoutInflater.from(context), this)
@@ -37,15 +35,15 @@ internal class ActionButtonView @JvmOverloads constructor(context: Context, attr
         setRadius(radius)
         setCardElevation(cardElevation)
         // Keeps the background in sync with the pressed state
-        k4_2.c(this, ::setPressedStateDependentBackgroundColor)
-        binding.buttonTextTextView.setTextColor(colorsProvider.palette().buttonTextColor)
+        onPressedStateChanged(::setPressedStateDependentBackgroundColor)
+        binding.buttonTextTextView.setTextColor(colorsProvider.colors.buttonTextColor)
     }
 
     private fun setPressedStateDependentBackgroundColor(isPressed: Boolean) {
         val color = if (isPressed) {
-            colorsProvider.palette().buttonPressedColor
+            colorsProvider.colors.buttonPressedColor
         } else {
-            colorsProvider.palette().buttonColor
+            colorsProvider.colors.buttonColor
         }
         setCardBackgroundColor(color)
     }

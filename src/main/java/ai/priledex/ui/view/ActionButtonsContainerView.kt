@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.measurement.h5_2
+import androidx.core.view.isVisible
 import app.chat.message.Button
 import pl.pridaria.app.databinding.PriledexViewActionButtonsContainerBinding
 
@@ -36,7 +36,7 @@ internal class ActionButtonsContainerView @JvmOverloads constructor(context: Con
      */
     fun resetButtons() {
         getActionButtonViews().forEach {
-            h5_2.e(it, false)
+            it.isVisible = false
         }
         onActionButtonClick = {}
     }
@@ -45,18 +45,18 @@ internal class ActionButtonsContainerView @JvmOverloads constructor(context: Con
         // Hides every slot first, so slots beyond the new list's size stay hidden; only the hiding
         // is animated.
         getActionButtonViews().forEach {
-            if (animated) h5_2.f(it, false) else h5_2.e(it, false)
+            if (animated) it.setVisibleAnimated(false) else it.isVisible = false
         }
         // At most three buttons are shown
         buttons.take(3).forEachIndexed { index, button ->
             val view = getActionButtonViews()[index]
-            view.buttonText = button.title
+            view.buttonText = button.caption
             // Each listener captures its own button, so a reused slot reports the button it now
             // shows.
             view.setOnClickListener {
                 onActionButtonClick(button)
             }
-            h5_2.e(view, true)
+            view.isVisible = true
         }
     }
 

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
-import color.SolidFillColor
-import com.google.android.gms.internal.measurement.h5_2
-import delegate.NotifyingProperty
+import app.ui3.SolidColorType
+import androidx.core.view.isVisible
+import delegates.ValueChangeDelegate
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.databinding.PriledexViewChatInputBinding
 import theme.ColorsProvider
@@ -25,7 +25,7 @@ internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: 
     private val stringsProvider by lazy { GlobalContext.get().get<StringsProvider>() }
 
     // Re-evaluates the button visibility whenever the flag is set
-    var attachmentButtonEnabled: Boolean by NotifyingProperty(false) {
+    var attachmentButtonEnabled: Boolean by ValueChangeDelegate(false) {
         updateVisibility(binding.textInputEditText.text.toString())
     }
 
@@ -39,12 +39,12 @@ internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: 
     init {
         binding = PriledexViewChatInputBinding.inflate(LayoutInflater.from(context), this)
         layoutTransition = LayoutTransition()
-        binding.root.setBackgroundColor(colorsProvider.palette().backgroundColor)
-        binding.sendTextButton.setFillColorType(colorsProvider.palette().sendTextFillColor)
-        binding.pickAttachmentButton.setFillColorType(SolidFillColor(colorsProvider.palette().pickAttachmentFillColor))
-        binding.textInputEditText.hint = stringsProvider.strings().inputHint
-        binding.textInputEditText.setHintTextColor(colorsProvider.palette().hintColor)
-        binding.textInputEditText.setTextColor(colorsProvider.palette().textColor)
+        binding.root.setBackgroundColor(colorsProvider.colors.backgroundColor)
+        binding.sendTextButton.setFillColorType(colorsProvider.colors.sendTextFillColor)
+        binding.pickAttachmentButton.setFillColorType(SolidColorType(colorsProvider.colors.pickAttachmentFillColor))
+        binding.textInputEditText.hint = stringsProvider.strings.inputHint
+        binding.textInputEditText.setHintTextColor(colorsProvider.colors.hintColor)
+        binding.textInputEditText.setTextColor(colorsProvider.colors.textColor)
         // Empty text is reported as an empty string, and the buttons are updated on every edit.
         binding.textInputEditText.doAfterTextChanged {
             val text = it?.toString().orEmpty()
@@ -56,7 +56,7 @@ internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: 
                 binding.textInputEditText
             ) { onTextInputTouchActionUpInside() }
         )
-        binding.topDivider.setBackgroundColor(colorsProvider.palette().dividerColor)
+        binding.topDivider.setBackgroundColor(colorsProvider.colors.dividerColor)
         // The text is passed on before the field is cleared; clearing fires the text-change
         // callback again with an empty string, which hides send.
         binding.sendTextButton.setOnClickListener {
@@ -66,7 +66,7 @@ internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: 
         binding.pickAttachmentButton.setOnClickListener {
             onPickAttachmentButtonClick()
         }
-        binding.pickAttachmentButton.setFillColorType(SolidFillColor(colorsProvider.palette().pickAttachmentFillColor))
+        binding.pickAttachmentButton.setFillColorType(SolidColorType(colorsProvider.colors.pickAttachmentFillColor))
         // Sets the starting state: send hidden, and the attachment button hidden as the flag
         // starts false.
         updateVisibility("")
@@ -78,11 +78,11 @@ internal class ChatInputView @JvmOverloads constructor(context: Context, attrs: 
      */
     fun updateVisibility(text: String) {
         val isBlank = text.isBlank()
-        h5_2.e(binding.sendTextButton, !isBlank)
+        binding.sendTextButton.isVisible = !isBlank
         if (attachmentButtonEnabled) {
-            h5_2.e(binding.pickAttachmentButton, isBlank)
+            binding.pickAttachmentButton.isVisible = isBlank
         } else {
-            h5_2.e(binding.pickAttachmentButton, false)
+            binding.pickAttachmentButton.isVisible = false
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import image.ZowieSdkImageLoader
+import image.PriledexSdkImageLoader
 import app.chat.message.ContentUri
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.R
@@ -18,7 +18,7 @@ import pl.pridaria.app.databinding.PriledexViewImageWithLoadingBinding
  */
 internal class ImageWithLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs, 0, 0) {
-    private val priledexSdkImageLoader by lazy { GlobalContext.get().get<ZowieSdkImageLoader>() }
+    private val priledexSdkImageLoader by lazy { GlobalContext.get().get<PriledexSdkImageLoader>() }
     private lateinit var binding: PriledexViewImageWithLoadingBinding
 
     init {

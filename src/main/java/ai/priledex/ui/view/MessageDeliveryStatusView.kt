@@ -9,12 +9,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.MessageDeliveryStatusBinding
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.h5_2
-import model.SolidColorType
+import androidx.core.view.isVisible
+import app.ui3.SolidColorType
 import pl.pridaria.app.R
-import providers.ColorsProvider
-import providers.StringsProvider
+import theme.ColorsProvider
+import theme.StringsProvider
 import chat.model.MessageStatus
 
 /**
@@ -56,54 +55,54 @@ internal class MessageDeliveryStatusView @JvmOverloads constructor(
         // reporting the resource name, rather than failing later when a status is set.
         binding = MessageDeliveryStatusBinding(
             this,
-            b4_2.s(this, R.id.deliveredContainer) as LinearLayout?
+            findViewById<LinearLayout>(R.id.deliveredContainer)
                 ?: throw missingView(R.id.deliveredContainer),
-            b4_2.s(this, R.id.deliveredIconVectorView) as PriledexVectorView?
+            findViewById<PriledexVectorView>(R.id.deliveredIconVectorView)
                 ?: throw missingView(R.id.deliveredIconVectorView),
-            b4_2.s(this, R.id.deliveredTextView) as TextView?
+            findViewById<TextView>(R.id.deliveredTextView)
                 ?: throw missingView(R.id.deliveredTextView),
-            b4_2.s(this, R.id.errorContainer) as ConstraintLayout?
+            findViewById<ConstraintLayout>(R.id.errorContainer)
                 ?: throw missingView(R.id.errorContainer),
-            b4_2.s(this, R.id.errorIconVectorView) as PriledexVectorView?
+            findViewById<PriledexVectorView>(R.id.errorIconVectorView)
                 ?: throw missingView(R.id.errorIconVectorView),
-            b4_2.s(this, R.id.errorMessageTextView) as TextView?
+            findViewById<TextView>(R.id.errorMessageTextView)
                 ?: throw missingView(R.id.errorMessageTextView),
-            b4_2.s(this, R.id.errorUnderline) as View?
+            findViewById<View>(R.id.errorUnderline)
                 ?: throw missingView(R.id.errorUnderline),
-            b4_2.s(this, R.id.readContainer) as LinearLayout?
+            findViewById<LinearLayout>(R.id.readContainer)
                 ?: throw missingView(R.id.readContainer),
-            b4_2.s(this, R.id.readIconVectorView) as PriledexVectorView?
+            findViewById<PriledexVectorView>(R.id.readIconVectorView)
                 ?: throw missingView(R.id.readIconVectorView),
-            b4_2.s(this, R.id.readTextView) as TextView?
+            findViewById<TextView>(R.id.readTextView)
                 ?: throw missingView(R.id.readTextView),
-            b4_2.s(this, R.id.tryAgainTextView) as TextView?
+            findViewById<TextView>(R.id.tryAgainTextView)
                 ?: throw missingView(R.id.tryAgainTextView)
         )
 
         // Setup colors
         with(binding) {
             (errorIconVectorView as PriledexVectorView).setFillColorType(
-                SolidColorType(colorsProvider.getColors().requestStatusProcessingColor)
+                SolidColorType(colorsProvider.colors.requestStatusProcessingColor)
             )
-            (errorMessageTextView as TextView).setTextColor(colorsProvider.getColors().requestStatusProcessingColor)
-            (tryAgainTextView as TextView).setTextColor(colorsProvider.getColors().requestStatusProcessingColor)
-            (errorUnderline as View).setBackgroundColor(colorsProvider.getColors().requestStatusProcessingColor)
+            (errorMessageTextView as TextView).setTextColor(colorsProvider.colors.requestStatusProcessingColor)
+            (tryAgainTextView as TextView).setTextColor(colorsProvider.colors.requestStatusProcessingColor)
+            (errorUnderline as View).setBackgroundColor(colorsProvider.colors.requestStatusProcessingColor)
             (readIconVectorView as PriledexVectorView).setFillColorType(
-                SolidColorType(colorsProvider.getColors().requestStatusReadColor)
+                SolidColorType(colorsProvider.colors.requestStatusReadColor)
             )
-            (readTextView as TextView).setTextColor(colorsProvider.getColors().requestStatusReadColor)
+            (readTextView as TextView).setTextColor(colorsProvider.colors.requestStatusReadColor)
             (deliveredIconVectorView as PriledexVectorView).setFillColorType(
-                SolidColorType(colorsProvider.getColors().requestStatusDeliveredColor)
+                SolidColorType(colorsProvider.colors.requestStatusDeliveredColor)
             )
-            (deliveredTextView as TextView).setTextColor(colorsProvider.getColors().requestStatusDeliveredColor)
+            (deliveredTextView as TextView).setTextColor(colorsProvider.colors.requestStatusDeliveredColor)
         }
 
         // Setup strings
         with(binding) {
-            (deliveredTextView as TextView).text = stringsProvider.getStrings().messageStatusDelivered
-            (readTextView as TextView).text = stringsProvider.getStrings().messageStatusRead
-            (errorMessageTextView as TextView).text = stringsProvider.getStrings().messageStatusProcessing
-            (tryAgainTextView as TextView).text = stringsProvider.getStrings().messageStatusTryAgainPart
+            (deliveredTextView as TextView).text = stringsProvider.strings.messageStatusDelivered
+            (readTextView as TextView).text = stringsProvider.strings.messageStatusRead
+            (errorMessageTextView as TextView).text = stringsProvider.strings.messageStatusProcessing
+            (tryAgainTextView as TextView).text = stringsProvider.strings.messageStatusTryAgainPart
         }
     }
 
@@ -113,28 +112,28 @@ internal class MessageDeliveryStatusView @JvmOverloads constructor(
      */
     fun setProcessingStatus(messageStatusViewType: MessageStatus) {
         with(binding) {
-            h5_2.e(deliveredContainer as LinearLayout, false)
-            h5_2.e(readContainer as LinearLayout, false)
-            h5_2.e(errorContainer as ConstraintLayout, false)
+            (deliveredContainer as LinearLayout).isVisible = false
+            (readContainer as LinearLayout).isVisible = false
+            (errorContainer as ConstraintLayout).isVisible = false
             (tryAgainTextView as TextView).setOnClickListener(null)
 
             // PROCESSING shows nothing, yet the error text is set to the processing string at
             // construction, so the error container shows that text.
             when (messageStatusViewType) {
                 MessageStatus.READ -> {
-                    h5_2.e(readContainer as LinearLayout, true)
+                    (readContainer as LinearLayout).isVisible = true
                 }
                 MessageStatus.DELIVERED -> {
-                    h5_2.e(deliveredContainer as LinearLayout, true)
+                    (deliveredContainer as LinearLayout).isVisible = true
                 }
-                MessageStatus.PROCESSING -> {
+                MessageStatus.Sending, MessageStatus.Uploading, MessageStatus.PROCESSING -> {
                     // all containers stay hidden
                 }
                 // Only ERROR shows the error container and makes "try again" clickable; the lambda
                 // reads onRetryClickListener at click time, so later reassignment still takes
                 // effect.
                 MessageStatus.ERROR -> {
-                    h5_2.e(errorContainer as ConstraintLayout, true)
+                    (errorContainer as ConstraintLayout).isVisible = true
                     (tryAgainTextView as TextView).setOnClickListener { onRetryClickListener() }
                 }
             }

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.h5_2
+import androidx.core.view.isVisible
 import holders.MultiViewHolder
 import model.ChatClosed
 import model.ChatFinished
@@ -21,8 +20,8 @@ import model.ResponseError
 import model.ServiceUpdate
 import model.UnableToConnect
 import pl.pridaria.app.R
-import providers.ColorsProvider
-import providers.StringsProvider
+import theme.ColorsProvider
+import theme.StringsProvider
 
 /**
  * Bar showing one notification at a time: icon, text and background are tinted by the
@@ -53,15 +52,15 @@ class NotificationBar @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val closeNotificationButton = b4_2.s(this, R.id.closeNotificationButton) as ImageView?
+        val closeNotificationButton = findViewById<ImageView>(R.id.closeNotificationButton)
             ?: throw missingView(R.id.closeNotificationButton)
         // defaultHeightSpace is only checked for presence and never kept, so the layout must still
         // contain it.
-        b4_2.s(this, R.id.defaultHeightSpace) as Space?
+        findViewById<Space>(R.id.defaultHeightSpace)
             ?: throw missingView(R.id.defaultHeightSpace)
-        val notificationIconImageView = b4_2.s(this, R.id.notificationIconImageView) as ImageView?
+        val notificationIconImageView = findViewById<ImageView>(R.id.notificationIconImageView)
             ?: throw missingView(R.id.notificationIconImageView)
-        val notificationMessageTextView = b4_2.s(this, R.id.notificationMessageTextView) as TextView?
+        val notificationMessageTextView = findViewById<TextView>(R.id.notificationMessageTextView)
             ?: throw missingView(R.id.notificationMessageTextView)
 
         // The holder maps the views to first, second and third: close button, icon, message text.
@@ -75,7 +74,7 @@ class NotificationBar @JvmOverloads constructor(
 
         // Starts hidden; only showNotification makes it visible, and nothing in this class hides
         // it again.
-        h5_2.e(this, false)
+        isVisible = false
 
         (binding.first as ImageView).setOnClickListener {
             onCloseButtonClick()
@@ -88,16 +87,16 @@ class NotificationBar @JvmOverloads constructor(
      */
     private fun setupColors(notificationSubType: NotificationSubType) {
         val colorForIcon = when (notificationSubType) {
-            NotificationSubType.SUCCESS -> colorsProvider.getColors().notificationSuccessColor
-            NotificationSubType.ERROR -> colorsProvider.getColors().notificationErrorColor
+            NotificationSubType.SUCCESS -> colorsProvider.colors.notificationSuccessColor
+            NotificationSubType.ERROR -> colorsProvider.colors.notificationErrorColor
         }
         (binding.first as ImageView).imageTintList = ColorStateList.valueOf(colorForIcon)
         (binding.second as ImageView).imageTintList = ColorStateList.valueOf(colorForIcon)
         (binding.third as TextView).setTextColor(colorForIcon)
 
         val colorForBackground = when (notificationSubType) {
-            NotificationSubType.SUCCESS -> colorsProvider.getColors().notificationBackgroundSuccessColor
-            NotificationSubType.ERROR -> colorsProvider.getColors().notificationBackgroundErrorColor
+            NotificationSubType.SUCCESS -> colorsProvider.colors.notificationBackgroundSuccessColor
+            NotificationSubType.ERROR -> colorsProvider.colors.notificationBackgroundErrorColor
         }
         setBackgroundColor(colorForBackground)
     }
@@ -110,17 +109,17 @@ class NotificationBar @JvmOverloads constructor(
         // The cast throws if notificationSubtype is null or of another type.
         setupColors(notification.notificationSubtype as NotificationSubType)
         (binding.third as TextView).text = when (notification) {
-            UnableToConnect -> stringsProvider.getStrings().notificationUnableToConnect
-            ServiceUpdate -> stringsProvider.getStrings().notificationServiceUpdate
-            ResponseError -> stringsProvider.getStrings().notificationResponseError
-            NetworkError -> stringsProvider.getStrings().notificationLostConnection
-            NewMessages -> stringsProvider.getStrings().notificationNewMessages
-            ChatClosed -> stringsProvider.getStrings().notificationClosedChat
-            ChatFinished -> stringsProvider.getStrings().notificationServiceHasBeenFinished
+            UnableToConnect -> stringsProvider.strings.notificationUnableToConnect
+            ServiceUpdate -> stringsProvider.strings.notificationServiceUpdate
+            ResponseError -> stringsProvider.strings.notificationResponseError
+            NetworkError -> stringsProvider.strings.notificationLostConnection
+            NewMessages -> stringsProvider.strings.notificationNewMessages
+            ChatClosed -> stringsProvider.strings.notificationClosedChat
+            ChatFinished -> stringsProvider.strings.notificationServiceHasBeenFinished
         }
         (binding.second as ImageView).setImageResource(notification.iconRes)
 
-        h5_2.e(this, true)
+        isVisible = true
     }
 
 }

@@ -6,12 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.k4_2
-import model.SolidColorType
+import app.ui3.SolidColorType
 import pl.pridaria.app.R
-import providers.ColorsProvider
-import app.core.VariantHolder
+import theme.ColorsProvider
+import viewbinding.ViewBindingHolder
 
 /**
  * Round play button whose background tint follows the pressed state.
@@ -22,10 +20,10 @@ internal class PlayButtonView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     private val colorsProvider: ColorsProvider by provider()
-    private lateinit var binding: VariantHolder
+    private lateinit var binding: ViewBindingHolder
 
     init {
-        val translationZ = b4_2.e(8)
+        val translationZ = 8.dpToPxF
         val background = context.getDrawable(R.drawable.priledex_play_button_background)
         LayoutInflater.from(context).inflate(
             R.layout.priledex_view_play_button,
@@ -37,11 +35,11 @@ internal class PlayButtonView @JvmOverloads constructor(
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         // defaultSizeSpace is only checked for presence and never kept.
-        b4_2.s(this, R.id.defaultSizeSpace) as Space?
+        findViewById<Space>(R.id.defaultSizeSpace)
             ?: throw missingView(R.id.defaultSizeSpace)
-        val playIconVectorView = b4_2.s(this, R.id.playIconVectorView) as PriledexVectorView?
+        val playIconVectorView = findViewById<PriledexVectorView>(R.id.playIconVectorView)
             ?: throw missingView(R.id.playIconVectorView)
-        binding = VariantHolder(0, this, playIconVectorView)
+        binding = ViewBindingHolder(0, this, playIconVectorView)
 
         elevation = translationZ
 
@@ -52,10 +50,10 @@ internal class PlayButtonView @JvmOverloads constructor(
         changePressedStateColors(false)
 
         // Pressed-state changes are passed on to changePressedStateColors
-        k4_2.c(this, ::changePressedStateColors)
+        onPressedStateChanged(::changePressedStateColors)
 
-        (binding.value as PriledexVectorView).setFillColorType(
-            SolidColorType(colorsProvider.getColors().playIconColor)
+        (binding.child as PriledexVectorView).setFillColorType(
+            SolidColorType(colorsProvider.colors.playIconColor)
         )
     }
 
@@ -65,9 +63,9 @@ internal class PlayButtonView @JvmOverloads constructor(
     fun changePressedStateColors(isPressed: Boolean) {
         backgroundTintList = ColorStateList.valueOf(
             if (isPressed) {
-                colorsProvider.getColors().chipsPressedBackgroundColor
+                colorsProvider.colors.chipsPressedBackgroundColor
             } else {
-                colorsProvider.getColors().chipsBackgroundColor
+                colorsProvider.colors.chipsBackgroundColor
             }
         )
     }

@@ -7,10 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
-import app.resources.SingletonProvider
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.k4_2
-import common.DirectFillColorType
+import app.ui3.SolidColorType
+import theme.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewPriledexLogoButtonBinding
 
 internal class PriledexLogoButtonView @JvmOverloads constructor(
@@ -18,7 +16,7 @@ internal class PriledexLogoButtonView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val colorsProvider by lazy { SingletonProvider.ColorsProvider }
+    private val colorsProvider: ColorsProvider by provider()
     private val binding = PriledexViewPriledexLogoButtonBinding.inflate(LayoutInflater.from(context), this)
 
     /**
@@ -37,12 +35,12 @@ internal class PriledexLogoButtonView @JvmOverloads constructor(
         }
         // This paints the unpressed look before any press callback arrives.
         changeButtonBackgroundPressedState(false)
-        k4_2.c(this, ::changeButtonBackgroundPressedState)
+        onPressedStateChanged(::changeButtonBackgroundPressedState)
         val priledexTextFillColorType =
-            DirectFillColorType(colorsProvider.colors.logoLettersColor)
+            SolidColorType(colorsProvider.colors.logoLettersColor)
         binding.priledexVectorView.setFillColorType(priledexTextFillColorType)
         val weRunOnFillColorType =
-            DirectFillColorType(colorsProvider.colors.logoRunColor)
+            SolidColorType(colorsProvider.colors.logoRunColor)
         binding.weRunOnVectorView.setFillColorType(weRunOnFillColorType)
     }
 
@@ -56,7 +54,7 @@ internal class PriledexLogoButtonView @JvmOverloads constructor(
         buttonBackground.mutate()
         if (isPressed) {
             buttonBackground.setStroke(
-                b4_2.e(1),
+                1.dpToPx,
                 colorsProvider.colors.logoBorderColor,
             )
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.resources.SingletonProvider
+import theme.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewPriledexLogoBinding
 
 internal class PriledexLogoView @JvmOverloads constructor(
@@ -12,7 +12,7 @@ internal class PriledexLogoView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val colorsProvider by lazy { SingletonProvider.ColorsProvider }
+    private val colorsProvider: ColorsProvider by provider()
     private val binding = PriledexViewPriledexLogoBinding.inflate(LayoutInflater.from(context), this)
 
     /**

@@ -13,15 +13,14 @@ import android.widget.FrameLayout
 import androidx.core.animation.doOnCancel
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
-import app.resources.SingletonProvider
-import com.google.android.gms.internal.measurement.b4_2
+import theme.ColorsProvider
 
 internal class PriledexTypingOnNativeAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private val colorsProvider by lazy { SingletonProvider.ColorsProvider }
+    private val colorsProvider: ColorsProvider by provider()
     /**
      * Sizes use system density rather than the view's resources. At density 2, the radius becomes
      * 6 px after truncation and the bounce becomes -13 px. The bounce is negative because screen Y
@@ -29,7 +28,7 @@ internal class PriledexTypingOnNativeAnimationView @JvmOverloads constructor(
      */
     private val dotRadius: Int =
         (Resources.getSystem().displayMetrics.density * 3.1F).toInt()
-    private val dotSpacing = b4_2.e(10)
+    private val dotSpacing = 10.dpToPx
     private val dotBounceHeight: Int =
         (Resources.getSystem().displayMetrics.density * -6.5f).toInt()
     /**

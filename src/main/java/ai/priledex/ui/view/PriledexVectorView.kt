@@ -11,12 +11,11 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
-import com.google.android.gms.internal.measurement.b4_2
 import delegates.ValueChangeDelegate
 import org.xmlpull.v1.XmlPullParser
 import app.ui2.GradientPaints
 import pathparser.PathSegment
-import app.resources.ResourceIds
+import pl.pridaria.app.R
 import app.ui3.FillColorType
 import app.ui3.GradientColorType
 import app.ui3.ScaleType
@@ -42,7 +41,7 @@ internal class PriledexVectorView(
         var scaleType: ScaleType
         context.theme.obtainStyledAttributes(
             attrs,
-            ResourceIds.themeAttrs,
+            R.styleable.PriledexVectorView,
             0,
             0,
         ).apply {
@@ -264,20 +263,18 @@ internal class PriledexVectorView(
                                 attrs.findAttributeIndex("width")?.run {
                                     // Letters are stripped to drop a unit suffix, and the value is
                                     // truncated, so "24.5dp" becomes 24.
-                                    widthDp = b4_2.e(
-                                        attrs.getAttributeValue(this)
-                                            .filterNot { it.isLetter() }
-                                            .toFloat()
-                                            .toInt()
-                                    )
+                                    widthDp = attrs.getAttributeValue(this)
+                                        .filterNot { it.isLetter() }
+                                        .toFloat()
+                                        .toInt()
+                                        .dpToPxF
                                 }
                                 attrs.findAttributeIndex("height")?.run {
-                                    heightDp = b4_2.e(
-                                        attrs.getAttributeValue(this)
-                                            .filterNot { it.isLetter() }
-                                            .toFloat()
-                                            .toInt()
-                                    )
+                                    heightDp = attrs.getAttributeValue(this)
+                                        .filterNot { it.isLetter() }
+                                        .toFloat()
+                                        .toInt()
+                                        .dpToPxF
                                 }
                                 attrs.findAttributeIndex("viewportWidth")?.run {
                                     viewPortWidth = attrs.getAttributeValue(this)

@@ -7,12 +7,12 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import model.ColorType
-import model.CornerRadii
-import model.GradientColorType
-import model.PathOutlineProvider
-import model.SolidColorType
-import paint.PaintUtils
+import app.ui2.GradientPaints
+import app.ui3.CornerRadii
+import app.ui3.FillColorType
+import app.ui3.GradientColorType
+import app.ui3.PathOutlineProvider
+import app.ui3.SolidColorType
 import pl.pridaria.app.R
 
 /**
@@ -24,7 +24,7 @@ open class RoundedFrameLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private val paintUtils: PaintUtils by provider()
+    private val paintUtils: GradientPaints by provider()
 
     private var topLeftCornerRadius = 0f
     private var topRightCornerRadius = 0f
@@ -36,7 +36,7 @@ open class RoundedFrameLayout @JvmOverloads constructor(
      * Changing the color type rebuilds the paint; a gradient built before the first measure uses
      * zero width and height and is rebuilt in onSizeChanged.
      */
-    var backgroundColorType: ColorType =
+    var backgroundColorType: FillColorType =
         SolidColorType(context.getColor(R.color.priledex_validation_error))
         set(value) {
             field = value
@@ -72,10 +72,10 @@ open class RoundedFrameLayout @JvmOverloads constructor(
      * still take effect once bounds exist.
      */
     fun setCornerRadiiPx(cornerRadiiPx: CornerRadii) {
-        topLeftCornerRadius = cornerRadiiPx.topLeft
-        topRightCornerRadius = cornerRadiiPx.topRight
-        bottomLeftCornerRadius = cornerRadiiPx.bottomLeft
-        bottomRightCornerRadius = cornerRadiiPx.bottomRight
+        topLeftCornerRadius = cornerRadiiPx.topStartPx
+        topRightCornerRadius = cornerRadiiPx.topEndPx
+        bottomLeftCornerRadius = cornerRadiiPx.bottomStartPx
+        bottomRightCornerRadius = cornerRadiiPx.bottomEndPx
         updateClipPath()
         invalidate()
     }

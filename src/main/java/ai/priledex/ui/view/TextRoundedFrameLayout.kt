@@ -9,7 +9,7 @@ import pl.pridaria.app.databinding.PriledexViewTextMessageBubbleViewBinding
 internal class TextRoundedFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RoundedFrameLayout(context, attrs, styleAttrs = 8) {
+) : RoundedFrameLayout(context, attrs) {
 
     /**
      * The inflated bubble layout is attached directly to this view, so its corner clipping applies

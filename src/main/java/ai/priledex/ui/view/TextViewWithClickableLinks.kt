@@ -5,7 +5,6 @@ import android.text.util.Linkify
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.doAfterTextChanged
-import app.resources.SingletonProvider
 import links.UrlClickData
 import links.UrlClickNotifier
 import app.chat.message.UrlSource
@@ -20,7 +19,7 @@ internal class TextViewWithClickableLinks @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val urlClickNotifier: UrlClickNotifier by lazy { SingletonProvider.UrlClickNotifier }
+    private val urlClickNotifier: UrlClickNotifier by provider()
 
     init {
         linksClickable = true

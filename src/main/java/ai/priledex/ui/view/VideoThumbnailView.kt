@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.resources.SingletonProvider
+import theme.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewVideoThumbnailBinding
 
 internal class VideoThumbnailView @JvmOverloads constructor(
@@ -12,7 +12,7 @@ internal class VideoThumbnailView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private val colorsProvider by lazy { SingletonProvider.ColorsProvider }
+    private val colorsProvider: ColorsProvider by provider()
     /**
      * The inflated layout is attached to this frame, and the frame paints the secondaryMain color
      * behind it.

@@ -1,0 +1,4 @@
+package theme
+
+/** Hands the SDK's views their texts. */
+class StringsProvider(val strings: Strings)
