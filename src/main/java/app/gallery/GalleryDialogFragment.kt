@@ -8,12 +8,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.ui.listeners.ViewClickListener
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.k4_2
-import app.lambda.IndexedLambda
 import pl.pridaria.app.R
-import app.core2.MultiTypeHolder
+import viewbinding.ViewBindingHolder
 
 class GalleryDialogFragment : DialogFragment() {
 
@@ -21,8 +17,8 @@ class GalleryDialogFragment : DialogFragment() {
      * Set in onCreateView and cleared in onDestroyView so the fragment never holds views past
      * their lifecycle. It is non-null only in between.
      */
-    var binding: MultiTypeHolder? = null
-    val imageUrl = k4_2.r(IndexedLambda(26, this))
+    var binding: ViewBindingHolder? = null
+    val imageUrl = lazy { arguments?.getString("EXTRA_IMAGE_URL") }
 
     override fun onStart() {
         super.onStart()
@@ -33,13 +29,13 @@ class GalleryDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val loadingColor = requireContext().getColor(R.color.priledex_white)
-        (imageUrl.getValue() as String?)?.run {
-            (binding!!.secondary as ImageWithLoadingView).apply {
+        imageUrl.value?.run {
+            (binding!!.child as ImageWithLoadingView).apply {
                 loadImage(this@run)
                 setLoadingViewColorTint(loadingColor)
             }
         }
-        (binding!!.primary as ConstraintLayout).setOnClickListener(ViewClickListener(3, this))
+        (binding!!.root as ConstraintLayout).setOnClickListener { dismiss() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,15 +46,15 @@ class GalleryDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflateLayout = inflater.inflate(R.layout.priledex_dialog_fragment_gallery, container, false)
-        val imageView = b4_2.s(inflateLayout, R.id.imageViewWithLoadingView) as ImageWithLoadingView?
+        val imageView = inflateLayout.findViewById<ImageWithLoadingView>(R.id.imageViewWithLoadingView)
         val missingId = if (imageView == null) {
             R.id.imageViewWithLoadingView
         } else {
-            val loadingView = b4_2.s(inflateLayout, R.id.loadingView) as ProgressBar?
+            val loadingView = inflateLayout.findViewById<ProgressBar>(R.id.loadingView)
             if (loadingView == null) {
                 R.id.loadingView
             } else {
-                binding = MultiTypeHolder(28, inflateLayout as ConstraintLayout, imageView)
+                binding = ViewBindingHolder(28, inflateLayout as ConstraintLayout, imageView)
                 return inflateLayout
             }
         }

@@ -2,12 +2,10 @@ package app.quickbutton
 
 import android.view.ViewGroup
 import chat.model.QuickButton
-import app.recycler.RecyclerAdapter
-import app.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui3.QuickButtonView
-import com.google.android.gms.internal.measurement.h5_2
 
-class QuickButtonAdapter : RecyclerAdapter() {
+class QuickButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val quickButtons = arrayListOf<QuickButton>()
 
     var onClick: (quickButton: QuickButton) -> Unit = {}
@@ -15,18 +13,17 @@ class QuickButtonAdapter : RecyclerAdapter() {
     override fun getItemCount() = quickButtons.size
 
     override fun onBindViewHolder(
-        holder: RecyclerViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
         // Decides which single button skips the trailing margin below.
-        val isLastItem = position == h5_2.v(quickButtons)
+        val isLastItem = position == quickButtons.lastIndex
         holder as QuickButtonViewHolder
         val quickButton = quickButtons[position]
         val quickButtonView = holder.itemView as QuickButtonView
 
-        quickButtonView.setButtonText(
+        quickButtonView.buttonText =
             quickButton.caption
-        )
 
         // The listener is replaced on each bind, so a recycled view always reports the button it
         // currently shows.
@@ -59,7 +56,7 @@ class QuickButtonAdapter : RecyclerAdapter() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerViewHolder {
+    ): RecyclerView.ViewHolder {
         // onClick is read when the holder is created, so set it before binding; later assignments
         // don't reach existing holders.
         return QuickButtonViewHolder(

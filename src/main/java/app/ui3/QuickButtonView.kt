@@ -7,23 +7,23 @@ import android.view.LayoutInflater
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.k4_2
-import lazyinit.LazyInitializers
+import ai.priledex.ui.view.dpToPx
+import ai.priledex.ui.view.dpToPxF
+import ai.priledex.ui.view.onPressedStateChanged
+import ai.priledex.ui.view.provider
 import pl.pridaria.app.R
 import theme.ColorsProvider
 import viewbinding.ViewBindingHolder
 
 class QuickButtonView(context: Context) : FrameLayout(context, null, 0) {
     private lateinit var binding: ViewBindingHolder
-    private val colorsLazy = k4_2.r(LazyInitializers.colorsProvider)
-    private val colorsProvider get() = colorsLazy.value as ColorsProvider
+    private val colorsProvider: ColorsProvider by provider()
     
     init {
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.priledex_view_quick_button, this)
         // Throws rather than leaving binding unset when the inflated layout has no R.id.textView.
-        val textView = b4_2.s(this, R.id.textView) as TextView?
+        val textView = findViewById<TextView>(R.id.textView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.textView)
             )
@@ -32,7 +32,7 @@ class QuickButtonView(context: Context) : FrameLayout(context, null, 0) {
         // The background must stay a GradientDrawable, or the color change below skips both stroke
         // and fill.
         val drawable = GradientDrawable().apply {
-            cornerRadius = b4_2.e(12).toFloat()
+            cornerRadius = 12.dpToPxF
         }
         
         background = drawable
@@ -43,8 +43,8 @@ class QuickButtonView(context: Context) : FrameLayout(context, null, 0) {
         // because it casts that background.
         changeColorsOnPressedStateChanged(false)
         
-        k4_2.c(this, this::changeColorsOnPressedStateChanged)
-        (binding.child as TextView).setTextColor(colorsProvider.colors().quickButtonText)
+        onPressedStateChanged(this::changeColorsOnPressedStateChanged)
+        (binding.child as TextView).setTextColor(colorsProvider.colors.quickButtonText)
     }
     
     var buttonText: String
@@ -55,9 +55,9 @@ class QuickButtonView(context: Context) : FrameLayout(context, null, 0) {
      * The pressed and unpressed states each take their own border and background color.
      */
     fun changeColorsOnPressedStateChanged(isPressed: Boolean) {
-        val strokeColor = if (isPressed) colorsProvider.colors().quickButtonBorderPressed else colorsProvider.colors().quickButtonBorder
-        val backgroundColor = if (isPressed) colorsProvider.colors().quickButtonBackgroundPressed else colorsProvider.colors().quickButtonBackground
-        (background as? GradientDrawable)?.setStroke(b4_2.e(1), strokeColor)
+        val strokeColor = if (isPressed) colorsProvider.colors.quickButtonBorderPressed else colorsProvider.colors.quickButtonBorder
+        val backgroundColor = if (isPressed) colorsProvider.colors.quickButtonBackgroundPressed else colorsProvider.colors.quickButtonBackground
+        (background as? GradientDrawable)?.setStroke(1.dpToPx, strokeColor)
         (background as? GradientDrawable)?.setColor(ColorStateList.valueOf(backgroundColor))
         invalidate()
     }
