@@ -12,7 +12,7 @@ import ai.priledex.ui.view.dpToPxF
 import ai.priledex.ui.view.onPressedStateChanged
 import ai.priledex.ui.view.provider
 import pl.pridaria.app.R
-import theme.ColorsProvider
+import providers.ColorsProvider
 import viewbinding.ViewBindingHolder
 
 class QuickButtonView(context: Context) : FrameLayout(context, null, 0) {

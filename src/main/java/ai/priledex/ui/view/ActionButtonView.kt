@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.databinding.PriledexViewActionButtonBinding
-import theme.ColorsProvider
+import providers.ColorsProvider
 
 /**
  * Card with a rounded, raised background that switches colour while pressed; the colours come from

@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import delegates.ValueChangeDelegate
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.databinding.PriledexViewChatInputBinding
-import theme.ColorsProvider
-import theme.StringsProvider
+import providers.ColorsProvider
+import providers.StringsProvider
 import touch.TextTouchListener
 
 /**

@@ -12,8 +12,8 @@ import bindings.MessageDeliveryStatusBinding
 import androidx.core.view.isVisible
 import app.ui3.SolidColorType
 import pl.pridaria.app.R
-import theme.ColorsProvider
-import theme.StringsProvider
+import providers.ColorsProvider
+import providers.StringsProvider
 import chat.model.MessageStatus
 
 /**

@@ -20,8 +20,8 @@ import model.ResponseError
 import model.ServiceUpdate
 import model.UnableToConnect
 import pl.pridaria.app.R
-import theme.ColorsProvider
-import theme.StringsProvider
+import providers.ColorsProvider
+import providers.StringsProvider
 
 /**
  * Bar showing one notification at a time: icon, text and background are tinted by the

@@ -8,7 +8,7 @@ import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui3.SolidColorType
 import pl.pridaria.app.R
-import theme.ColorsProvider
+import providers.ColorsProvider
 import viewbinding.ViewBindingHolder
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import app.ui3.SolidColorType
-import theme.ColorsProvider
+import providers.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewPriledexLogoButtonBinding
 
 internal class PriledexLogoButtonView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import theme.ColorsProvider
+import providers.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewPriledexLogoBinding
 
 internal class PriledexLogoView @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.animation.doOnCancel
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
-import theme.ColorsProvider
+import providers.ColorsProvider
 
 internal class PriledexTypingOnNativeAnimationView @JvmOverloads constructor(
     context: Context,

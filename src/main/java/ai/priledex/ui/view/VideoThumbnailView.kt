@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import theme.ColorsProvider
+import providers.ColorsProvider
 import pl.pridaria.app.databinding.PriledexViewVideoThumbnailBinding
 
 internal class VideoThumbnailView @JvmOverloads constructor(

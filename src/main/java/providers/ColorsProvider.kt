@@ -1,4 +1,6 @@
-package theme
+package providers
+
+import theme.Colors
 
 /** Hands the SDK's views their palette. */
 class ColorsProvider(val colors: Colors)
