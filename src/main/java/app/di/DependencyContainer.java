@@ -252,6 +252,7 @@ public final class DependencyContainer {
         this.getHandlerUseCase = LazyKt.lazy(new LazyFactory(this, 14));
         this.getTrackerUseCase = LazyKt.lazy(new LazyFactory(this, 18));
         this.getRouterUseCase = LazyKt.lazy(new LazyServiceFactory(this, 18));
+        SdkViewsKoinKt.startSdkViewsKoin(this);
     }
 
     public final ContentUriFileHandler getFileHelper() {
@@ -262,9 +263,14 @@ public final class DependencyContainer {
     // joined with issue: chat SDK views:     return (storage.SessionStorage) this.analyticsTracker$delegate.getValue();
     // joined with issue: chat SDK views: }
 
-    // joined with issue: chat SDK views: public final providers.ColorsProvider getAnalyticsTracker() {
-    // joined with issue: chat SDK views:     return (providers.ColorsProvider) this.sessionStorage$delegate.getValue();
-    // joined with issue: chat SDK views: }
+    /** The palette's provider (LazyServiceFactory 23), which the SDK's views take from Koin. */
+    public final providers.ColorsProvider getAnalyticsTracker() {
+        return (providers.ColorsProvider) this.sendButtonUseCase.getValue();
+    }
+
+    public final local.ColorsConfigurationLocalDataSource getColorsConfigurationLocalDataSource() {
+        return (local.ColorsConfigurationLocalDataSource) this.systemDownloadManager$delegate.getValue();
+    }
 
     /**
      * The context comes from the factory built around the application instance in the constructor.

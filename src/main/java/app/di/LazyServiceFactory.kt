@@ -2,22 +2,22 @@ package app.di
 
 import app.apollo.ApolloRequestFactory
 import app.network.WebSocketConnectionStatusChecker
-// joined with issue: chat SDK views: import com.google.android.gms.internal.measurement.e4_2
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
-// joined with issue: chat SDK views: import local.ColorsConfigurationLocalDataSource
+import local.ColorsConfigurationLocalDataSource
 import messages.MessageRepository
-// joined with issue: chat SDK views: import pl.pridaria.app.R
+import pl.pridaria.app.R
 // joined with issue: chat SDK views: import platform.AppContext
-// joined with issue: chat SDK views: import repository.ColorsProvider
-// joined with issue: chat SDK views: import style.Gradient
-// joined with issue: chat SDK views: import style.SolidColor
+import providers.ColorsProvider
+import app.ui3.GradientColorType
+import app.ui3.SolidColorType
 // joined with issue: chat SDK views: import app.session.DownloadTracker
 import app.session.SubscriptionManager
 import app.session.UserStatusManager
-// joined with issue: chat SDK views: import theme.Colors
+import theme.Colors
 import app.conversation.ApolloSessionDependencies
 // joined with issue: chat with support: import app.conversation.ConversationArchiver
 import app.conversation.ConversationDeleter
@@ -118,84 +118,82 @@ class LazyServiceFactory(
             // joined with issue: chat with support: 18 -> StringsConfigHolder(container.stringsConfigurationRepository)
             // joined with issue: chat with support: 19 -> ConversationArchiver(container.sessionDataProvider, container.getConversationRepository())
             // Fills a new local colors source from resources through the configuration factory's
-            // context. It does not use the container's colorsConfigurationLocalDataSource, so this
-            // gives a separate object from the one index 23 wraps.
-            // joined with issue: chat SDK views: 20 -> {
-                // joined with issue: chat SDK views: val configurationFactory = container.configurationFactory
-                // joined with issue: chat SDK views: val dataSource = ColorsConfigurationLocalDataSource()
-                // joined with issue: chat SDK views: val resourcesProvider = configurationFactory.resourcesProvider
-                // joined with issue: chat SDK views: // The first two colors go through e4_2.c while the rest use context.getColor. Both
-                // joined with issue: chat SDK views: // read from the same context object.
-                // joined with issue: chat SDK views: val validationErrorColor = e4_2.c(resourcesProvider.context, R.color.priledex_validation_error)
-                // joined with issue: chat SDK views: val context = resourcesProvider.context
-                // joined with issue: chat SDK views: val greyTertiaryColor = e4_2.c(context, R.color.priledex_grey_tertiary)
-                // joined with issue: chat SDK views: // Colors takes its arguments by position, and several resources repeat, for
-                // joined with issue: chat SDK views: // example grey_tertiary twice in a row. Moving or merging an argument changes
-                // joined with issue: chat SDK views: // which color slot gets which value.
-                // joined with issue: chat SDK views: dataSource.colors = Colors(
-                    // joined with issue: chat SDK views: validationErrorColor,
-                    // joined with issue: chat SDK views: greyTertiaryColor,
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_chat_gradient_start),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
-                    // joined with issue: chat SDK views: SolidColor(context.getColor(R.color.priledex_grey_bubble)),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
-                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_success),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_bubble),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_links),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_background),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: Gradient(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_divider_regular),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_chat_gradient_start),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_text),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_stroke),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_quick_button_background),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_enabled),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_pressed),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_action_button_text),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_error),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_white),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_validation_success),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_background),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_background_pressed),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_logo_button_pressed_stroke),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_enabled),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_buttons_pressed),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_primary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_tertiary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_transparent),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_announcement_stroke),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
-                    // joined with issue: chat SDK views: context.getColor(R.color.priledex_grey_secondary),
-                // joined with issue: chat SDK views: )
-                // joined with issue: chat SDK views: dataSource
-            // joined with issue: chat SDK views: }
+            // context: the container's colorsConfigurationLocalDataSource, which index 23 wraps.
+            20 -> {
+                val configurationFactory = container.configurationFactory
+                val dataSource = ColorsConfigurationLocalDataSource()
+                val resourcesProvider = configurationFactory.resourcesProvider
+                // The first two colors go through ContextCompat.getColor while the rest use
+                // context.getColor. Both read from the same context object.
+                val validationErrorColor = ContextCompat.getColor(resourcesProvider.context, R.color.priledex_validation_error)
+                val context = resourcesProvider.context
+                val greyTertiaryColor = ContextCompat.getColor(context, R.color.priledex_grey_tertiary)
+                // Several resources repeat, for example grey_tertiary twice in a row: each named
+                // slot takes its own value.
+                dataSource.colors = Colors(
+                    requestStatusProcessingColor = validationErrorColor,
+                    requestStatusDeliveredColor = greyTertiaryColor,
+                    requestStatusReadColor = context.getColor(R.color.priledex_chat_gradient_start),
+                    authorNameTextColor = context.getColor(R.color.priledex_grey_primary),
+                    headerDateTextColor = context.getColor(R.color.priledex_grey_tertiary),
+                    chatLoadingIndicatorColor = context.getColor(R.color.priledex_grey_tertiary),
+                    userMessageBackground = GradientColorType(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    userMessageIconColor = context.getColor(R.color.priledex_white),
+                    chipsBackgroundColor = context.getColor(R.color.priledex_grey_bubble),
+                    chipsPressedBackgroundColor = context.getColor(R.color.priledex_grey_bubble),
+                    playIconColor = context.getColor(R.color.priledex_grey_primary),
+                    userImageBackgroundColor = context.getColor(R.color.priledex_grey_bubble),
+                    userMessageLinkColor = context.getColor(R.color.priledex_white),
+                    otherMessageBackground = SolidColorType(context.getColor(R.color.priledex_grey_bubble)),
+                    otherMessageTextColor = context.getColor(R.color.priledex_grey_primary),
+                    otherMessageDownloadColor = context.getColor(R.color.priledex_grey_secondary),
+                    otherMessageFileIconColorType = GradientColorType(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    otherMessageDownloadCompletedColor = context.getColor(R.color.priledex_validation_success),
+                    otherMessageLoadingColor = context.getColor(R.color.priledex_grey_secondary),
+                    otherImageLoadingTint = context.getColor(R.color.priledex_grey_secondary),
+                    userImageLoadingTint = context.getColor(R.color.priledex_grey_primary),
+                    otherImageBackgroundColor = context.getColor(R.color.priledex_grey_bubble),
+                    otherMessageLinkColor = context.getColor(R.color.priledex_links),
+                    backgroundColor = context.getColor(R.color.priledex_background),
+                    textColor = context.getColor(R.color.priledex_grey_primary),
+                    hintColor = context.getColor(R.color.priledex_grey_tertiary),
+                    secondaryMain = context.getColor(R.color.priledex_grey_tertiary),
+                    sendTextFillColor = GradientColorType(context.getColor(R.color.priledex_chat_gradient_start), context.getColor(R.color.priledex_chat_gradient_end)),
+                    dividerColor = context.getColor(R.color.priledex_divider_regular),
+                    pickAttachmentFillColor = context.getColor(R.color.priledex_chat_gradient_start),
+                    quickButtonBackground = context.getColor(R.color.priledex_quick_button_background),
+                    quickButtonBackgroundPressed = context.getColor(R.color.priledex_quick_button_background),
+                    quickButtonText = context.getColor(R.color.priledex_quick_button_text),
+                    quickButtonBorder = context.getColor(R.color.priledex_quick_button_stroke),
+                    quickButtonBorderPressed = context.getColor(R.color.priledex_quick_button_background),
+                    buttonColor = context.getColor(R.color.priledex_buttons_enabled),
+                    buttonPressedColor = context.getColor(R.color.priledex_buttons_pressed),
+                    buttonTextColor = context.getColor(R.color.priledex_action_button_text),
+                    loaderColor = context.getColor(R.color.priledex_grey_primary),
+                    notificationErrorColor = context.getColor(R.color.priledex_white),
+                    notificationBackgroundErrorColor = context.getColor(R.color.priledex_validation_error),
+                    notificationSuccessColor = context.getColor(R.color.priledex_white),
+                    notificationBackgroundSuccessColor = context.getColor(R.color.priledex_validation_success),
+                    subtitleTextColor = context.getColor(R.color.priledex_grey_primary),
+                    typingDotColor = context.getColor(R.color.priledex_grey_tertiary),
+                    logoBackgroundColor = context.getColor(R.color.priledex_logo_button_background),
+                    logoBackgroundPressedColor = context.getColor(R.color.priledex_logo_button_background_pressed),
+                    logoBorderColor = context.getColor(R.color.priledex_logo_button_pressed_stroke),
+                    logoLettersColor = context.getColor(R.color.priledex_buttons_enabled),
+                    logoRunColor = context.getColor(R.color.priledex_buttons_pressed),
+                    announcementTextColor = context.getColor(R.color.priledex_grey_primary),
+                    announcementSecondaryTextColor = context.getColor(R.color.priledex_grey_tertiary),
+                    announcementBackgroundColor = context.getColor(R.color.priledex_transparent),
+                    announcementBorderColor = context.getColor(R.color.priledex_announcement_stroke),
+                    imageUploadLoadingColor = context.getColor(R.color.priledex_grey_secondary),
+                    videoUploadLoadingColor = context.getColor(R.color.priledex_grey_secondary),
+                )
+                dataSource
+            }
             // joined with issue: chat SDK views: 21 -> SettingsHolder(container.settingsRepository)
             // joined with issue: chat with support: 22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
-            // Wraps the container's own colors source, not the new one built in branch 20.
-            // joined with issue: chat SDK views: 23 -> ColorsProvider(container.colorsConfigurationLocalDataSource)
+            // Wraps the container's own colors source, the one branch 20 built.
+            23 -> ColorsProvider(container.colorsConfigurationLocalDataSource.colors)
             24 -> WidgetConfigHolder(container.conversationHistoryRepository)
             25 -> {
                 val sessionDataProvider = container.sessionDataProvider
