@@ -37,7 +37,7 @@ data class Colors(
     @ColorInt val logoLettersColor: Int,
     @ColorInt val logoRunColor: Int,
     // Slots the container's palette fills (LazyServiceFactory 20) that these views do not read;
-    // named as the chat list and fragment read them.
+    // named as the chat list and fragment read them, or else by what they colour.
     @ColorInt val authorNameTextColor: Int,
     @ColorInt val headerDateTextColor: Int,
     @ColorInt val chatLoadingIndicatorColor: Int,
