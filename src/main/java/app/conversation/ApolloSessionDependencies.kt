@@ -5,6 +5,7 @@ import priledex.auth.NotAuthenticatedApolloClientProvider
 import priledex.auth.SessionManager
 import app.referral.SetReferralActionHelper
 import app.session.SubscriptionManager
+import model.NoSessionEvent
 
 /**
  * Groups the authenticated and unauthenticated Apollo client providers with session, subscription
@@ -16,4 +17,7 @@ class ApolloSessionDependencies(
     val notAuthenticatedApolloClientProvider: NotAuthenticatedApolloClientProvider,
     val sessionDataProvider: SessionManager,
     val setReferralActionHelper: SetReferralActionHelper,
-)
+) {
+    /** Drops the cached session, so the next request signs in with the configuration set now. */
+    suspend fun clearCache() = sessionDataProvider.handleEvent(NoSessionEvent)
+}

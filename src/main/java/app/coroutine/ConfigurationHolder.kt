@@ -2,6 +2,7 @@ package app.coroutine
 
 import app.chat.message.Configuration2
 import app.state.LockedCache
+import kotlin.concurrent.withLock
 
 /**
  * Holds reference to the configuration local data source.
@@ -10,4 +11,7 @@ class ConfigurationHolder(
     val configurationLocalDataSource: LockedCache,
 ) {
     fun fetch(): Configuration2? = configurationLocalDataSource.getValue()
+
+    fun setValue(configuration: Configuration2) =
+        configurationLocalDataSource.lock.withLock { configurationLocalDataSource.value = configuration }
 }

@@ -3,7 +3,9 @@ package app.di;
 import app.files.ContentUriFileHandler;
 
 import app.apollo.ApolloRequestFactory;
+import app.conversation.ApolloSessionDependencies;
 import app.conversation.ClearSessionUseCase;
+import app.conversation.MessageSender;
 import app.conversation.LayoutConfigHolder;
 import app.coroutine.AuthenticatedApolloFactory;
 import app.coroutine.ConfigurationHolder;
@@ -400,6 +402,14 @@ public final class DependencyContainer {
 
     public final ClearSessionUseCase getAuthSessionDependencies() {
         return (ClearSessionUseCase) this.getPreferencesUseCase.getValue();
+    }
+
+    public final ApolloSessionDependencies getSessionDependencies() {
+        return (ApolloSessionDependencies) this.getProfileUseCase.getValue();
+    }
+
+    public final MessageSender getMetadataRepository() {
+        return (MessageSender) this.sendMetadataUseCase.getValue();
     }
 
     public final LayoutConfigHolder getGetLayoutConfigurationUseCase() {

@@ -4,7 +4,7 @@ package app.resources;
  * Plain mutable holder for a config with its label and hint.
  */
 public final  class Setting {
-  public g_2 config;
+  public JwtToken config;
   public String hint;
   public String label;
 }

@@ -1,6 +1,6 @@
 package app.resources
 
-class UserMetadata(val extraParams: Map<String, Any?>?) {
+class UserMetadata(var extraParams: Map<String, Any>? = null) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -24,8 +24,8 @@ import stubs.chat.ChatStandIn
  * The chat server stand-in for SDK tests, reached through the pridaria.chatUrl property, with the
  * SDK's stored configuration and credentials and a JWT made as the app makes it (its key, RS256).
  */
-class ChatServer(private val context: android.content.Context) : ExternalResource() {
-    val standIn = ChatStandIn()
+class ChatServer(private val context: android.content.Context, keyFile: File = File("src/main/assets/priledex.key")) : ExternalResource() {
+    val standIn = ChatStandIn(keyFile)
     val operations get() = standIn.operations.toList()
     val configuration = LockedCache()
     val credentials by lazy { CredentialsHolder(InstanceStore(context)) }

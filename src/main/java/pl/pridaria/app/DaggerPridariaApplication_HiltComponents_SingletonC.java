@@ -304,6 +304,11 @@ import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModule
 import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.wallet.WalletViewModel_Factory;
+// chat with support (issue 21)
+import pl.pridaria.app.feature.chat.ChatViewModel_Factory;
+import pl.pridaria.app.feature.chat.ChatViewModel_HiltModules;
+import pl.pridaria.app.feature.chat.ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
+import pl.pridaria.app.feature.chat.ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules;
 import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -756,6 +761,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(RentInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     // wallet (issue 13)
                     .put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide())
+                    // chat with support (issue 21)
+                    .put(ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChatViewModel_HiltModules.KeyModule.provide())
                     .put(TransactionHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TransactionHistoryViewModel_HiltModules.KeyModule.provide())
                     .put(TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TopUpViewModel_HiltModules.KeyModule.provide())
                     .put(AddPaymentCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AddPaymentCardViewModel_HiltModules.KeyModule.provide())
@@ -871,6 +878,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> mapViewModelProvider;
         // wallet (issue 13)
         final Provider<ViewModel> walletViewModelProvider;
+        // chat with support (issue 21)
+        final Provider<ViewModel> chatViewModelProvider;
         final Provider<ViewModel> transactionHistoryViewModelProvider;
         final Provider<ViewModel> topUpViewModelProvider;
         final Provider<ViewModel> addPaymentCardViewModelProvider;
@@ -957,6 +966,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     GetWalletStateUseCase_Factory.create(s.walletRepositoryProvider, WalletStateMapper_Factory.create(TransactionMapper_Factory.create())),
                     s.textBarHostProvider, s.navigatorProvider, s.getWalletAdUseCaseProvider, s.openLinkUseCaseProvider,
                     s.getLoginKeyCheckUseCaseProvider, s.getRemoteConfigUseCaseProvider, s.userStoreProvider, s.appConfigProvider);
+            // chat with support (issue 21)
+            chatViewModelProvider = (Provider) ChatViewModel_Factory.create(s.contextProvider, s.navigatorProvider, (Provider) s.userStoreProvider, s.appConfigProvider);
             transactionHistoryViewModelProvider = (Provider) TransactionHistoryViewModel_Factory.create(
                     GetTransactionHistoryUseCase_Factory.create(s.walletRepositoryProvider, TransactionHistoryMapper_Factory.create(TransactionMapper_Factory.create())),
                     s.navigatorProvider, s.textBarHostProvider);
@@ -1068,6 +1079,8 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(RentInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentInfoViewModelProvider)
                     // wallet (issue 13)
                     .put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletViewModelProvider)
+                    // chat with support (issue 21)
+                    .put(ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, chatViewModelProvider)
                     .put(TransactionHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, transactionHistoryViewModelProvider)
                     .put(TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, topUpViewModelProvider)
                     .put(AddPaymentCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addPaymentCardViewModelProvider)

@@ -10,15 +10,16 @@ import java.security.spec.PKCS8EncodedKeySpec
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.runBlocking
 import app.chat.message.Configuration2
-import model.JwtToken as MessageJwtToken
+import app.chat.message.JwtToken as MessageJwtToken
 import pl.pridaria.app.common.config.AppConfig
 import pl.pridaria.app.domain.user.UserSource
 import pl.pridaria.app.navigation.Navigator
 import pl.pridaria.app.ui.PridariaViewModel
 import utils.JsonUtils
 import app.resources.DependencyHolder
-import priledex.JwtToken
-import priledex.SessionMetadata
+import app.session.cancelAll
+import app.resources.JwtToken
+import app.chat.message.Metadata as SessionMetadata
 import app.resources.Setting
 import app.resources.UserMetadata
 
@@ -47,11 +48,11 @@ class ChatViewModel(
             if (!DependencyHolder.initialized.get()) {
                 throw Exception("Priledex sdk not initialized! Add Priledex.initialize() method to Application's onCreate() method.")
             } else {
-                DependencyHolder.getDependencies().apolloRequestFactory.apply {
+                DependencyHolder.dependencies.apolloRequestFactory.apply {
 
                 }
 
-                DependencyHolder.getDependencies().configurationRepository.setValue(
+                DependencyHolder.dependencies.configurationRepository.setValue(
                     jwtToken.let {
                         Configuration2(
                             instanceId,
@@ -65,7 +66,7 @@ class ChatViewModel(
                     }
                 )
 
-                val sessionDependencies = DependencyHolder.getDependencies().sessionDependencies
+                val sessionDependencies = DependencyHolder.dependencies.sessionDependencies
 
                 sessionDependencies.subscriptionManager
                     .apply {
@@ -99,7 +100,7 @@ class ChatViewModel(
             DependencyHolder.scope,
             onError = { _, _ -> },
             block = {
-                DependencyHolder.getDependencies().metadataRepository.send(metadata)
+                DependencyHolder.dependencies.metadataRepository.sendMessage(metadata)
             }
         )
     }
