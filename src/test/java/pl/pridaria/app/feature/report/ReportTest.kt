@@ -1,7 +1,12 @@
 package pl.pridaria.app.feature.report
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -10,6 +15,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -21,6 +27,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +35,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 
@@ -112,6 +120,32 @@ class ReportTest {
         assertEquals(listOf(22), report.problemIds)
         assertEquals(1001, report.number)
         assertEquals("Rack 7 does not lock", report.message)
+    }
+
+    /** Native graphics: the picked photo is a real JPEG that the app decodes, scales and encodes again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bikeProblemWithPhotoReachesTheBackendAsTheResizedImage() {
+        val photo = File(app.activity.cacheDir, "picked.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        openFromContactCenter("Report a problem")
+        tap("Bike")
+        tap("50001")
+        tickPart("Brakes")
+        app.onNode(hasSetTextAction()).performTextInput("Front brake is loose")
+        app.onAllNodesWithText("Add a photo of the bike").onFirst().performScrollTo().performClick() // the button, not the sheet's title
+        tap("Choose from the phone's photos")
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        app.runOnUiThread { shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+        tap("Report a problem")
+
+        waitFor { reports.isNotEmpty() }
+        val report = reports.single()
+        assertEquals(50001, report.number)
+        assertEquals("Front brake is loose", report.message)
+        val sent = BitmapFactory.decodeByteArray(report.photo, 0, report.photo!!.size)
+        assertEquals(1280 to 960, sent.width to sent.height)
     }
 
     @Test
