@@ -1,10 +1,12 @@
 package messages
 
 import android.util.Log
+import app.chat.message.MessageStatus
 import app.chat.message.MessageTemplate
 import app.chat.message.MessagesWithPaginationInfo
 import app.chat.message.TypingOn
 import dispatchers.DispatchersProvider
+import extensions.setMessageStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -38,6 +40,25 @@ internal class MessageRepository(private val dispatchersProvider: DispatchersPro
             }
         }
     }
+
+    /** Runs [block] on this store while holding its lock, as first does. */
+    suspend fun <T> withMutex(block: suspend MessageRepository.() -> T): T = first { block() }
+
+    /** Adds the message as the newest (a trailing TypingOn gives way to it). */
+    fun appendMessage(newMessage: MessageTemplate) = emitMessages(
+        newMessages = getMessageState().messages.toMutableList().also { appendMessage(it, newMessage) },
+    )
+
+    fun findMessage(messageId: String): MessageTemplate? =
+        getMessageState().messages.firstOrNull { it.messageId == messageId }
+
+    /** Replaces the message with this id by transform's result; by default it is marked UPLOADING. */
+    fun updateMessage(
+        messageId: String,
+        transform: (MessageTemplate) -> MessageTemplate = { it.setMessageStatus(MessageStatus.UPLOADING) },
+    ) = emitMessages(
+        newMessages = getMessageState().messages.map { if (it.messageId == messageId) transform(it) else it },
+    )
 
     /**
      * A null hasMorePages keeps the current pagination flag, so message-only edits never reset it.

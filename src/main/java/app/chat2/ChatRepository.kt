@@ -15,8 +15,8 @@ import app.chat.message.MessageStatus
 import app.chat.message.MessageTemplate
 import app.chat.message.MimeType
 import app.chat.message.TextMessage
-import app.conversation.AppContext
 import app.conversation.ConversationDeleter
+import app.conversation.ConversationDependencies
 import app.conversation.ConversationRenamer
 import app.conversation.ConversationSessionSyncer
 import app.conversation.FileCacheWrapper
@@ -26,11 +26,10 @@ import app.conversation.FileStorageWrapper
 import app.conversation.FileUtilsWrapper
 import app.conversation.InternetStatusHolder
 import app.conversation.NotifyMessageDeliveredUseCase
-import app.conversation.SendFileUseCase
+// joined with issue: chat with support (file upload): import app.conversation.SendFileUseCase
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 import app.scope.ScopeHolder
-import app.session.bufferFilter
 import coroutines.JsonUtils
 import dispatchers.DispatchersProvider
 import filetypes.Logger
@@ -41,17 +40,17 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import messages.MessageRepository
-import mimetypes.fromFileName
 import notifications.GlobalNotificationNotifier
-import referral.SetReferralActionHelper
+import app.referral.SetReferralActionHelper
 
 internal class ChatRepository(
     private val chatProcessorMessagesHolder: MessageRepository,
     private val sendTextUseCase: ConversationRenamer,
     private val subscribeToNewMessagesUseCase: SubscriptionHolder,
-    private val getConversationHistoryUseCase: AppContext,
-    private val sendFileUseCase: SendFileUseCase,
+    private val getConversationHistoryUseCase: ConversationDependencies,
+    // joined with issue: chat with support (file upload): private val sendFileUseCase: SendFileUseCase,
     private val sendButtonUseCase: ConversationDeleter,
     private val createTempFileUseCase: FileUtilsWrapper,
     private val idGenerator: IdGenerator,
@@ -69,7 +68,7 @@ internal class ChatRepository(
 ) {
 
     private val messageFlow: Flow<List<MessageTemplate>> =
-        chatProcessorMessagesHolder.messages.bufferFilter()
+        chatProcessorMessagesHolder.messagesFlow.map { it.messages }
     private val internetConnected = MutableStateFlow(false)
     private val internetConnectedFlow = internetConnected
     private val sendLock = ScopeHolder()
@@ -130,6 +129,8 @@ internal class ChatRepository(
                     is File2 -> current.copy(
                         messageStatus = MessageStatus.ERROR
                     )
+
+                    else -> current
                 }
             }
         }
@@ -147,7 +148,7 @@ internal class ChatRepository(
             time,
             MessageStatus.UPLOADING,
             false,
-            text = messageText,
+            caption = messageText,
             buttonId = buttonId
         )
         // Add message as uploading
@@ -162,10 +163,7 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            sendButtonUseCase(
-                buttonId = buttonId,
-                messageId = messageId
-            )
+            sendButtonUseCase.deleteConversation(buttonId)
         }
     }
 
@@ -183,9 +181,9 @@ internal class ChatRepository(
             fileType = mimeType,
             fileUrl = message.fileUrl,
             fileName = message.fileName,
-            fileExtension = fileType,
+            fileMimeType = fileType,
             contentUri = contentUri,
-            fileStatus = message.fileDownloadStatus
+            fileDownloadStatus = message.fileDownloadStatus
         )
     }
 
@@ -264,42 +262,43 @@ internal class ChatRepository(
     }
 
     private fun uploadFile(imageUri: ContentUri, messageId: String) {
-        // This temp file is removed after a successful send and also in onError, so a failed
-        // upload does not leave it behind.
-        val removeFile = createTempFileUseCase.invoke(imageUri)
-        val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
-        JsonUtils.launchSafely(
-            scope = coroutineScope,
-            onError = {
-                markFailed(messageId, it)
-                removeFileUseCase.invoke(removeFile)
-            }
-        ) {
-            sendFileUseCase.invoke(
-                fileAsset = removeFile.asFileAsset(),
-                messageId = messageId,
-                fileName = fileName
-            ) { progress ->
-                chatProcessorMessagesHolder.withMutex {
-                    // Only File2 messages take progress; other types under the same id are
-                    // returned unchanged.
-                    updateMessage(messageId = messageId) { current ->
-                        when (current) {
-                            is TextMessage -> current
-
-                            is ButtonMessage -> current
-
-                            is File2 -> current.copy(
-                                uploadProgress = progress
-                            )
-                        }
-                    }
-                }
-            }
-            // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
-            // removes the file instead.
-            removeFileUseCase.invoke(removeFile)
-        }
+        // The upload is out (README, issue 21): the file message stays UPLOADING.
+// joined with issue: chat with support (file upload):         // This temp file is removed after a successful send and also in onError, so a failed
+// joined with issue: chat with support (file upload):         // upload does not leave it behind.
+// joined with issue: chat with support (file upload):         val removeFile = createTempFileUseCase.invoke(imageUri)
+// joined with issue: chat with support (file upload):         val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
+// joined with issue: chat with support (file upload):         JsonUtils.launchSafely(
+// joined with issue: chat with support (file upload):             scope = coroutineScope,
+// joined with issue: chat with support (file upload):             onError = {
+// joined with issue: chat with support (file upload):                 markFailed(messageId, it)
+// joined with issue: chat with support (file upload):                 removeFileUseCase.invoke(removeFile)
+// joined with issue: chat with support (file upload):             }
+// joined with issue: chat with support (file upload):         ) {
+// joined with issue: chat with support (file upload):             sendFileUseCase.invoke(
+// joined with issue: chat with support (file upload):                 fileAsset = removeFile.asFileAsset(),
+// joined with issue: chat with support (file upload):                 messageId = messageId,
+// joined with issue: chat with support (file upload):                 fileName = fileName
+// joined with issue: chat with support (file upload):             ) { progress ->
+// joined with issue: chat with support (file upload):                 chatProcessorMessagesHolder.withMutex {
+// joined with issue: chat with support (file upload):                     // Only File2 messages take progress; other types under the same id are
+// joined with issue: chat with support (file upload):                     // returned unchanged.
+// joined with issue: chat with support (file upload):                     updateMessage(messageId = messageId) { current ->
+// joined with issue: chat with support (file upload):                         when (current) {
+// joined with issue: chat with support (file upload):                             is TextMessage -> current
+// joined with issue: chat with support (file upload): 
+// joined with issue: chat with support (file upload):                             is ButtonMessage -> current
+// joined with issue: chat with support (file upload): 
+// joined with issue: chat with support (file upload):                             is File2 -> current.copy(
+// joined with issue: chat with support (file upload):                                 uploadProgress = progress
+// joined with issue: chat with support (file upload):                             )
+// joined with issue: chat with support (file upload):                         }
+// joined with issue: chat with support (file upload):                     }
+// joined with issue: chat with support (file upload):                 }
+// joined with issue: chat with support (file upload):             }
+// joined with issue: chat with support (file upload):             // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
+// joined with issue: chat with support (file upload):             // removes the file instead.
+// joined with issue: chat with support (file upload):             removeFileUseCase.invoke(removeFile)
+// joined with issue: chat with support (file upload):         }
     }
 
     suspend fun getAttachmentInfo(messageId: String): FileDownloadData? {
@@ -308,7 +307,7 @@ internal class ChatRepository(
         return FileDownloadData(
             fileId = message.fileId,
             fileUrl = message.fileUrl ?: return null, // Just in case if url is missing
-            fileExtension = Logger.mimeTypesOf(message.fileType).primary,
+            fileMimeType = Logger.mimeTypesOf(message.fileType).primary,
             fileName = message.fileName
         )
     }
@@ -330,10 +329,7 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    sendButtonUseCase(
-                        buttonId = message.buttonId,
-                        messageId = message.messageId
-                    )
+                    sendButtonUseCase.deleteConversation(message.buttonId)
                 }
             }
 
@@ -343,10 +339,7 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    sendTextUseCase(
-                        messageId = message.messageId,
-                        text = messageText
-                    )
+                    sendTextUseCase.renameConversation(messageText)
                 }
             }
 
@@ -356,6 +349,8 @@ internal class ChatRepository(
                 val contentUri = message.contentUri ?: return
                 uploadFile(contentUri, message.messageId)
             }
+
+            else -> Unit
         }
     }
 
@@ -372,7 +367,7 @@ internal class ChatRepository(
             MessageAuthor,
             time,
             MessageStatus.UPLOADING,
-            isNotificationVisible = false,
+            showDetails = false,
             text = text
         )
         chatProcessorMessagesHolder.withMutex {
@@ -382,10 +377,7 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            sendTextUseCase(
-                messageId = messageId,
-                text = text
-            )
+            sendTextUseCase.renameConversation(text)
         }
     }
 }

@@ -63,7 +63,7 @@ public final class DependencyContainer {
     public final Lazy<Object> chatItemsMapper$delegate;
     public final Lazy<Object> publicModelsMapper$delegate;
     public final Lazy<Object> apolloObjectsMapper$delegate;
-    // joined with issue: chat with support: public final Lazy<Object> chatProcessor$delegate;
+    public final Lazy<Object> chatProcessor$delegate;
     public final Lazy<Object> chatProcessorMessagesHolder$delegate;
     private final Lazy<Object> alertDialogFactory;
     private final Lazy<Object> configurationRepository;
@@ -173,7 +173,7 @@ public final class DependencyContainer {
         this.chatItemsMapper$delegate = LazyKt.lazy(new LazyFactory(this, 21));
         this.publicModelsMapper$delegate = LazyKt.lazy(ServiceFactory.PUBLIC_MODELS_MAPPER);
         this.apolloObjectsMapper$delegate = LazyKt.lazy(new LazyNetworkFactory(this, 16));
-        // joined with issue: chat with support: this.chatProcessor$delegate = LazyKt.lazy(ServiceFactory.CHAT_PROCESSOR);
+        this.chatProcessor$delegate = LazyKt.lazy(ServiceFactory.CHAT_PROCESSOR);
         this.chatProcessorMessagesHolder$delegate = LazyKt.lazy(ServiceFactory.CHAT_PROCESSOR_MESSAGES_HOLDER);
         this.alertDialogFactory = LazyKt.lazy(new LazyNetworkFactory(this, 0));
         this.configurationRepository = LazyKt.lazy(ServiceFactory.CONFIGURATION_REPOSITORY);

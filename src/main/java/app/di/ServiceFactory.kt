@@ -1,17 +1,31 @@
 package app.di
 
+import app.chat2.ChatRepository
+import app.conversation.ConversationDeleter
+import app.conversation.ConversationDependencies
+import app.conversation.ConversationRenamer
 import app.conversation.ConversationSessionSyncer
+import app.conversation.FileCacheWrapper
+import app.conversation.FileExportWrapper
+import app.conversation.FileImportWrapper
 import app.conversation.FileStorageWrapper
+import app.conversation.FileUtilsWrapper
+import app.conversation.InternetStatusHolder
+import app.conversation.NotifyMessageDeliveredUseCase
+import app.conversation.SubscriptionHolder
+import app.conversation.WebSocketStatusHolder
 import app.mapper.TemplateMapper
 import app.network.PermissionsChecker
 import app.resources.DependencyHolder
 import app.state.LockedCache
 import app.state.ValueMap
 import dispatchers.DispatchersProvider
+import ids.IdGenerator
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import messages.MessageRepository
 import network.NetworkUtils
+import notifications.GlobalNotificationNotifier
 
 /**
  * The container's entries that are built without it: each constant is one kind. Kinds that need
@@ -25,6 +39,33 @@ class ServiceFactory(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
             0 -> DispatchersProvider()
             1 -> PermissionsChecker(DependencyHolder.dependencies.getContext())
             2 -> TemplateMapper(ValueMap())
+            // The chat processor over the container's message store; its use cases are built
+            // here from the container's session, repository and file helper.
+            3 -> DependencyHolder.dependencies.let {
+                val session = it.sessionDataProvider
+                val repository = it.getConversationRepository()
+                val fileHelper = it.getFileHelper()
+                ChatRepository(
+                    it.`chatProcessorMessagesHolder$delegate`.value as MessageRepository,
+                    ConversationRenamer(session, repository),
+                    SubscriptionHolder(it.subscriptionManager),
+                    ConversationDependencies(session, repository, it.getDispatchersProvider()),
+                    ConversationDeleter(session, repository),
+                    FileUtilsWrapper(fileHelper),
+                    IdGenerator(),
+                    FileStorageWrapper(fileHelper),
+                    FileExportWrapper(fileHelper),
+                    FileCacheWrapper(fileHelper),
+                    FileImportWrapper(fileHelper),
+                    ConversationSessionSyncer(session, repository),
+                    NotifyMessageDeliveredUseCase(session, repository),
+                    GlobalNotificationNotifier(),
+                    WebSocketStatusHolder(it.webSocketConnectionStatusChecker),
+                    InternetStatusHolder(it.internetConnectionStatusChecker),
+                    it.getDispatchersProvider(),
+                    it.setReferralActionHelper,
+                )
+            }
             4 -> MessageRepository(DependencyHolder.dependencies.getDispatchersProvider())
             5 -> LockedCache()
             6 -> NetworkUtils()

@@ -1,0 +1,50 @@
+package app.chat2
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.message.Configuration2
+import app.chat.message.TextMessage
+import app.resources.DependencyHolder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import messages.MessageRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import priledex.auth.ChatServer
+
+/** The chat processor the started app's container builds, against the chat server stand-in. */
+@RunWith(AndroidJUnit4::class)
+class ChatRepositoryTest {
+    @get:Rule
+    val chat = ChatServer(ApplicationProvider.getApplicationContext())
+
+    /** The container outlives a test: its session and clients are cleared as the app does when it is configured afresh. */
+    @After
+    fun clearSession() = runBlocking {
+        DependencyHolder.dependencies.getSessionDependencies().run {
+            clearCache()
+            authenticatedApolloClientProvider.resetApolloClient()
+            notAuthenticatedApolloClientProvider.resetApolloClient()
+        }
+    }
+
+    @Test
+    fun aSentTextIsInTheProcessorsMessagesAndReachesTheChatServer() = runBlocking {
+        clearSession()
+        val container = DependencyHolder.dependencies
+        container.configurationLocalDataSource.value = Configuration2("instance", chat.jwt("user-5"), "host")
+        val processor = container.`chatProcessor$delegate`.value as ChatRepository
+
+        processor.sendTextMessage("Hello")
+
+        val store = container.`chatProcessorMessagesHolder$delegate`.value as MessageRepository
+        assertEquals(listOf("Hello"), store.getMessageState().messages.map { (it as TextMessage).text })
+        val received = chat.standIn.conversation("user-5").messages
+        withTimeout(10_000) { while (received.isEmpty()) delay(50) }
+        assertEquals(listOf("Hello"), received.map { it.payload["value"] })
+    }
+}
