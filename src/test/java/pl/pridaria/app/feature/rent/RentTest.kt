@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -83,8 +85,12 @@ class RentTest {
         app.onNodeWithText("Rent").performClick()
     }
 
-    /** The rent screen's button, once the screen's entry has ended (a tap during it can be lost). */
+    /**
+     * The rent screen's button, once the screen's entry has ended (a tap during it can be lost) and
+     * no loader covers the screen (its overlay takes the taps while a call is under way).
+     */
     private fun rent() {
+        waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         app.mainClock.advanceTimeBy(1_000)
         app.onNodeWithText("Rent").performClick()
     }
@@ -147,16 +153,8 @@ class RentTest {
         locationOn()
         // the device at station 1003, where bike 70001 of another system stands
         StandInLocation.moveTo(52.2197, 21.0186)
-        typeNumber("70001")
-        waitForText("Bike type")
-        // the new position reaches the app through a background thread, and a first tap can go unanswered
-        // (as ReportTest's): tap again every 2 s until the terms show
-        var tapped = 0L
-        waitFor {
-            val shown = app.onAllNodesWithText("This bike belongs to another system").fetchSemanticsNodes().isNotEmpty()
-            if (!shown && System.currentTimeMillis() - tapped > 2_000) { tapped = System.currentTimeMillis(); rent() }
-            shown
-        }
+        openAndRent("70001")
+        waitForText("This bike belongs to another system")
         assertEquals(null, rentalOf(70001))
 
         app.onNodeWithText("Accept").performClick()

@@ -9,8 +9,10 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -65,9 +67,13 @@ class ReportTest {
     private fun waitForText(text: String) =
         waitFor { runCatching { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
 
-    /** Clicks the last node with [text], scrolled into view when it sits in a scrolling column. */
+    /**
+     * Clicks the last node with [text], scrolled into view when it sits in a scrolling column, once
+     * no loader covers the screen (its overlay takes the taps while a call is under way).
+     */
     private fun tap(text: String) {
         waitForText(text)
+        waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         val node = app.onAllNodesWithText(text).onLast()
         runCatching { node.performScrollTo() }
         node.performClick()
@@ -79,16 +85,6 @@ class ReportTest {
         app.onNodeWithContentDescription("Menu").performClick()
         tap("Contact centre")
         tap(button)
-        // after other test classes its first tap is at times lost under Robolectric (cause not found): tap again until it leaves
-        var last = System.currentTimeMillis()
-        waitFor {
-            val stays = runCatching { app.onAllNodesWithText("Chat with us").fetchSemanticsNodes().isNotEmpty() }.getOrDefault(true)
-            if (stays && System.currentTimeMillis() - last > 2_000) {
-                last = System.currentTimeMillis()
-                runCatching { app.onAllNodesWithText(button).onLast().performClick() }
-            }
-            !stays
-        }
     }
 
     private fun type(text: String) = app.onNode(hasSetTextAction()).performTextInput(text)
