@@ -9,7 +9,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import messages.MessageRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,19 +21,8 @@ class ChatRepositoryTest {
     @get:Rule
     val chat = ChatServer(ApplicationProvider.getApplicationContext())
 
-    /** The container outlives a test: its session and clients are cleared as the app does when it is configured afresh. */
-    @After
-    fun clearSession() = runBlocking {
-        DependencyHolder.dependencies.getSessionDependencies().run {
-            clearCache()
-            authenticatedApolloClientProvider.resetApolloClient()
-            notAuthenticatedApolloClientProvider.resetApolloClient()
-        }
-    }
-
     @Test
     fun aSentTextIsInTheProcessorsMessagesAndReachesTheChatServer() = runBlocking {
-        clearSession()
         val container = DependencyHolder.dependencies
         container.configurationLocalDataSource.value = Configuration2("instance", chat.jwt("user-5"), "host")
         val processor = container.`chatProcessor$delegate`.value as ChatRepository

@@ -6,6 +6,7 @@ import app.coroutine.ConfigurationHolder
 import app.coroutine.CredentialsHolder
 import app.coroutine.NotAuthenticatedApolloFactory
 import app.mapper.TemplateMapper
+import app.resources.DependencyHolder
 import app.state.InstanceStore
 import app.state.LockedCache
 import app.state.ValueMap
@@ -16,6 +17,7 @@ import java.security.PrivateKey
 import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
 import java.util.Base64
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import stubs.chat.ChatStandIn
@@ -33,6 +35,15 @@ class ChatServer(private val context: android.content.Context, keyFile: File = F
     override fun before() {
         standIn.start()
         System.setProperty("pridaria.chatUrl", standIn.url)
+        // The app's container outlives a test: its session and clients, made against an earlier stand-in, are dropped
+        // as the app does when it is configured afresh.
+        runBlocking {
+            DependencyHolder.dependencies.getSessionDependencies().run {
+                clearCache()
+                authenticatedApolloClientProvider.resetApolloClient()
+                notAuthenticatedApolloClientProvider.resetApolloClient()
+            }
+        }
     }
 
     override fun after() {
