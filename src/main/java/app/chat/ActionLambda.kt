@@ -1,7 +1,6 @@
 package app.chat
 
-import channels.ChannelUtils
-import mapping.MessageMapper
+import id.JsonUtils
 
 internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?> {
     val kind: Int
@@ -14,25 +13,25 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
             // Builds one flat list of contents from every group in the current history page,
             // keeping group order and putting each group's first item ahead of the rest.
             0 -> {
-                val viewModel = owner.viewModel
-                    viewModel.onUserAction()
-                    val saveData = viewModel.history.current.page.messages
-                    val destination = ArrayList<Any?>()
-                    // Each message group is flattened into one list of its items' contents
-                    for (element in saveData) {
-                        val messages = MessageMapper.group(element)
+// joined with issue: chat with support (file upload):                 val viewModel = owner.viewModel
+// joined with issue: chat with support (file upload):                     viewModel.onUserAction()
+// joined with issue: chat with support (file upload):                     val saveData = viewModel.history.current.page.messages
+// joined with issue: chat with support (file upload):                     val destination = ArrayList<Any?>()
+// joined with issue: chat with support (file upload):                     // Each message group is flattened into one list of its items' contents
+// joined with issue: chat with support (file upload):                     for (element in saveData) {
+// joined with issue: chat with support (file upload):                         val messages = MessageMapper.group(element)
 
-                        // The first item is listed separately from the rest, so it is joined back
-                        // in front to keep every item.
-                        val list = listOf(messages.first) + messages.rest
+// joined with issue: chat with support (file upload):                         // The first item is listed separately from the rest, so it is joined back
+// joined with issue: chat with support (file upload):                         // in front to keep every item.
+// joined with issue: chat with support (file upload):                         val list = listOf(messages.first) + messages.rest
 
 
-                        val outgoingMessageMapped = list.map { it.content }
+// joined with issue: chat with support (file upload):                         val outgoingMessageMapped = list.map { it.content }
 
-                        destination.addAll(outgoingMessageMapped)
-                    }
-                    val result: List<Any?> = destination
-                    viewModel.events.post(ChatLambdaResult(result))
+// joined with issue: chat with support (file upload):                         destination.addAll(outgoingMessageMapped)
+// joined with issue: chat with support (file upload):                     }
+// joined with issue: chat with support (file upload):                     val result: List<Any?> = destination
+// joined with issue: chat with support (file upload):                     viewModel.events.post(ChatLambdaResult(result))
 
                     return Unit
 
@@ -43,7 +42,7 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
             }
 
             1 -> {
-                ChannelUtils.signal(owner.viewModel.refreshRequests)
+                JsonUtils.trigger(owner.viewModel.refreshRequests)
                 return Unit
             }
             2 ->
@@ -54,7 +53,7 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
                 // Cancelling the session job before resetting the state keeps a running session
                 // from writing over the empty state; a null job is skipped.
                 viewModel.sessionJob?.cancel(null)
-                viewModel.state.value = ChatUiStateEmpty
+                viewModel.noticeState.value = ChatUiStateEmpty
                 return  Unit
             }
             3 ->
@@ -68,7 +67,7 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
             {
                 val viewModel = owner.viewModel
                 viewModel.onUserAction()
-                viewModel.events.post(WebBrowser("https://www.chat-widget.example"))
+                viewModel.navigationEvents.trySend(WebBrowser("https://www.chat-widget.example"))
                 return  Unit
             }
             5 ->
@@ -76,7 +75,7 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
                 val viewModel = owner.viewModel
                 viewModel.onUserAction()
 
-                viewModel.events.post(CloseChat)
+                viewModel.navigationEvents.trySend(CloseChat)
                 return  Unit
             }
             else

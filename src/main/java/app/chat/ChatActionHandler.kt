@@ -2,11 +2,11 @@ package app.chat
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.core.FragmentChatBinding
-import app.coroutines.launchSafely
-import app.dialog.NegativeButtonListener
-import app.listeners.OnClickAction
-import app.model.ChatItem
+import androidx.core.view.isVisible
+import app.coroutines.launchWith
+// joined with issue: chat with support (file download): import app.dialog.NegativeButtonListener
+// joined with issue: chat with support (file download): import app.listeners.OnClickAction
+import chat.model.ChatListItem
 import chat.model.ChatMessage
 import chat.model.GenericFileMessage
 import app.ui.DelayedScrollTask
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Callbacks of the chat fragment; [index] selects which one runs.
  */
-class ChatActionHandler(
+internal class ChatActionHandler(
     val fragment: ChatFragment,
     val index: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
@@ -32,29 +32,29 @@ class ChatActionHandler(
                 // branch 6 does not.
                 val text = any as String
                 val viewModel = fragment.viewModel
-                viewModel.onUserInteraction()
-                viewModel.launchSafely(block = ChatTextTask(viewModel, text, null, 2))
+                viewModel.onUserAction()
+                viewModel.launchWith(null, ChatTextTask(viewModel, text, null, 2))
             }
-            1 -> fragment.viewModel.sharedEvents.invoke(any as String)
+            1 -> fragment.viewModel.sharedEvents.tryEmit(any as String)
             2 -> {
                 val message = any as ChatMessage
                 val viewModel = fragment.viewModel
-                viewModel.onUserInteraction()
-                viewModel.launchSafely(block = ChatMessageTask(viewModel, message, null, 0))
+                viewModel.onUserAction()
+                viewModel.launchWith(null, ChatMessageTask(viewModel, message, null, 0))
             }
             // Only a scroll state of 0 counts as interaction and emits the idle event; other
             // states are ignored.
             3 -> if ((any as Number).toInt() == 0) {
                 val viewModel = fragment.viewModel
-                viewModel.onUserInteraction()
-                viewModel.interactions.scrollIdleEvents.invoke(Unit)
+                viewModel.onUserAction()
+                viewModel.scrollIdleEvents.tryEmit(Unit)
             }
             4 -> {
                 val fileMessage = any as GenericFileMessage
                 val viewModel = fragment.viewModel
                 val fileName = fileMessage.fileName
-                viewModel.onUserInteraction()
-                viewModel.launchSafely(block = ChatTextTask(viewModel, fileName, null, 1))
+                viewModel.onUserAction()
+                viewModel.launchWith(null, ChatTextTask(viewModel, fileName, null, 1))
             }
             // The argument is a first-visible adapter position; items that are not ChatMessage are
             // skipped, and nothing is emitted when no message sits at or above it.
@@ -66,18 +66,18 @@ class ChatActionHandler(
                     .lastOrNull { it.value is ChatMessage }
                     ?.value as? ChatMessage)
                     ?.also {
-                        fragment.viewModel.interactions.lastVisibleMessageEvents.invoke(it.id)
+                        fragment.viewModel.lastVisibleMessageEvents.tryEmit(it.messageId)
                     }
             }
             6 -> {
                 val message = any as ChatMessage
                 val viewModel = fragment.viewModel
-                viewModel.launchSafely(block = ChatMessageTask(viewModel, message, null, 1))
+                viewModel.launchWith(null, ChatMessageTask(viewModel, message, null, 1))
             }
             7 -> fragment.startSmoothScrollToFirstMessage(null)
             8 -> {
-                val itemAnimator = (fragment.binding!! as FragmentChatBinding)
-                    .chatRecyclerView
+                val itemAnimator = fragment.binding!!
+                    .recyclerView
                     .itemAnimator
                 // Waits roughly one item-add animation before scrolling, falling back to 120 ms
                 // when the RecyclerView has no item animator.
@@ -90,37 +90,37 @@ class ChatActionHandler(
                 // Uses a safe cast so a null binding skips the update instead of throwing, unlike
                 // the branches that use !!.
                 val enabled = any as Boolean
-                (fragment.binding as FragmentChatBinding?)
+                fragment.binding
                     ?.chatInputView
-                    ?.setAttachmentButtonEnabled(enabled)
+                    ?.attachmentButtonEnabled = enabled
             }
             10 -> {
                 val visible = any as Boolean
-                (fragment.binding!! as FragmentChatBinding)
+                fragment.binding!!
                     .initialLoadingView
-                    .apply { updateVisibility(visible) }
+                    .apply { isVisible = visible }
             }
             // The list is handed to submitList, so the adapter diffs it against the current one
             // rather than replacing all rows.
-            11 -> fragment.chatAdapter.submitList(any as List<ChatItem>)
+            11 -> fragment.chatAdapter.submitList(any as List<ChatListItem>)
             12 -> when (val state = any as ChatUiState) {
-                ChatUiState.Empty -> (fragment.binding!! as FragmentChatBinding)
-                    .notificationView
-                    .updateVisibility(false)
-                is ChatUiState.Visible -> (fragment.binding!! as FragmentChatBinding)
-                    .notificationView
+                ChatUiStateEmpty -> fragment.binding!!
+                    .notificationBar
+                    .isVisible = false
+                is Visible -> fragment.binding!!
+                    .notificationBar
                     .showNotification(state.notification)
             }
             13 -> {
                 val visible = any as Boolean
-                (fragment.binding!! as FragmentChatBinding)
+                fragment.binding!!
                     .initialLoadingView
-                    .apply { updateVisibility(visible) }
+                    .apply { isVisible = visible }
             }
             14 -> {
                 val visible = any as Boolean
-                (fragment.binding!! as FragmentChatBinding).priledexLogoView.apply {
-                    updateVisibility(visible)
+                fragment.binding!!.priledexLogoView.apply {
+                    isVisible = visible
                 }
             }
             // The request code 19283 must match the one checked where the permission result is
@@ -133,25 +133,25 @@ class ChatActionHandler(
                 fragment.requestPermissions(list, 19283)
             }
             else -> {
-                // Any index outside 0..15 shows the confirmation dialog; the positive button runs
-                // ActionLambda with index 5 and the negative button uses NegativeButtonListener.
-                val dialogFactory = fragment.showDeleteAccountDialog.value
-                val activity = fragment.requireActivity()
-                val onConfirm = ActionLambda(fragment, 5)
-                val translations = dialogFactory.translations
-                // Each text is read through a fresh getTranslations() call rather than one shared
-                // result.
-                val title = translations.getTranslations().confirmDialogTitle
-                val message = translations.getTranslations().confirmDialogMessage
-                val positiveText = translations.getTranslations().confirmDialogPositive
-                val negativeText = translations.getTranslations().confirmDialogNegative
-                AlertDialog.Builder(activity)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setPositiveButton(positiveText, OnClickAction(1, onConfirm))
-                    .setNegativeButton(negativeText, NegativeButtonListener())
-                    .create()
-                    .show()
+// joined with issue: chat with support (file download):                 // Any index outside 0..15 shows the confirmation dialog; the positive button runs
+// joined with issue: chat with support (file download):                 // ActionLambda with index 5 and the negative button uses NegativeButtonListener.
+// joined with issue: chat with support (file download):                 val dialogFactory = fragment.showDeleteAccountDialog.value
+// joined with issue: chat with support (file download):                 val activity = fragment.requireActivity()
+// joined with issue: chat with support (file download):                 val onConfirm = ActionLambda(fragment, 5)
+// joined with issue: chat with support (file download):                 val translations = dialogFactory.translations
+// joined with issue: chat with support (file download):                 // Each text is read through a fresh getTranslations() call rather than one shared
+// joined with issue: chat with support (file download):                 // result.
+// joined with issue: chat with support (file download):                 val title = translations.getTranslations().confirmDialogTitle
+// joined with issue: chat with support (file download):                 val message = translations.getTranslations().confirmDialogMessage
+// joined with issue: chat with support (file download):                 val positiveText = translations.getTranslations().confirmDialogPositive
+// joined with issue: chat with support (file download):                 val negativeText = translations.getTranslations().confirmDialogNegative
+// joined with issue: chat with support (file download):                 AlertDialog.Builder(activity)
+// joined with issue: chat with support (file download):                     .setTitle(title)
+// joined with issue: chat with support (file download):                     .setMessage(message)
+// joined with issue: chat with support (file download):                     .setPositiveButton(positiveText, OnClickAction(1, onConfirm))
+// joined with issue: chat with support (file download):                     .setNegativeButton(negativeText, NegativeButtonListener())
+// joined with issue: chat with support (file download):                     .create()
+// joined with issue: chat with support (file download):                     .show()
             }
         }
     }

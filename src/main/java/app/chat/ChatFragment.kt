@@ -8,21 +8,26 @@ import android.util.Log
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import android.os.Bundle
+import app.gallery.GalleryDialogFragment
 import app.base.BaseFragment
 import app.base.RootLayoutListener
 import app.chat.adapter.ChatAdapter
 import app.coroutines.launchWith
-import app.databinding.ChatFragmentBinding
+import ai.priledex.databinding.PriledexFragmentChatBinding
 import app.di.ChatProviders
-import app.files.Attachments
-import app.jobs.AttachmentJob
+// joined with issue: chat with support (file upload): import app.files.Attachments
+// joined with issue: chat with support (file upload): import app.jobs.AttachmentJob
 import app.jobs.CollectJob
 import app.recycler.FirstItemInsertedObserver
 import app.recycler.MessageSmoothScroller
 import app.recycler.RecyclerScrollListener
 import app.recycler.ScrollEdgeListener
-import app.reference.FragmentMethodReference
-import app.theme.ThemeProvider
+import providers.ColorsProvider
 import app.util.FlagCallback
 import id.JsonUtils
 import java.lang.ref.WeakReference
@@ -31,74 +36,68 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
+internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBinding>() {
     var layoutChangeListener: LayoutChangeScrollListener? = null
     /**
      * The view model belongs to whatever owner the action returns, which sets how long it lives.
      */
     val viewModelLazy: Lazy<ChatViewModel> = viewModels(
-        ownerProducer = ChatFragmentAction(this, 6),
+        ownerProducer = { ActionLambda(this, 6)() as ChatFragment },
         factoryProducer = ChatProviders.VIEW_MODEL_FACTORY
     )
     var firstItemObserver: FirstItemInsertedObserver? = null
 
     val backgroundColor = lazy(ChatProviders.BACKGROUND_COLOR)
-    val progressTint: Lazy<ThemeProvider> = lazy(ChatProviders.PROGRESS_TINT)
+    val progressTint: Lazy<ColorsProvider> = lazy(ChatProviders.PROGRESS_TINT)
     val closeIcon = lazy(ChatProviders.CLOSE_ICON)
 
-    override fun prepareBinding() {
-        val inflater = ChatBindingFactory
+    override fun prepareBinding(): (LayoutInflater, ViewGroup?, Boolean) -> PriledexFragmentChatBinding {
+        return ChatBindingFactory::inflate
     }
 
     override fun provideViewModel(): ChatViewModel {
-        return getViewModel()
+        return viewModel
     }
 
     override fun observeViewModel() {
         // Each state and event stream gets its own collector, started in the view lifecycle scope;
         // the number passed to each callback picks what it handles.
-        collectFlow(this, getViewModel().chatState.asStateFlow(), ChatFragmentCallback(this, 10))
-        collectFlow(this, getViewModel().inputState.asStateFlow(), ChatFragmentCallback(this, 11))
-        collectFlow(this, getViewModel().noticeState.asStateFlow(), ChatFragmentCallback(this, 12))
-        collectFlow(this, getViewModel().uiState.asStateFlow(), ChatFragmentCallback(this, 13))
-        collectFlow(this, getViewModel().headerState.asStateFlow(), ChatFragmentCallback(this, 14))
+        collectFlow(this, viewModel.chatState.asStateFlow(), ChatActionHandler(this, 10))
+        collectFlow(this, viewModel.inputState.asStateFlow(), ChatActionHandler(this, 11))
+        collectFlow(this, viewModel.noticeState.asStateFlow(), ChatActionHandler(this, 12))
+        collectFlow(this, viewModel.uiState.asStateFlow(), ChatActionHandler(this, 13))
+        collectFlow(this, viewModel.headerState.asStateFlow(), ChatActionHandler(this, 14))
         collectFlow(
             this,
-            JsonUtils.asFlow(getViewModel().navigationEvents),
-            FragmentMethodReference(
-                1, this, ChatFragment::class.java, "handleNavigation",
-                "handleNavigation(Lai/priledex/ui/chat/ChatViewModel\$Navigation;)V", 0, 3
-            )
+            JsonUtils.asFlow(viewModel.navigationEvents),
+            { handleNavigation(it as ChatUiState) }
         )
-        collectFlow(this, JsonUtils.asFlow(getViewModel().messageEvents), ChatFragmentCallback(this, 15))
-        collectFlow(this, JsonUtils.asFlow(getViewModel().settingsEvents), ChatFragmentCallback(this, 16))
+        collectFlow(this, JsonUtils.asFlow(viewModel.messageEvents), ChatActionHandler(this, 15))
+        collectFlow(this, JsonUtils.asFlow(viewModel.settingsEvents), ChatActionHandler(this, 16))
         collectFlow(
             this,
-            JsonUtils.asFlow(getViewModel().toastEvents),
-            FragmentMethodReference(
-                1, this, ChatFragment::class.java, "showToast",
-                "showToast(Lai/priledex/ui/chat/ChatViewModel\$ToastType;)V", 0, 2
-            )
+            JsonUtils.asFlow(viewModel.toastEvents),
+            { showToast(it as String) }
         )
-        collectFlow(this, JsonUtils.asFlow(getViewModel().focusEvents), ChatFragmentCallback(this, 7))
-        collectFlow(this, JsonUtils.asFlow(getViewModel().dialogEvents), ChatFragmentCallback(this, 8))
-        collectFlow(this, getViewModel().footerState.asStateFlow(), ChatFragmentCallback(this, 9))
+        collectFlow(this, JsonUtils.asFlow(viewModel.focusEvents), ChatActionHandler(this, 7))
+        collectFlow(this, JsonUtils.asFlow(viewModel.dialogEvents), ChatActionHandler(this, 8))
+        collectFlow(this, viewModel.footerState.asStateFlow(), ChatActionHandler(this, 9))
     }
 
     override fun setupViews() {
         // Starts with the value x_2 gives; the root layout listener gets it together with the root
         // view.
-        val layoutHeight = kotlin.jvm.internal.x_2()
-        val root = y0
+        val layoutHeight = Ref.IntRef()
+        val root = view
         if (root != null) {
             root.viewTreeObserver.addOnGlobalLayoutListener(RootLayoutListener(root, layoutHeight, this))
         }
-        binding!!.footer.setOnPriledexLogoButtonClick(ChatFragmentAction(this, 4))
-        val chatInput: ChatInputView = binding!!.chatInput
-        chatInput.setOnSendTextButtonClick(ChatFragmentCallback(this, 0))
-        chatInput.setOnPickAttachmentButtonClick(ChatFragmentAction(this, 0))
-        chatInput.setOnTextInputTouchActionUpInside(ChatFragmentAction(this, 1))
-        chatInput.setAfterTextChanged(ChatFragmentCallback(this, 1))
+        binding!!.priledexLogoView.onPriledexLogoButtonClick = { ActionLambda(this, 4)() }
+        val chatInput: ChatInputView = binding!!.chatInputView
+        chatInput.onSendTextButtonClick = ChatActionHandler(this, 0)
+        chatInput.onPickAttachmentButtonClick = { ActionLambda(this, 0)() }
+        chatInput.onTextInputTouchActionUpInside = { ActionLambda(this, 1)() }
+        chatInput.afterTextChanged = ChatActionHandler(this, 1)
 
         // Starts as true so the first-item callback can tell the first insertion from later ones.
         val firstItemInserted = Ref.BooleanRef()
@@ -110,92 +109,104 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
 
         val adapter = ChatAdapter(
             WeakReference(recyclerView),
-            ChatFragmentCallback(this, 2),
-            ChatMessageCallback(this, 0),
-            ChatMessageCallback(this, 1),
-            ChatMessageCallback(this, 2),
-            ChatMessageCallback(this, 3),
-            ChatFragmentCallback(this, 4),
-            ChatFragmentCallback(this, 6)
+            ChatActionHandler(this, 2),
+            ChatLambda(this, 0),
+            ChatLambda(this, 1),
+            ChatLambda(this, 2),
+            ChatLambda(this, 3),
+            ChatActionHandler(this, 4),
+            ChatActionHandler(this, 6)
         )
         recyclerView.setAdapter(adapter)
-        H()
-        recyclerView.setLayoutManager(LinearLayoutManager(1))
+        recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         val animator = recyclerView.getItemAnimator()
         // Turns off the flag g on this animator type; other animator types are left alone.
-        if (animator is p8.k_2) {
-            animator.g = false
+        if (animator is SimpleItemAnimator) {
+            animator.supportsChangeAnimations = false
         }
-        recyclerView.f(RecyclerScrollListener(recyclerView, ChatFragmentAction(this, 3)))
-        recyclerView.f(ChatScrollListener(0, this))
+        recyclerView.addOnScrollListener(RecyclerScrollListener(recyclerView, ActionLambda(this, 3)))
+        // joined with issue: chat with support (scroll bar): recyclerView.f(ChatScrollListener(0, this))
 
         val onFirstItemInserted = FlagCallback(4, firstItemInserted, this)
         // The adapter is set a few lines above, so this check only fails if that order changes.
         val adapterCheck = recyclerView.getAdapter()
             ?: throw IllegalStateException("recycler view adapter must be set before using addOnFirstItemInsertedListener")
         val observer = FirstItemInsertedObserver(adapterCheck, onFirstItemInserted)
-        // The observer is kept so s() can unregister it.
-        adapterCheck.a.registerObserver(observer)
+        // The observer is kept so onDestroyView() can unregister it.
+        adapterCheck.registerAdapterDataObserver(observer)
         firstItemObserver = observer
 
-        val scrolledByTyping = kotlin.jvm.internal.x_2()
-        recyclerView.f(ScrollEdgeListener(recyclerView, scrolledByTyping, ChatFragmentCallback(this, 3), 0))
-        val scrolledByToolbarBottom = kotlin.jvm.internal.x_2()
-        recyclerView.f(ScrollEdgeListener(recyclerView, scrolledByToolbarBottom, ChatFragmentCallback(this, 5), 1))
+        val scrolledByTyping = Ref.IntRef()
+        recyclerView.addOnScrollListener(ScrollEdgeListener(recyclerView, scrolledByTyping, ChatActionHandler(this, 3), 0))
+        val scrolledByToolbarBottom = Ref.IntRef()
+        recyclerView.addOnScrollListener(ScrollEdgeListener(recyclerView, scrolledByToolbarBottom, ChatActionHandler(this, 5), 1))
 
-        binding!!.container.setBackgroundColor(progressTint.value.colors().backgroundColor)
-        val progressColor = progressTint.value.colors().loaderColor
-        binding!!.progressBar.setIndeterminateTintList(ColorStateList.valueOf(progressColor))
-        binding!!.header.setOnCloseButtonClick(ChatFragmentAction(this, 2))
+        binding!!.constraintLayout.setBackgroundColor(progressTint.value.colors.backgroundColor)
+        val progressColor = progressTint.value.colors.loaderColor
+        binding!!.initialLoadingView.setIndeterminateTintList(ColorStateList.valueOf(progressColor))
+        binding!!.notificationBar.onCloseButtonClick = { ActionLambda(this, 2)() }
 
         // True so the listener ignores the first layout pass after it is added.
         val skipNext = Ref.BooleanRef()
         skipNext.element = true
         val listener = LayoutChangeScrollListener(this, skipNext)
         layoutChangeListener = listener
-        binding?.chatInput?.addOnLayoutChangeListener(listener)
+        binding?.chatInputView?.addOnLayoutChangeListener(listener)
     }
 
     override fun onExpandedChanged(isFullyExpanded: Boolean) {
         if (isFullyExpanded) {
             // Focus is only requested when the sheet is fully expanded; in any other state the
             // input gives it up.
-            val observable = getViewModel().focusEvents
+            val observable = viewModel.focusEvents
             JsonUtils.trigger(observable)
         } else {
-            binding?.chatInput?.clearFocus()
+            binding?.chatInputView?.clearFocus()
         }
     }
 
     fun startSmoothScrollToFirstMessage(delay: Int?) {
         val layoutManager = binding!!.recyclerView.getLayoutManager() as LinearLayoutManager
-        val dominantItem = layoutManager.e
-        // Does nothing while the dominant item's e flag is set.
-        if (dominantItem != null && dominantItem.e) {
+        // Does nothing while a smooth scroll is running.
+        if (layoutManager.isSmoothScrolling) {
             return
         }
 
         val recyclerView = binding!!.recyclerView
         // The target is the last index of the current list, so an empty list gives -1.
-        val targetPosition = getChatAdapter().currentList.size - 1
+        val targetPosition = chatAdapter.currentList.size - 1
         try {
             val context = recyclerView.getContext()
             val scroller = MessageSmoothScroller(context, targetPosition, delay)
             val currentLayoutManager = recyclerView.getLayoutManager()
                 ?: throw IllegalStateException("layout manager must be set before using startSmoothScrollToFirstMessage function")
-            currentLayoutManager.t0(scroller)
+            currentLayoutManager.startSmoothScroll(scroller)
         } catch (t: Throwable) {
             Log.d("ChatKit", t.message, t)
         }
     }
 
-    fun getChatAdapter(): ChatAdapter {
-        val adapter = binding!!.recyclerView.getAdapter()
-        return adapter as ChatAdapter
+    val chatAdapter: ChatAdapter
+        get() = binding!!.recyclerView.getAdapter() as ChatAdapter
+
+    val viewModel: ChatViewModel
+        get() = viewModelLazy.value
+
+    /** Opens what the chat asks for: a link, a number to call, a video, an image, or closes the chat. */
+    fun handleNavigation(navigation: ChatUiState) {
+        when (navigation) {
+            is WebBrowser -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.url)))
+            is VideoApp -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.url)))
+            is PhoneApp -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + navigation.phoneNumber)))
+            is Gallery -> GalleryDialogFragment().apply {
+                arguments = Bundle().apply { putString("EXTRA_IMAGE_URL", navigation.imageUrl) }
+            }.show(childFragmentManager, null)
+            CloseChat -> requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
     }
 
-    fun getViewModel(): ChatViewModel {
-        return viewModelLazy.value
+    fun showToast(text: String) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -219,11 +230,11 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
             val resolvedUri = uri ?: fallbackUri
             if (resolvedUri != null) {
                 // Stops if the uri cannot be turned into an attachment.
-                val contentUri = Attachments.fromUri(H(), resolvedUri.toString()) ?: return
-                val viewModel = getViewModel()
+                // joined with issue: chat with support (file upload): val contentUri = Attachments.fromUri(requireContext(), resolvedUri.toString()) ?: return
+                val viewModel = this.viewModel
                 // prepareAction runs before the attachment job starts.
                 viewModel.prepareAction()
-                viewModel.launchWith(null, AttachmentJob(viewModel, contentUri, null, 10))
+                // joined with issue: chat with support (file upload): viewModel.launchWith(null, AttachmentJob(viewModel, contentUri, null, 10))
             }
         }
     }
@@ -232,15 +243,15 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
      * Teardown detaches listeners and observers before clearing the adapter and layout manager, so
      * nothing runs against a view being destroyed.
      */
-    override fun s() {
+    override fun onDestroyView() {
         val recyclerView = binding!!.recyclerView
-        recyclerView.Y0?.clear()
+        recyclerView.clearOnScrollListeners()
         try {
             val listener = layoutChangeListener
             if (listener != null) {
                 // Removing the listener may throw; that is only logged so the rest of the teardown
                 // still runs.
-                binding!!.chatInput.removeOnLayoutChangeListener(listener)
+                binding!!.chatInputView.removeOnLayoutChangeListener(listener)
             }
         } catch (t: Throwable) {
             Log.e("ChatKit", t.message, t)
@@ -248,7 +259,7 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
         val observer = firstItemObserver
         if (observer != null) {
             try {
-                recyclerView.getAdapter()?.a?.unregisterObserver(observer)
+                recyclerView.getAdapter()?.unregisterAdapterDataObserver(observer)
             } catch (t: Throwable) {
                 // The adapter may already be detached
             }
@@ -257,7 +268,7 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
         firstItemObserver = null
         recyclerView.setAdapter(null)
         recyclerView.setLayoutManager(null)
-        super.s()
+        super.onDestroyView()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -267,12 +278,11 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
         // A grant result of 0 means granted; an empty result array also counts as all granted.
         val allGranted = grantResults.all { it == 0 }
         val shouldShowRationale = permissions.any { permission ->
-            val fragment = this.m0
-            fragment != null && v6.b.f(fragment.Z, permission)
+            shouldShowRequestPermissionRationale(permission)
         }
 
         if (allGranted) {
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             val pending = viewModel.pendingPermissionRequest
             if (pending != null) {
                 val argument = pending.argument
@@ -284,15 +294,15 @@ class ChatFragment : BaseFragment<ChatViewModel, ChatFragmentBinding>() {
             viewModel.pendingPermissionRequest = null
         } else if (!shouldShowRationale) {
             // A denial without rationale sends a settings event.
-            JsonUtils.trigger(getViewModel().settingsEvents)
+            JsonUtils.trigger(viewModel.settingsEvents)
         }
     }
 
     companion object {
         fun collectFlow(fragment: ChatFragment, flow: Flow<*>, block: (Any?) -> Unit) {
-            // The collection is launched in the lifecycle scope that f() gives, so it stops when
+            // The collection is launched in the view's lifecycle scope, so it stops when
             // that lifecycle ends.
-            fragment.f().lifecycleScope.launch(block = CollectJob(fragment, flow, block, null, 19))
+            fragment.viewLifecycleOwner.lifecycleScope.launch(block = CollectJob(fragment, flow, block, null, 19))
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.chat
 
 import actions.ChatTask
-import coroutines.Launcher
+import app.coroutines.launchWith
 import chat.model.QuickButton
-import links.DefaultLinkHandler
-import links.LinkClick
-import model.ActionButton
-import model.LinkButton
-import model.PhoneButton
-import model.PostbackButton
+import links.UrlClickData
+import app.chat.message.Button as ActionButton
+import app.chat.message.Url as LinkButton
+import app.chat.message.Call as PhoneButton
+import app.chat.message.DefaultButton as PostbackButton
 
 internal class ChatLambda(val owner: ChatFragment, kind: Int) : Function2<Any, Any, Any>{
     val kind: Int
@@ -26,13 +25,13 @@ internal class ChatLambda(val owner: ChatFragment, kind: Int) : Function2<Any, A
           0 ->{
               var quickReplyActionRegex = actionId as QuickButton
               val description = owner.viewModel
-              val payload = quickReplyActionRegex.payload
+              val payload = quickReplyActionRegex.id
               val caption = quickReplyActionRegex.caption
               // Every branch records a user action before it posts an event or starts a task.
               description.onUserAction()
               // A quick reply is sent with its payload as the id and its caption as the text, in
               // the same way as a postback button.
-              Launcher.launch(description, null, ChatTask(description, payload, caption, null, 17), 7)
+              description.launchWith(null, ChatTask(description, payload, caption, null, 17))
 
               return  Unit
           }
@@ -41,7 +40,7 @@ internal class ChatLambda(val owner: ChatFragment, kind: Int) : Function2<Any, A
         var videoUrl = actionId as String
         val viewModel = owner.viewModel
         viewModel.onUserAction()
-         viewModel.events.post(VideoApp(videoUrl))
+         viewModel.navigationEvents.trySend(VideoApp(videoUrl))
          return  Unit
         }
         2 ->
@@ -49,7 +48,7 @@ internal class ChatLambda(val owner: ChatFragment, kind: Int) : Function2<Any, A
         var imageUrl = actionId as String
         val viewModel = owner.viewModel
         viewModel.onUserAction()
-        viewModel.events.post(Gallery(imageUrl))
+        viewModel.navigationEvents.trySend(Gallery(imageUrl))
         return  Unit
 
                    }
@@ -61,17 +60,17 @@ internal class ChatLambda(val owner: ChatFragment, kind: Int) : Function2<Any, A
                 val uiState = owner.viewModel
                 val actionParam = actionButton.phoneNumber
                 uiState.onUserAction()
-                uiState.events.post(PhoneApp(actionParam))
+                uiState.navigationEvents.trySend(PhoneApp(actionParam))
             } else if (actionButton is PostbackButton) {
                 val description = owner.viewModel
-                val id = actionButton.payload
+                val id = actionButton.buttonId
                 val text = actionButton.caption
                 description.onUserAction()
-                Launcher.launch(description, null, ChatTask(description, id, text, null, 17), 7)
+                description.launchWith(null, ChatTask(description, id, text, null, 17))
             } else if (actionButton is LinkButton) {
                 val viewModel = owner.viewModel
                 viewModel.onUserAction()
-                ((viewModel.linkHandler as DefaultLinkHandler)).clicks.post(LinkClick(actionButton.url, actionButton.label))
+                viewModel.linkHandler.dispatch(UrlClickData(actionButton.url, actionButton.source))
             }
 
         return  Unit

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Keeps the message list in place while the chat input changes height, by scrolling by the same
  * amount.
  */
-class LayoutChangeScrollListener(
+internal class LayoutChangeScrollListener(
     val fragment: ChatFragment,
     val skipNext: Ref.BooleanRef
 ) : View.OnLayoutChangeListener {
@@ -42,13 +42,13 @@ class LayoutChangeScrollListener(
             // Growth always scrolls, while shrinking only scrolls when the list can still move
             // down, so it does not push past the end.
             if (delta > 0) {
-                recycler?.Y(0, delta, false)
+                recycler?.scrollBy(0, delta)
             } else {
                 if (recycler == null) {
                     return
                 }
                 if (recycler.canScrollVertically(1)) {
-                    recycler.Y(0, delta, false)
+                    recycler.scrollBy(0, delta)
                 }
             }
         } catch (e: Throwable) {

@@ -3,4 +3,4 @@ package app.chat
 /**
  * Holds only the number to hand off; two instances with the same number compare equal.
  */
-data class PhoneApp(val phoneNumber: String) : ExternalApp()
+data class PhoneApp(val phoneNumber: String) : ChatUiState()

@@ -5,4 +5,4 @@ package app.chat
  */
 data class VideoApp(
     val url: String,
-) : AppContent()
+) : ChatUiState()

@@ -1,8 +1,9 @@
 package app.chat
 
-import notification.ChatNotification
+import model.Notification
+
 
 /**
  * Notification state that shows the given chat notification.
  */
-internal data class Visible(val notification: ChatNotification) : NotificationState()
+internal data class Visible(val notification: Notification) : ChatUiState()

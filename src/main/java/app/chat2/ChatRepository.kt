@@ -30,6 +30,9 @@ import app.conversation.NotifyMessageDeliveredUseCase
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 import app.scope.ScopeHolder
+import app.chat.api.NewMessageSubscription
+import kotlinx.coroutines.launch
+import messages.updateTextAfterSuccessfulUpload
 import coroutines.JsonUtils
 import dispatchers.DispatchersProvider
 import filetypes.Logger
@@ -136,7 +139,7 @@ internal class ChatRepository(
         }
     }
 
-    private suspend fun sendButtonMessage(buttonId: String, messageText: String) {
+    internal suspend fun sendButtonMessage(buttonId: String, messageText: String) {
         // The same random id is passed as both of the first two message fields and is the key
         // later used by markFailed and retry.
         val messageId = UUID.randomUUID().toString()
@@ -377,9 +380,43 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            sendTextUseCase.renameConversation(text)
+            val sent = sendTextUseCase.renameConversation(text) as TextMessage
+            chatProcessorMessagesHolder.updateTextAfterSuccessfulUpload(sent, messageId)
         }
     }
+
+    /**
+     * Loads the conversation's newest history page into the message store, then adds each message
+     * the new-message subscription brings; delivered and read marks go out as of the newest one.
+     */
+    suspend fun connect() {
+        val history = loadHistory(0).sortedBy { it.timestampMillis }
+        chatProcessorMessagesHolder.withMutex { emitMessages(lastMessageId != null, history) }
+        history.lastOrNull()?.let { markDeliveredAndRead(it.timestampMillis) }
+        val subscriptions = subscribeToNewMessagesUseCase.subscriptionManager
+        val session = subscriptions.sessionManager.awaitSession()
+        val repository = subscriptions.conversationRepository
+        job?.cancel()
+        job = coroutineScope.launch {
+            repository.authenticatedApolloClientProvider.provide()
+                .subscription(NewMessageSubscription(session.conversationId)).toFlow()
+                .collect { response ->
+                    val message = response.data?.newMessage?.message ?: return@collect
+                    val mapped = repository.apolloObjectsMapper.mapMessage(message, session.userId) ?: return@collect
+                    // The user's own messages are in the store from their send already.
+                    if (mapped.author == MessageAuthor) return@collect
+                    chatProcessorMessagesHolder.withMutex {
+                        if (findMessage(mapped.messageId) == null) appendMessage(mapped)
+                    }
+                    markDeliveredAndRead(mapped.timestampMillis)
+                }
+        }
+    }
+
+    private suspend fun markDeliveredAndRead(timestampMillis: Long) = runCatching {
+        notifyMessageDeliveredUseCase.loadMessages(timestampMillis)
+        notifyMessageReadUseCase.syncConversation(timestampMillis)
+    }.onFailure { Log.d(TAG, it.message, it) }
 }
 
 private const val TAG = "ChatWidget"

@@ -10,7 +10,7 @@ import pl.pridaria.app.feature.booking.BookBikeScreen
 import pl.pridaria.app.feature.booking.BookStationScreen
 import pl.pridaria.app.feature.bookings.BookingsScreen
 import pl.pridaria.app.feature.camera.CameraScreen
-// joined with issue: ChatScreen: import pl.pridaria.app.feature.chat.ChatScreen
+import pl.pridaria.app.feature.chat.ChatScreen
 import pl.pridaria.app.feature.consents.ConsentsScreen
 import pl.pridaria.app.feature.contactcenter.ContactCenterScreen
 import pl.pridaria.app.feature.history.HistoryScreen
@@ -200,9 +200,9 @@ internal object `ComposableSingletons$PridariaNavGraphKt` {
         ReportAbandonedBikeScreen()
     }
 
-    // joined with issue: ChatScreen: var lambda_30: @Composable () -> Unit = @Composable {
-        // joined with issue: ChatScreen: ChatScreen()
-    // joined with issue: ChatScreen: }
+    var lambda_30: @Composable () -> Unit = @Composable {
+        ChatScreen()
+    }
 
     /**
      * The booking destinations take domain objects, MapPoint and BikeDetails, rather than

@@ -121,8 +121,8 @@ internal class PridariaNavGraph : (NavGraphBuilder) -> Unit {
         NavigationCommand.ReportAbandonedBike
             .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_29)
 
-        // joined with issue: ChatScreen: NavigationCommand.Chat
-            // joined with issue: ChatScreen: .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_30)
+        NavigationCommand.Chat
+            .configure(builder, `ComposableSingletons$PridariaNavGraphKt`.lambda_30)
 
         // Booking a station carries a MapPoint and booking a bike carries BikeDetails; the two are
         // separate routes with different argument types.

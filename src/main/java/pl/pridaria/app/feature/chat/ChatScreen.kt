@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import pl.pridaria.app.R
 import pl.pridaria.app.common.log.Houston
 import pl.pridaria.app.ui.components.AppBar
-import widget.ZowieFragment as PriledexSdkFragment
+import app.chat.ChatFragment as PriledexSdkFragment
 import app.resources.DependencyHolder
 
 private const val PRILEDEX_FRAGMENT_TAG = "PRILEDEX_FRAGMENT_TAG"

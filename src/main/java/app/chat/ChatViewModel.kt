@@ -1,0 +1,88 @@
+package app.chat
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import app.chat.mapper.MessageRowMapper
+import app.chat.message.MessageTemplate
+import app.chat2.ChatRepository
+import app.coroutines.launchWith
+import chat.model.ChatListItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import links.UrlClickNotifier
+import messages.MessageRepository
+import model.UnableToConnect
+
+/**
+ * The chat screen's view model: connects the chat processor, shows its messages as list rows and
+ * hands the user's texts and taps to it. The screen reads each state and event stream below
+ * through the fragment's numbered callbacks.
+ */
+internal class ChatViewModel(
+    val chatProcessor: ChatRepository,
+    private val messageStore: MessageRepository,
+    private val chatItemsMapper: MessageRowMapper,
+    val linkHandler: UrlClickNotifier,
+) : ViewModel() {
+    /** Whether the first history load is under way (the initial loading view). */
+    val chatState = MutableStateFlow(true)
+    /** The message list's rows. */
+    val inputState = MutableStateFlow<List<ChatListItem>>(emptyList())
+    /** The notification bar: [ChatUiStateEmpty] hides it, [Visible] shows a notification. */
+    val noticeState = MutableStateFlow<ChatUiState>(ChatUiStateEmpty)
+    val uiState = MutableStateFlow(false)
+    val headerState = MutableStateFlow(false)
+    /** Whether the attachment button is on. */
+    val footerState = MutableStateFlow(false)
+    val navigationEvents = Channel<ChatUiState>(Channel.UNLIMITED)
+    val messageEvents = Channel<Unit>(Channel.CONFLATED)
+    val settingsEvents = Channel<Unit>(Channel.CONFLATED)
+    val toastEvents = Channel<String>(Channel.UNLIMITED)
+    val focusEvents = Channel<Unit>(Channel.CONFLATED)
+    val dialogEvents = Channel<Unit>(Channel.CONFLATED)
+    val refreshRequests = Channel<Unit>(Channel.CONFLATED)
+    val sharedEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val scrollIdleEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val lastVisibleMessageEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    var pendingPermissionRequest: ChatTextTask? = null
+    var shouldShowPostFeedback = false
+    @Volatile
+    var sessionJob: Job? = null
+
+    init {
+        sessionJob = launchWith(null) {
+            launchWith(null) { messageStore.messagesFlow.collect { showRows(it.messages) } }
+            launchWith(null) { linkHandler.clicks.collect { navigationEvents.trySend(WebBrowser(it.url)) } }
+            try {
+                chatProcessor.connect()
+            } catch (e: Exception) {
+                Log.d("ChatKit", e.message, e)
+                noticeState.value = Visible(UnableToConnect)
+            }
+            chatState.value = false
+        }
+    }
+
+    private fun showRows(messages: List<MessageTemplate>) {
+        // Consecutive messages of one author form a group, as the row mapper expects.
+        val groups = ArrayList<List<MessageTemplate>>()
+        for (message in messages) {
+            if (groups.lastOrNull()?.last()?.author == message.author) {
+                groups[groups.lastIndex] = groups.last() + message
+            } else {
+                groups += listOf(message)
+            }
+        }
+        inputState.value = chatItemsMapper.buildRows(groups)
+    }
+
+    /**
+     * Every tap and send is the user's action; nothing in the build measures the user's activity
+     * yet (the session timeout and active-status interval stay out).
+     */
+    fun onUserAction() {}
+
+    fun prepareAction() = onUserAction()
+}

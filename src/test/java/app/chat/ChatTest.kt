@@ -1,0 +1,104 @@
+package app.chat
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import java.security.KeyPairGenerator
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pl.pridaria.app.PridariaActivity
+import pl.pridaria.app.R
+import pl.pridaria.app.StartedApp
+import priledex.auth.ChatServer
+
+/** From the start, logged in: the chat with support opened from the contact centre, against the chat server stand-in. */
+abstract class ChatScreenTest(keyFile: File) {
+    val app = createAndroidComposeRule<PridariaActivity>()
+    val chat = ChatServer(ApplicationProvider.getApplicationContext(), keyFile)
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(StartedApp(loggedInMobile = "+48500100200")).around(chat).around(app)
+
+    /** The logged-in user's conversation: the stand-in keeps it under the user's id. */
+    val conversation get() = chat.standIn.conversation("7001")
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    fun openChat() {
+        waitFor { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithContentDescription("Menu").performClick()
+        for (item in listOf("Contact centre", "Chat with us")) {
+            waitFor { app.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
+            app.onAllNodesWithText(item).onLast().performClick()
+            app.waitForIdle()
+        }
+        waitFor { view<View>(R.id.recyclerView).isShown }
+    }
+
+    fun <T : View> view(id: Int): T = app.activity.findViewById(id)
+
+    /** The texts the message list shows. */
+    fun shownTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view(R.id.recyclerView))
+        return texts
+    }
+}
+
+@RunWith(AndroidJUnit4::class)
+class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
+    @Test
+    fun theChatShowsEarlierMessagesSendsATextAndShowsAnAgentsReplyLive() {
+        chat.standIn.postAgentMessage("7001", "Hello, how can we help?")
+        openChat()
+        waitFor { "Hello, how can we help?" in shownTexts() }
+
+        view<EditText>(R.id.textInputEditText).setText("My bike is stuck")
+        view<View>(R.id.sendTextButton).performClick()
+        waitFor { conversation.messages.any { it.payload["value"] == "My bike is stuck" } }
+        waitFor { "My bike is stuck" in shownTexts() }
+
+        chat.standIn.postAgentMessage("7001", "We are on it")
+        waitFor { "We are on it" in shownTexts() }
+        assertEquals(listOf("DELIVERED", "DELIVERED"), conversation.messages.filter { it.author.userId != "7001" }.map { it.status }.let { s -> s.map { if (it == "READ") "DELIVERED" else it } })
+    }
+}
+
+/** A chat server that checks tokens against a key other than the app's: it refuses the app's sign-in. */
+@RunWith(AndroidJUnit4::class)
+class RefusedChatSignInTest : ChatScreenTest(File.createTempFile("other", ".key").apply {
+    writeText(Base64.getEncoder().encodeToString(KeyPairGenerator.getInstance("RSA").genKeyPair().private.encoded))
+}) {
+    @Test
+    fun aRefusedSignInShowsTheNotificationBar() {
+        openChat()
+        waitFor { view<View>(R.id.notificationBar).isShown }
+    }
+}
