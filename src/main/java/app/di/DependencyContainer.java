@@ -289,15 +289,16 @@ public final class DependencyContainer {
         return (dispatchers.DispatchersProvider) this.dispatchersProvider.getValue();
     }
 
-    public final InternetConnectionStatusChecker getNetworkStatusChecker() {
-        return (InternetConnectionStatusChecker) this.networkStatusChecker$delegate.getValue();
+    /** The views' texts (LazyFactory 28), which the SDK's views take from Koin. */
+    public final providers.StringsProvider getNetworkStatusChecker() {
+        return (providers.StringsProvider) this.networkStatusChecker$delegate.getValue();
     }
 
     // The getters below are the ones the factories read. Field names do not tell what a field
     // holds (see getSessionStorage/getAnalyticsTracker above): each getter reads the field whose
     // factory entry builds its type.
     public final InternetConnectionStatusChecker getInternetConnectionStatusChecker() {
-        return (InternetConnectionStatusChecker) this.networkStatusChecker$delegate.getValue();
+        return (InternetConnectionStatusChecker) this.getTimeoutUseCase.getValue();
     }
 
     public final SessionManager getSessionDataProvider() {

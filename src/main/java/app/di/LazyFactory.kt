@@ -23,9 +23,12 @@ import configuration.ConfigurationFactory
 import fileupload.FileUploader
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import pl.pridaria.app.R
 import priledex.auth.AuthenticatedApolloClientProvider
 import priledex.auth.NotAuthenticatedApolloClientProvider
 import providers.ResourcesProvider
+import providers.StringsProvider
+import theme.Strings
 
 /**
  * Third index-based constructor, for the providers, checkers and holders the other two factories
@@ -65,7 +68,28 @@ class LazyFactory(
             25 -> WidgetConfigHolder(container.conversationHistoryRepository)
             26 -> InternetStatusHolder(container.internetConnectionStatusChecker)
             27 -> WebSocketConnectionStatusChecker(container.authenticatedApolloClientProvider)
-            28 -> InternetConnectionStatusChecker(container.getContext())
+            17 -> InternetConnectionStatusChecker(container.getContext())
+            // The views' texts, read from the SDK's string resources through the configuration's
+            // context, as LazyServiceFactory 20 reads the palette.
+            28 -> {
+                val context = container.configurationFactory.resourcesProvider.context
+                StringsProvider(
+                    Strings(
+                        inputHint = context.getString(R.string.priledex_input_hint),
+                        messageStatusDelivered = context.getString(R.string.priledex_message_status_delivered),
+                        messageStatusRead = context.getString(R.string.priledex_message_status_read),
+                        messageStatusProcessing = context.getString(R.string.priledex_message_status_processing),
+                        messageStatusTryAgainPart = context.getString(R.string.priledex_message_status_try_again_part),
+                        notificationUnableToConnect = context.getString(R.string.priledex_notification_unable_to_connect),
+                        notificationServiceUpdate = context.getString(R.string.priledex_notification_service_update),
+                        notificationResponseError = context.getString(R.string.priledex_notification_response_error),
+                        notificationLostConnection = context.getString(R.string.priledex_notification_lost_connection),
+                        notificationNewMessages = context.getString(R.string.priledex_notification_new_messages),
+                        notificationClosedChat = context.getString(R.string.priledex_notification_closed_chat),
+                        notificationServiceHasBeenFinished = context.getString(R.string.priledex_notification_service_has_been_finished),
+                    ),
+                )
+            }
             else -> Unit
         }
     }

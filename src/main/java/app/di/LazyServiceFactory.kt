@@ -104,7 +104,7 @@ class LazyServiceFactory(
             // joined with issue: chat SDK views: 16 -> DownloadTracker(
                 // joined with issue: chat SDK views: container.getContext(),
                 // joined with issue: chat SDK views: container.permissionsChecker,
-                // joined with issue: chat SDK views: container.getStringsProvider(),
+                // joined with issue: chat SDK views: container.networkStatusChecker,
                 // joined with issue: chat SDK views: container.internetConnectionStatusChecker,
                 // joined with issue: chat SDK views: container.getDispatchersProvider(),
             // joined with issue: chat SDK views: )

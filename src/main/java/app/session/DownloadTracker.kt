@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import app.dispatch.DispatchersProvider
 import app.scope.ScopeHolder
-import app.strings.StringsProvider
+import providers.StringsProvider
 import app.system.InternetConnectionStatusChecker
 import app.system.PermissionsChecker
 
