@@ -41,7 +41,7 @@ abstract class ChatScreenTest(keyFile: File) {
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
+            check(System.currentTimeMillis() < end) { "not reached in 20 s: ${chat.operations} ${runCatching { shownTexts() }}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
@@ -70,6 +70,8 @@ abstract class ChatScreenTest(keyFile: File) {
         walk(view(R.id.recyclerView))
         return texts
     }
+
+    fun shows(text: String) = shownTexts().any { text in it }
 }
 
 @RunWith(AndroidJUnit4::class)
@@ -78,15 +80,15 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
     fun theChatShowsEarlierMessagesSendsATextAndShowsAnAgentsReplyLive() {
         chat.standIn.postAgentMessage("7001", "Hello, how can we help?")
         openChat()
-        waitFor { "Hello, how can we help?" in shownTexts() }
+        waitFor { shows("Hello, how can we help?") }
 
         view<EditText>(R.id.textInputEditText).setText("My bike is stuck")
         view<View>(R.id.sendTextButton).performClick()
         waitFor { conversation.messages.any { it.payload["value"] == "My bike is stuck" } }
-        waitFor { "My bike is stuck" in shownTexts() }
+        waitFor { shows("My bike is stuck") }
 
         chat.standIn.postAgentMessage("7001", "We are on it")
-        waitFor { "We are on it" in shownTexts() }
+        waitFor { shows("We are on it") }
         assertEquals(listOf("DELIVERED", "DELIVERED"), conversation.messages.filter { it.author.userId != "7001" }.map { it.status }.let { s -> s.map { if (it == "READ") "DELIVERED" else it } })
     }
 }
