@@ -91,6 +91,11 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     fun postAgentMessage(conversationId: String, text: String, agent: Author = Author("agent-1", "Ada")): Message =
         add(conversationId, agent, linkedMapOf("__typename" to "Text", "value" to text))
 
+    /** Posts an agent's message with quick replies (id to caption), as the agent's console would. */
+    fun postAgentQuickButtons(conversationId: String, text: String, buttons: Map<String, String>, agent: Author = Author("agent-1", "Ada")): Message =
+        add(conversationId, agent, linkedMapOf("__typename" to "QuickButtonsTemplate", "message" to text,
+            "buttons" to buttons.map { (id, caption) -> linkedMapOf("caption" to caption, "buttonId" to id) }))
+
     @Synchronized
     private fun add(conversationId: String, author: Author, payload: Map<String, Any?>): Message {
         val message = Message("m${++clock}", clock, author, payload, "SENT")

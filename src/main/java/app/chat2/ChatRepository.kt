@@ -32,6 +32,7 @@ import app.conversation.WebSocketStatusHolder
 import app.scope.ScopeHolder
 import app.chat.api.NewMessageSubscription
 import kotlinx.coroutines.launch
+import messages.updateButtonAfterSuccessfulUpload
 import messages.updateTextAfterSuccessfulUpload
 import coroutines.JsonUtils
 import dispatchers.DispatchersProvider
@@ -166,7 +167,8 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            sendButtonUseCase.deleteConversation(buttonId)
+            val sent = sendButtonUseCase.deleteConversation(buttonId) as ButtonMessage
+            chatProcessorMessagesHolder.updateButtonAfterSuccessfulUpload(sent, messageId)
         }
     }
 
