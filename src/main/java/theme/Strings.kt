@@ -14,4 +14,6 @@ data class Strings(
     val notificationNewMessages: String,
     val notificationClosedChat: String,
     val notificationServiceHasBeenFinished: String,
+    // The chat list's name for a file that came without one.
+    val fileNameFallback: String,
 )

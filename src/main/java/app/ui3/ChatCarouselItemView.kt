@@ -8,14 +8,13 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import chat.model.Author
-import chat.model.Bot
+import chat.model.User2
 import chat.model.CarouselPosition
 import chat.model.CarouselTemplateElement
-import colors.ColorsProvider
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.h5_2
-import com.google.android.gms.internal.measurement.k4_2
+import ai.priledex.ui.view.provider
+import ai.priledex.ui.view.setDimensionRatio
+import androidx.core.view.isVisible
+import providers.ColorsProvider
 import databinding.ChatItemCarouselTemplateElementBinding
 import pl.pridaria.app.R
 import utils.ChatItemViewUtils
@@ -31,7 +30,7 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
 ) {
 
     private val chatItemViewUtils: ChatItemViewUtils by lazy { ChatItemViewUtils() }
-    private val colorsProvider: ColorsProvider by lazy { ColorsProvider() }
+    private val colorsProvider: ColorsProvider by provider()
 
     private val binding: ChatItemCarouselTemplateElementBinding
 
@@ -50,15 +49,15 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
         // resource name instead of failing later on first use.
         binding = ChatItemCarouselTemplateElementBinding(
             chatItemCarouselTemplateElementParentView = this,
-            actionButtonsContainerView = b4_2.s(this, R.id.actionButtonsContainerView) as ActionButtonsContainerView?
+            actionButtonsContainerView = findViewById<ActionButtonsContainerView>(R.id.actionButtonsContainerView)
                 ?: throw missingView(R.id.actionButtonsContainerView),
-            bubbleContentConstraintLayout = b4_2.s(this, R.id.bubbleContentConstraintLayout) as ConstraintLayout?
+            bubbleContentConstraintLayout = findViewById<ConstraintLayout>(R.id.bubbleContentConstraintLayout)
                 ?: throw missingView(R.id.bubbleContentConstraintLayout),
-            imageViewWithLoadingView = b4_2.s(this, R.id.imageViewWithLoadingView) as ImageWithLoadingView?
+            imageViewWithLoadingView = findViewById<ImageWithLoadingView>(R.id.imageViewWithLoadingView)
                 ?: throw missingView(R.id.imageViewWithLoadingView),
-            subtitleTextView = b4_2.s(this, R.id.subtitleTextView) as TextView?
+            subtitleTextView = findViewById<TextView>(R.id.subtitleTextView)
                 ?: throw missingView(R.id.subtitleTextView),
-            titleTextView = b4_2.s(this, R.id.titleTextView) as TextView?
+            titleTextView = findViewById<TextView>(R.id.titleTextView)
                 ?: throw missingView(R.id.titleTextView)
         )
     }
@@ -69,7 +68,7 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
         val hasButtons = element.buttons.isNotEmpty()
 
         val view = binding.actionButtonsContainerView
-        h5_2.e(view, hasButtons)
+        view.isVisible = hasButtons
         if (hasButtons) {
             view.setButtons(element.buttons, true)
             // The property is read at click time, so assigning onActionButtonClick after bind
@@ -82,8 +81,8 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
         }
     }
 
-    private fun setupBackgroundType(user: Author) {
-        setBackgroundColorType(colorsProvider.backgroundColorType(user))
+    private fun setupBackgroundType(user: User2) {
+        backgroundColorType = colorsProvider.bubbleColorType(user)
     }
 
     private fun setupRadii(element: CarouselTemplateElement) {
@@ -94,49 +93,49 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
         // until its corners are given.
         setCornerRadiiPx(
             when (element.carouselElementGroupPosition) {
-                CarouselPosition.LEADING_TOP -> CornerRadii(
+                CarouselPosition.HORIZONTAL_FIRST_VERTICAL_ONLY_ONE -> CornerRadii(
                     topStartPx = smallRadiusPx,
                     topEndPx = largeRadiusPx,
                     bottomStartPx = largeRadiusPx,
                     bottomEndPx = smallRadiusPx
                 )
-                CarouselPosition.LEADING_TOP_BOTTOM -> CornerRadii(
+                CarouselPosition.HORIZONTAL_LAST_VERTICAL_ONLY_ONE -> CornerRadii(
                     topStartPx = smallRadiusPx,
                     topEndPx = smallRadiusPx,
                     bottomStartPx = smallRadiusPx,
                     bottomEndPx = smallRadiusPx
                 )
-                CarouselPosition.LEADING_BOTTOM -> CornerRadii(
+                CarouselPosition.HORIZONTAL_MIDDLE_VERTICAL_ONLY_ONE -> CornerRadii(
                     topStartPx = smallRadiusPx,
                     topEndPx = largeRadiusPx,
                     bottomStartPx = largeRadiusPx,
                     bottomEndPx = largeRadiusPx
                 )
-                CarouselPosition.LEADING_SMALL -> CornerRadii(
+                CarouselPosition.HORIZONTAL_ONLY_ONE_VERTICAL_ONLY_ONE -> CornerRadii(
                     topStartPx = smallRadiusPx,
                     topEndPx = smallRadiusPx,
                     bottomStartPx = smallRadiusPx,
                     bottomEndPx = largeRadiusPx
                 )
-                CarouselPosition.LEADING_LARGE -> CornerRadii(
+                CarouselPosition.HORIZONTAL_FIRST_VERTICAL_FIRST -> CornerRadii(
                     topStartPx = largeRadiusPx,
                     topEndPx = largeRadiusPx,
                     bottomStartPx = largeRadiusPx,
                     bottomEndPx = largeRadiusPx
                 )
-                CarouselPosition.LEADING_TOP_LARGE -> CornerRadii(
+                CarouselPosition.HORIZONTAL_LAST_VERTICAL_FIRST -> CornerRadii(
                     topStartPx = largeRadiusPx,
                     topEndPx = smallRadiusPx,
                     bottomStartPx = smallRadiusPx,
                     bottomEndPx = largeRadiusPx
                 )
-                CarouselPosition.MIDDLE_TOP -> CornerRadii(
+                CarouselPosition.HORIZONTAL_MIDDLE_VERTICAL_FIRST -> CornerRadii(
                     topStartPx = largeRadiusPx,
                     topEndPx = largeRadiusPx,
                     bottomStartPx = largeRadiusPx,
                     bottomEndPx = smallRadiusPx
                 )
-                CarouselPosition.MIDDLE_BOTTOM -> CornerRadii(
+                CarouselPosition.HORIZONTAL_ONLY_ONE_VERTICAL_FIRST -> CornerRadii(
                     topStartPx = largeRadiusPx,
                     topEndPx = smallRadiusPx,
                     bottomStartPx = smallRadiusPx,
@@ -148,7 +147,7 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
                     bottomStartPx = largeRadiusPx,
                     bottomEndPx = largeRadiusPx
                 )
-                CarouselPosition.MIDDLE_TOP_LARGE -> CornerRadii(
+                CarouselPosition.LAST -> CornerRadii(
                     topStartPx = largeRadiusPx,
                     topEndPx = smallRadiusPx,
                     bottomStartPx = smallRadiusPx,
@@ -160,10 +159,10 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
 
     private fun setupSubTitle(element: CarouselTemplateElement) {
         val hasSubtitle = element.subtitle != null
-        h5_2.e(binding.subtitleTextView, hasSubtitle)
+        binding.subtitleTextView.isVisible = hasSubtitle
         // Text and color are set only when a subtitle exists.
         element.subtitle?.let { text ->
-            val color = colorsProvider.colors().subtitleTextColor
+            val color = colorsProvider.colors.subtitleTextColor
             binding.subtitleTextView.text = text
             binding.subtitleTextView.setTextColor(color)
         }
@@ -177,25 +176,25 @@ internal class ChatCarouselItemView @JvmOverloads constructor(
         }
     }
 
-    fun bind(user: Author, element: CarouselTemplateElement) {
+    fun bind(user: User2, element: CarouselTemplateElement) {
         setupRadii(element)
         setupBackgroundType(user)
 
         val hasImage = element.imageUrl != null
         val imageView = binding.imageViewWithLoadingView
-        h5_2.e(imageView, hasImage)
+        imageView.isVisible = hasImage
 
-        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        // Tint and background depend only on whether user is Bot. Every other author gets the user
-        // colors.
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
+        // Tint and background depend only on whether user is the app's user (User2). Every other
+        // author gets the other colors.
         imageView.setLoadingViewColorTint(
-            if (user == Bot) colorsProvider.colors().botLoadingTint else colorsProvider.colors().userLoadingTint
+            if (user == User2) colorsProvider.colors.userImageLoadingTint else colorsProvider.colors.otherImageLoadingTint
         )
         imageView.setBackgroundColor(
-            if (user == Bot) colorsProvider.colors().botImageBackground else colorsProvider.colors().userImageBackground
+            if (user == User2) colorsProvider.colors.userImageBackgroundColor else colorsProvider.colors.otherImageBackgroundColor
         )
 
-        k4_2.d(imageView, element.mediaRatio, binding.bubbleContentConstraintLayout)
+        imageView.setDimensionRatio(element.mediaRatio, binding.bubbleContentConstraintLayout)
 
         // When there is no URL, nothing is loaded.
         element.imageUrl?.let {

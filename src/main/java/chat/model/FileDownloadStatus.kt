@@ -1,3 +1,4 @@
 package chat.model
 
-enum class FileDownloadStatus { NONE, TO_DOWNLOAD, DOWNLOADING, DOWNLOAD_COMPLETED }
+/** The chat list switches on the ordinals (download arrow, spinner, done, none): keep the order. */
+enum class FileDownloadStatus { TO_DOWNLOAD, DOWNLOADING, DOWNLOAD_COMPLETED, NONE }

@@ -1,3 +1,4 @@
 package chat.model
 
-enum class FileIconType { IMAGE, GIF, VIDEO, PDF, AUDIO, UNKNOWN }
+/** The chat list switches on the ordinals (its file icon): keep the order. */
+enum class FileIconType { IMAGE, GIF, VIDEO, AUDIO, PDF, UNKNOWN }

@@ -1,6 +1,5 @@
 package app.chat.adapter
 
-import app.tasks.ViewActionLambda
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
@@ -12,24 +11,24 @@ import android.widget.ImageView
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatActionHandler
 import app.chat.ChatLambda
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.h5_2
-import com.google.android.gms.internal.measurement.k4_2
+import ai.priledex.ui.view.dpToPx
+import ai.priledex.ui.view.provider
+import ai.priledex.ui.view.setDimensionRatio
+import ai.priledex.ui.view.setVisibleAnimated
+import androidx.core.view.isVisible
 import dates.DateFormats
-import imageloader.ImageLoaders
-import imagerequest.ImageRequestBuilder
-import imagetarget.ImageViewTarget
-import imagetransform.AvatarTransformation
-import injection.Initializers
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.ImageViewTarget
+import coil.transform.CircleCropTransformation
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.NoSuchElementException
-import java.util.concurrent.Executors
 import listdiff.ListDiffCallback
-import app.ui.listeners.ActionClickListener
 import chat.model.ActionButtonsTemplate
 import chat.model.AnnouncementMessage
 import chat.model.ButtonTemplate
@@ -39,18 +38,16 @@ import chat.model.GenericFileMessage
 import chat.model.ImageContent
 import chat.model.ImageFileMessage
 import chat.model.LoadingItem
-import model.MediaRatio
-import model.MediaTemplate
+import chat.model.MediaAspect
+import chat.model.MediaTemplate
 import chat.model.MessageStatus
-import model.NamedAuthor
-import model.NoAuthor
-import model.QuickButtonsTemplate
-import model.SectionHeader
-import model.TextMessage
-import model.TypingOn
+import chat.model.QuickButtonsMessage
+import chat.model.SectionHeader
+import chat.model.TextChatMessage
+import chat.model.TypingIndicator
 import chat.model.User2
 import chat.model.VideoContent
-import model.VideoFileMessage
+import chat.model.VideoFileMessage
 import pl.pridaria.app.R
 import pl.pridaria.app.databinding.PriledexChatItemActionButtonsTemplateBinding
 import pl.pridaria.app.databinding.PriledexChatItemAnnouncementBinding
@@ -66,35 +63,30 @@ import pl.pridaria.app.databinding.PriledexChatItemTextBinding
 import pl.pridaria.app.databinding.PriledexChatItemTypingOnBinding
 import pl.pridaria.app.databinding.PriledexChatItemVideoFileBinding
 import quickbuttons.QuickButtonsTemplateHolder
-import quickbuttonslist.QuickButtonsAdapter
-import recycler.AsyncDiffer
-import recycler.CurrentListListener
-import recycler.DiffExecutors
-import theme.ColorsProvider
-import viewholder.ActionButtonsTemplateHolder
+import app.chat.message.Button
+import app.quickbutton.QuickButtonAdapter
+import providers.ColorsProvider
+import app.chat.ui.ActionButtonHolder
 import viewholder.AnnouncementHolder
-import viewholder.ButtonHolder
-import viewholder.CarouselTemplateHolder
-import viewholder.EmptyVideoAction
-import viewholder.GenericFileHolder
-import viewholder.ImageClickListener
-import viewholder.ImageFileHolder
+import app.chat.ui.MediaRetryHolder
+import app.chat.ui.FrameActionHolder
+import app.chat.ui.GenericFileItemViewHolder
+import app.chat.ui.ItemClickListener
+import app.chat.ui.ImageFileItemViewHolder
 import viewholder.LoadingHolder
-import viewholder.MediaTemplateHolder
-import app.chat.ui.MultiCaseLambda
+import app.chat.ui.VideoMessageHolder
 import viewholder.SectionHeaderHolder
-import viewholder.TextHolder
+import app.chat.ui.TextRetryHolder
 import viewholder.TypingOnHolder
-import viewholder.VideoFileHolder
-import app.chat.ui.ViewMeasureLambda
-import widget.CarouselElementView
-import widget.SolidColorType
+import app.chat.ui.VideoFileItemViewHolder
+import app.ui3.ChatCarouselItemView
+import app.ui3.SolidColorType
 
 /**
  * Binds each ChatListItem subtype to a matching holder. The callbacks are handed to holders at
  * creation, so every holder this adapter creates shares the same handlers.
  */
-internal class MessageAdapter(
+internal class ChatAdapter(
     private val recyclerViewRef: WeakReference<RecyclerView>,
     private val onRetryButtonClick: ChatActionHandler,
     private val onQuickButtonClick: ChatLambda,
@@ -103,35 +95,13 @@ internal class MessageAdapter(
     private val onActionButtonClick: ChatLambda,
     private val onOpenOrDownloadGenericFileButtonClick: ChatActionHandler,
     private val messageBubbleClicked: ChatActionHandler
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-    /**
-     * The differ owns the current list. getItemCount, getItemViewType and onBindViewHolder all
-     * read differ.currentList, so every change must go through it and not through a separate list.
-     */
-    private val differ = run {
-        val listListener = CurrentListListener(this)
-        val updateCallback = ListDiffCallback(23, this)
-        // The background executor for diffing is created once and shared.
-        synchronized(DiffExecutors.lock) {
-            if (DiffExecutors.executor == null) {
-                DiffExecutors.executor = Executors.newFixedThreadPool(2)
-            }
-        }
-        // This is read after the synchronized block, once the executor has been set by this or an
-        // earlier adapter.
-        val diffExecutor = DiffExecutors.executor
-        val asyncDiffer = AsyncDiffer(updateCallback, ListDiffCallback(24, diffExecutor))
-        // The listener is registered before any list is submitted, so it sees the first update.
-        asyncDiffer.listeners.add(listListener)
-        asyncDiffer
-    }
+) : ListAdapter<ChatListItem, RecyclerView.ViewHolder>(ListDiffCallback) {
 
     /**
      * The item count always follows the differ's current list, which changes only after a diff has
      * been applied.
      */
-    override fun getItemCount(): Int = differ.currentList.size
+    override fun getItemCount(): Int = currentList.size
 
     /**
      * The returned view type is the ordinal of the matching ChatItemType, so reordering that enum
@@ -142,7 +112,7 @@ internal class MessageAdapter(
         // The cast means the list may hold only ChatListItem values, and any other element throws
         // here. The when has no else branch, so a new ChatListItem subtype must be added here and
         // in onBindViewHolder.
-        return when (val item = differ.currentList[position] as ChatListItem) {
+        return when (val item = currentList[position] as ChatListItem) {
             is LoadingItem -> ChatItemType.Loading
             is ActionButtonsTemplate -> ChatItemType.ActionButtonsTemplate
             is AnnouncementMessage -> ChatItemType.Announcement
@@ -151,9 +121,9 @@ internal class MessageAdapter(
             is GenericFileMessage -> ChatItemType.GenericFile
             is ImageFileMessage -> ChatItemType.ImageFile
             is MediaTemplate -> ChatItemType.MediaTemplate
-            is QuickButtonsTemplate -> ChatItemType.QuickButtonsTemplate
-            is TextMessage -> ChatItemType.Text
-            is TypingOn -> ChatItemType.TypingOn
+            is QuickButtonsMessage -> ChatItemType.QuickButtonsTemplate
+            is TextChatMessage -> ChatItemType.Text
+            is TypingIndicator -> ChatItemType.TypingOn
             is VideoFileMessage -> ChatItemType.VideoFile
             is SectionHeader -> ChatItemType.SectionHeader
         }.ordinal
@@ -174,7 +144,7 @@ internal class MessageAdapter(
                         // The indicator colour comes from the colors provider at creation time, so
                         // a recycled loading holder keeps its original tint.
                         val indicatorColor =
-                            (k4_2.r(Initializers.colorsProvider).value as ColorsProvider)
+                            (provider<ColorsProvider>().value as ColorsProvider)
                                 .colors.chatLoadingIndicatorColor
                         binding.loadingView.indeterminateTintList =
                             ColorStateList.valueOf(indicatorColor)
@@ -186,7 +156,7 @@ internal class MessageAdapter(
                             PriledexChatItemActionButtonsTemplateBinding.inflate(
                                 inflater, parent, false
                             )
-                        return ActionButtonsTemplateHolder(
+                        return ActionButtonHolder(
                             binding, onActionButtonClick, messageBubbleClicked
                         )
                     }
@@ -200,13 +170,13 @@ internal class MessageAdapter(
                     ChatItemType.Button -> {
                         val binding =
                             PriledexChatItemButtonBinding.inflate(inflater, parent, false)
-                        return ButtonHolder(binding, onRetryButtonClick, messageBubbleClicked)
+                        return MediaRetryHolder(binding, onRetryButtonClick, messageBubbleClicked)
                     }
 
                     ChatItemType.CarouselTemplate -> {
                         val binding =
                             PriledexChatItemCarouselTemplateBinding.inflate(inflater, parent, false)
-                        return CarouselTemplateHolder(
+                        return FrameActionHolder(
                             parent.context, binding, onActionButtonClick
                         )
                     }
@@ -214,7 +184,7 @@ internal class MessageAdapter(
                     ChatItemType.GenericFile -> {
                         val binding =
                             PriledexChatItemGenericFileBinding.inflate(inflater, parent, false)
-                        return GenericFileHolder(
+                        return GenericFileItemViewHolder(
                             parent.context,
                             binding,
                             onRetryButtonClick,
@@ -225,7 +195,7 @@ internal class MessageAdapter(
                     ChatItemType.ImageFile -> {
                         val binding =
                             PriledexChatItemImageFileBinding.inflate(inflater, parent, false)
-                        return ImageFileHolder(
+                        return ImageFileItemViewHolder(
                             parent.context, binding, onImageClick, onRetryButtonClick
                         )
                     }
@@ -233,7 +203,7 @@ internal class MessageAdapter(
                     ChatItemType.MediaTemplate -> {
                         val binding =
                             PriledexChatItemMediaTemplateBinding.inflate(inflater, parent, false)
-                        return MediaTemplateHolder(
+                        return VideoMessageHolder(
                             binding, onPlayVideoButtonClick, onImageClick, onActionButtonClick
                         )
                     }
@@ -250,7 +220,7 @@ internal class MessageAdapter(
 
                     ChatItemType.Text -> {
                         val binding = PriledexChatItemTextBinding.inflate(inflater, parent, false)
-                        return TextHolder(binding, onRetryButtonClick, messageBubbleClicked)
+                        return TextRetryHolder(binding, onRetryButtonClick, messageBubbleClicked)
                     }
 
                     ChatItemType.TypingOn -> {
@@ -262,7 +232,7 @@ internal class MessageAdapter(
                     ChatItemType.VideoFile -> {
                         val binding =
                             PriledexChatItemVideoFileBinding.inflate(inflater, parent, false)
-                        return VideoFileHolder(
+                        return VideoFileItemViewHolder(
                             parent.context, binding, onPlayVideoButtonClick, onRetryButtonClick
                         )
                     }
@@ -285,21 +255,21 @@ internal class MessageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each branch casts the holder to the class that onCreateViewHolder made for the same
         // ChatItemType. The casts hold only while the two mappings stay in step.
-        when (val item = differ.currentList[position] as ChatListItem) {
+        when (val item = currentList[position] as ChatListItem) {
             is LoadingItem -> {
             }
 
             is ActionButtonsTemplate -> {
-                holder as ActionButtonsTemplateHolder
+                holder as ActionButtonHolder
                 val binding = holder.binding
                 val author = item.author
                 val messageBubble = binding.messageBubble
                 // setupRoot runs before the bubble is styled in every branch that uses the bubble
                 // helper.
                 holder.bubbleHelper.setupRoot(binding.root)
-                messageBubble.setOnClickListener(ActionClickListener(1, holder, item))
+                messageBubble.setOnClickListener { holder.messageBubbleClicked(item) }
                 holder.bubbleHelper.bindDateTime(
-                    author, item.timestamp, binding.root, binding.dateTimeTextView, item.showDateTime
+                    author, item.timestampMillis, binding.root, binding.dateTimeTextView, item.showDetails
                 )
                 val textColor = holder.colorsProvider.textColor(author)
                 val provider = holder.colorsProvider
@@ -312,24 +282,24 @@ internal class MessageAdapter(
                 }
                 val messageTextView = binding.messageTextView
                 // The message text view is hidden when the text is blank.
-                h5_2.e(messageTextView, item.text.isNotBlank())
-                messageTextView.text = item.text
+                messageTextView.isVisible = item.message.isNotBlank()
+                messageTextView.text = item.message
                 messageTextView.setTextColor(textColor)
                 messageTextView.setLinkTextColor(linkColor)
                 // The bubble shape takes into account whether this message continues the previous
                 // one from the same author.
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
                 // Action buttons are cleared when the list is empty. A recycled holder would
                 // otherwise keep the buttons of the item it showed before.
-                val noActionButtons = item.actionButtons.isEmpty()
+                val noActionButtons = item.buttons.isEmpty()
                 val actionButtonsView = binding.actionButtonsContainerView
-                h5_2.e(actionButtonsView, !noActionButtons)
+                actionButtonsView.isVisible = !noActionButtons
                 if (!noActionButtons) {
-                    actionButtonsView.setActionButtons(item.actionButtons, false)
-                    actionButtonsView.setOnActionButtonClick(MultiCaseLambda(0, holder, item))
+                    actionButtonsView.setButtons(item.buttons, false)
+                    actionButtonsView.onActionButtonClick = { holder.onActionButtonClick(item, it) }
                 } else {
-                    actionButtonsView.clearActionButtons()
+                    actionButtonsView.resetButtons()
                 }
             }
 
@@ -342,11 +312,10 @@ internal class MessageAdapter(
                 if (binding.announcementFrame.background == null) {
                     val frame = binding.announcementFrame
                     val drawable = GradientDrawable()
-                    // The corner radius and stroke width go through b4_2.e before being used as
-                    // pixel sizes.
-                    drawable.setCornerRadius(b4_2.e(12).toFloat())
+                    // The corner radius and stroke width are dp, turned into pixel sizes.
+                    drawable.setCornerRadius(12.dpToPx.toFloat())
                     drawable.setColor(ColorStateList.valueOf(holder.backgroundColor))
-                    drawable.setStroke(b4_2.e(1), ColorStateList.valueOf(holder.strokeColor))
+                    drawable.setStroke(1.dpToPx, ColorStateList.valueOf(holder.strokeColor))
                     frame.background = drawable
                 }
                 val textView = binding.textView
@@ -356,20 +325,20 @@ internal class MessageAdapter(
             }
 
             is ButtonTemplate -> {
-                holder as ButtonHolder
+                holder as MediaRetryHolder
                 val binding = holder.binding
                 val author = item.author
                 val messageBubble = binding.textMessageBubbleView
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.bindDateTime(
-                    item.author, item.timestamp, binding.root, binding.dateTimeTextView, item.showDateTime
+                    item.author, item.timestampMillis, binding.root, binding.dateTimeTextView, item.showDetails
                 )
-                messageBubble.setOnClickListener(ActionClickListener(3, holder, item))
+                messageBubble.setOnClickListener { holder.messageBubbleClicked(item) }
                 holder.bubbleHelper.bindDeliveryStatus(
-                    item, item.status, binding.messageDeliveryStatusView, holder.onRetryClick
+                    item, item.messageStatus, binding.messageDeliveryStatusView, holder.onRetryButtonClick
                 )
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
                 val textColor = holder.colorsProvider.textColor(author)
                 val provider = holder.colorsProvider
                 val linkColor = if (author == User2) {
@@ -378,14 +347,14 @@ internal class MessageAdapter(
                     provider.colors.otherMessageLinkColor
                 }
                 val colorType = holder.colorsProvider.bubbleColorType(author)
-                messageBubble.setMessageTextColor(textColor)
-                messageBubble.setBackgroundColorType(colorType)
-                messageBubble.setMessage(item.text)
+                messageBubble.messageTextColor = textColor
+                messageBubble.backgroundColorType = colorType
+                messageBubble.message = item.caption
                 messageBubble.setLinksTextColor(linkColor)
             }
 
             is CarouselTemplate -> {
-                holder as CarouselTemplateHolder
+                holder as FrameActionHolder
                 // The RecyclerView is held weakly. If it has been collected or not yet measured,
                 // the width is 0, and every card is then measured and sized at zero width.
                 val recyclerView = recyclerViewRef.get()
@@ -401,12 +370,12 @@ internal class MessageAdapter(
                 val elements = item.elements
                 elements.forEachIndexed { index, element ->
                     val isLast = index == elements.lastIndex
-                    val elementView = CarouselElementView(holder.context)
+                    val elementView = ChatCarouselItemView(holder.context)
                     elementView.bind(item.author, element)
-                    elementView.setOnActionButtonClick(MultiCaseLambda(2, holder, item))
+                    elementView.onActionButtonClick = { holder.onActionButtonClick(item, it as Button) }
                     container.addView(elementView)
                     elementView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        marginEnd = if (isLast) 0 else holder.elementSpacing
+                        marginEnd = if (isLast) 0 else holder.spacing
                     }
                 }
                 // Each card takes 78% of the list width; all cards get the tallest card's height.
@@ -418,7 +387,7 @@ internal class MessageAdapter(
                 val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 // The measure helper reuses the same width and height specs for every card, so all
                 // cards are compared at the same width.
-                val measureHeight = ViewMeasureLambda(widthSpec, heightSpec)
+                val measureHeight = { view: View -> view.measure(widthSpec, heightSpec); view.measuredHeight }
                 // maxOfOrNull returns null when there are no elements, and in that case no layout
                 // params are changed.
                 val maxHeight = container.children.maxOfOrNull { measureHeight(it) }
@@ -438,15 +407,15 @@ internal class MessageAdapter(
             }
 
             is GenericFileMessage -> {
-                holder as GenericFileHolder
+                holder as GenericFileItemViewHolder
                 val binding = holder.binding
                 val author = item.author
                 val messageBubble = binding.messageBubbleView
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.alignBubble(author, binding.root, messageBubble)
                 holder.bubbleHelper.alignBubble(author, binding.root, messageBubble)
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
                 val nameTextView = binding.nameTextView
                 val fileName = item.fileName
                 // A null file name falls back to the localized fallback string, so the name view
@@ -456,14 +425,14 @@ internal class MessageAdapter(
                 // Only download states with ordinals 0 and 2 make the bubble clickable. States 1
                 // and 3 remove the listener, so a recycled holder does not keep an old click
                 // target.
-                when (item.downloadState.ordinal) {
-                    0, 2 -> messageBubble.setOnClickListener(ActionClickListener(5, holder, item))
+                when (item.fileDownloadStatus.ordinal) {
+                    0, 2 -> messageBubble.setOnClickListener { holder.onOpenOrDownloadGenericFileButtonClick(item) }
                     1, 3 -> messageBubble.setOnClickListener(null)
                 }
                 // The icon depends on the ordinal of fileType. Ordinals 4 and 5 share the default
                 // icon, and any other ordinal throws, so adding a constant to that enum needs a
                 // branch here.
-                val fileIconResId = when (item.fileType.ordinal) {
+                val fileIconResId = when (item.fileIconType.ordinal) {
                     0 -> R.drawable.priledex_icon_file_type_image
                     1 -> R.drawable.priledex_icon_file_type_gif
                     2 -> R.drawable.priledex_icon_file_type_video
@@ -483,13 +452,13 @@ internal class MessageAdapter(
                 )
                 // All three download indicators are reset before the state-specific one is shown,
                 // so at most one of them is visible after a rebind. Ordinal 3 shows none.
-                h5_2.e(binding.downloadVectorView, false)
+                binding.downloadVectorView.isVisible = false
                 binding.downloadingLoadingViewContainer.removeAllViews()
-                h5_2.e(binding.downloadCompletedVectorView, false)
-                when (item.downloadState.ordinal) {
+                binding.downloadCompletedVectorView.isVisible = false
+                when (item.fileDownloadStatus.ordinal) {
                     0 -> {
                         val downloadView = binding.downloadVectorView
-                        h5_2.e(downloadView, true)
+                        downloadView.isVisible = true
                         val provider = holder.colorsProvider
                         downloadView.setFillColorType(
                             if (author == User2) {
@@ -515,7 +484,7 @@ internal class MessageAdapter(
 
                     2 -> {
                         val downloadCompletedView = binding.downloadCompletedVectorView
-                        h5_2.e(downloadCompletedView, true)
+                        downloadCompletedView.isVisible = true
                         val provider = holder.colorsProvider
                         downloadCompletedView.setFillColorType(
                             if (author == User2) {
@@ -527,11 +496,11 @@ internal class MessageAdapter(
                     }
                 }
                 holder.bubbleHelper.bindDeliveryStatus(
-                    item, item.status, binding.messageDeliveryStatusView, holder.onRetryClick
+                    item, item.messageStatus, binding.messageDeliveryStatusView, holder.onRetryButtonClick
                 )
                 // Only Sending and Uploading show an upload progress bar. Any other status empties
                 // the container so a recycled holder does not keep a spinner.
-                when (item.status) {
+                when (item.messageStatus) {
                     MessageStatus.Sending, MessageStatus.Uploading -> {
                         val provider = holder.colorsProvider
                         val progressColor = if (author == User2) {
@@ -550,7 +519,7 @@ internal class MessageAdapter(
             }
 
             is ImageFileMessage -> {
-                holder as ImageFileHolder
+                holder as ImageFileItemViewHolder
                 val binding = holder.binding
                 val author = item.author
                 val imageView = binding.imageWithLoadingView
@@ -558,14 +527,14 @@ internal class MessageAdapter(
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.alignBubble(author, binding.root, messageBubble)
                 // The bubble is sized from the item's own dimensions before the bubble is styled.
-                k4_2.d(messageBubble, item.dimensions, binding.root)
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                messageBubble.setDimensionRatio(item.mediaRatio, binding.root)
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
                 // A local uri takes priority over the remote url, so an image still shows from
                 // local storage when both are set.
-                val localUri = item.localUri
+                val localUri = item.contentUri
                 if (localUri != null) {
-                    imageView.setImageUri(localUri)
+                    imageView.loadImageUri(localUri)
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
                     val tintProvider = holder.colorsProvider
                     imageView.setLoadingViewColorTint(
@@ -583,12 +552,12 @@ internal class MessageAdapter(
                             backgroundProvider.colors.otherImageBackgroundColor
                         }
                     )
-                    imageView.setOnClickListener(ImageClickListener(item, holder))
-                    h5_2.f(imageView, true)
+                    imageView.setOnClickListener(ItemClickListener(item, holder))
+                    imageView.setVisibleAnimated(true)
                 } else {
-                    val url = item.url
+                    val url = item.fileUrl
                     if (url != null) {
-                        imageView.setImageUrl(url)
+                        imageView.loadImage(url)
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
                         val tintProvider = holder.colorsProvider
                         imageView.setLoadingViewColorTint(
@@ -606,20 +575,20 @@ internal class MessageAdapter(
                                 backgroundProvider.colors.otherImageBackgroundColor
                             }
                         )
-                        imageView.setOnClickListener(ImageClickListener(holder, item))
-                        h5_2.f(imageView, true)
+                        imageView.setOnClickListener(ItemClickListener(holder, item))
+                        imageView.setVisibleAnimated(true)
                     } else {
                         imageView.binding.imageView.setImageResource(android.R.color.transparent)
                         imageView.setOnClickListener(null)
-                        h5_2.f(imageView, false)
+                        imageView.setVisibleAnimated(false)
                     }
                 }
                 holder.bubbleHelper.bindDeliveryStatus(
-                    item, item.status, binding.messageDeliveryStatusView, holder.onRetryClick
+                    item, item.messageStatus, binding.messageDeliveryStatusView, holder.onRetryButtonClick
                 )
                 // Only Uploading shows the dimmed overlay. Sending alone shows none here, unlike
                 // file and video messages.
-                when (item.status) {
+                when (item.messageStatus) {
                     MessageStatus.Uploading -> {
                         val containerHelper = holder.bubbleHelper
                         val overlayHelper = holder.bubbleHelper
@@ -650,21 +619,21 @@ internal class MessageAdapter(
             }
 
             is MediaTemplate -> {
-                holder as MediaTemplateHolder
+                holder as VideoMessageHolder
                 val binding = holder.binding
                 val author = item.author
                 holder.bubbleHelper.setupRoot(binding.root)
                 // Both media views are hidden first, and only the one matching the media type is
                 // shown again. A media value that is neither ImageContent nor VideoContent leaves
                 // both hidden.
-                h5_2.e(binding.imageWithLoadingView, false)
-                h5_2.e(binding.videoThumbnailView, false)
-                val media = item.media
-                val dimensions = item.dimensions
+                binding.imageWithLoadingView.isVisible = false
+                binding.videoThumbnailView.isVisible = false
+                val media = item.content
+                val dimensions = item.aspect
                 if (media is ImageContent) {
                     val imageView = binding.imageWithLoadingView
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
-                    imageView.setOnClickListener(ActionClickListener(2, holder, item))
+                    imageView.setOnClickListener { holder.onImageClick(item, item.content.url()) }
                     val backgroundProvider = holder.colorsProvider
                     imageView.setBackgroundColor(
                         if (author == User2) {
@@ -681,32 +650,32 @@ internal class MessageAdapter(
                             tintProvider.colors.otherImageLoadingTint
                         }
                     )
-                    // Image and video content are sized from item.dimensions relative to the
+                    // Image and video content are sized from item.aspect relative to the
                     // bubble content layout.
-                    k4_2.d(imageView, dimensions, binding.bubbleContentConstraintLayout)
-                    imageView.setImageUrl(item.media.url)
-                    h5_2.e(imageView, true)
+                    imageView.setDimensionRatio(dimensions, binding.bubbleContentConstraintLayout)
+                    imageView.loadImage(item.content.url())
+                    imageView.isVisible = true
                 } else if (media is VideoContent) {
                     val videoView = binding.videoThumbnailView
-                    videoView.setOnPlayVideoAction(ViewActionLambda(9, holder, item))
-                    k4_2.d(videoView, dimensions, binding.bubbleContentConstraintLayout)
-                    h5_2.e(videoView, true)
+                    videoView.onPlayVideoAction = { holder.onPlayVideoButtonClick(item, item.content.url()) }
+                    videoView.setDimensionRatio(dimensions, binding.bubbleContentConstraintLayout)
+                    videoView.isVisible = true
                 }
-                val noActionButtons = item.actionButtons.isEmpty()
+                val noActionButtons = item.buttons.isEmpty()
                 val actionButtonsView = binding.actionButtonsContainerView
-                h5_2.e(actionButtonsView, !noActionButtons)
+                actionButtonsView.isVisible = !noActionButtons
                 if (!noActionButtons) {
-                    actionButtonsView.setActionButtons(item.actionButtons, false)
-                    actionButtonsView.setOnActionButtonClick(MultiCaseLambda(1, holder, item))
+                    actionButtonsView.setButtons(item.buttons, false)
+                    actionButtonsView.onActionButtonClick = { holder.onActionButtonClick(item, it) }
                 } else {
-                    actionButtonsView.clearActionButtons()
+                    actionButtonsView.resetButtons()
                 }
-                holder.bubbleHelper.styleBubble(binding.messageBubble, author, item.isContinuation)
+                holder.bubbleHelper.styleBubble(binding.messageBubble, author, item.groupPosition)
                 val colorType = holder.colorsProvider.bubbleColorType(author)
-                binding.messageBubble.setBackgroundColorType(colorType)
+                binding.messageBubble.backgroundColorType = colorType
             }
 
-            is QuickButtonsTemplate -> {
+            is QuickButtonsMessage -> {
                 holder as QuickButtonsTemplateHolder
                 val binding = holder.binding
                 val author = item.author
@@ -714,9 +683,9 @@ internal class MessageAdapter(
                 val messageBubble = binding.textMessageBubbleView
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.bindDateTime(
-                    author, item.timestamp, binding.root, binding.dateTimeTextView, item.showDateTime
+                    author, item.timestampMillis, binding.root, binding.dateTimeTextView, item.showDetails
                 )
-                messageBubble.setOnClickListener(ActionClickListener(6, holder, item))
+                messageBubble.setOnClickListener { holder.messageBubbleClicked(item) }
                 val textColor = holder.colorsProvider.textColor(author)
                 val provider = holder.colorsProvider
                 val linkColor = if (author == User2) {
@@ -724,51 +693,51 @@ internal class MessageAdapter(
                 } else {
                     provider.colors.otherMessageLinkColor
                 }
-                messageBubble.setMessageTextColor(textColor)
-                messageBubble.setMessage(item.text)
+                messageBubble.messageTextColor = textColor
+                messageBubble.message = item.message
                 messageBubble.setLinksTextColor(linkColor)
                 // The inner adapter and layout manager are optional casts. If they are missing or
                 // of another type, the buttons are not refreshed and the scroll is not reset, and
                 // nothing throws.
-                val quickButtonsAdapter = recyclerView.adapter as? QuickButtonsAdapter
+                val quickButtonsAdapter = recyclerView.adapter as? QuickButtonAdapter
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-                if (item.showQuickButtons) {
+                if (item.isActive) {
                     if (quickButtonsAdapter != null) {
                         // The button list is replaced in place, and the whole inner list is
                         // redrawn because no diff is computed.
-                        quickButtonsAdapter.items.clear()
-                        quickButtonsAdapter.items.addAll(item.quickButtons)
+                        quickButtonsAdapter.quickButtons.clear()
+                        quickButtonsAdapter.quickButtons.addAll(item.buttons)
                         quickButtonsAdapter.notifyDataSetChanged()
                     }
                     if (quickButtonsAdapter != null) {
                         // The click handler is replaced on every bind so a click reports the item
                         // currently bound, not the one the holder showed earlier.
-                        quickButtonsAdapter.onItemClick = MultiCaseLambda(15, holder, item)
+                        quickButtonsAdapter.onClick = { holder.onQuickButtonClick(item, it) }
                     }
-                    h5_2.e(recyclerView, true)
+                    recyclerView.isVisible = true
                 } else {
-                    h5_2.e(recyclerView, false)
+                    recyclerView.isVisible = false
                 }
                 // The inner list is always scrolled back to the start, even when it is hidden, so
                 // a recycled row does not open part-way through its buttons.
                 layoutManager?.scrollToPositionWithOffset(0, 0)
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
             }
 
-            is TextMessage -> {
-                holder as TextHolder
+            is TextChatMessage -> {
+                holder as TextRetryHolder
                 val binding = holder.binding
                 val author = item.author
                 val messageBubble = binding.textMessageBubbleView
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.bindDateTime(
-                    item.author, item.timestamp, binding.root, binding.dateTimeTextView, item.showDateTime
+                    item.author, item.timestampMillis, binding.root, binding.dateTimeTextView, item.showDetails
                 )
                 holder.bubbleHelper.alignBubble(author, binding.root, messageBubble)
-                messageBubble.setOnClickListener(ActionClickListener(4, holder, item))
-                holder.bubbleHelper.styleBubble(messageBubble, author, item.isContinuation)
-                messageBubble.setBackgroundColorType(holder.colorsProvider.bubbleColorType(author))
+                messageBubble.setOnClickListener { holder.messageBubbleClicked(item) }
+                holder.bubbleHelper.styleBubble(messageBubble, author, item.groupPosition)
+                messageBubble.backgroundColorType = holder.colorsProvider.bubbleColorType(author)
                 val textColor = holder.colorsProvider.textColor(author)
                 val provider = holder.colorsProvider
                 val linkColor = if (author == User2) {
@@ -776,53 +745,54 @@ internal class MessageAdapter(
                 } else {
                     provider.colors.otherMessageLinkColor
                 }
-                messageBubble.setMessageTextColor(textColor)
-                messageBubble.setMessage(item.text)
+                messageBubble.messageTextColor = textColor
+                messageBubble.message = item.text
                 messageBubble.setLinksTextColor(linkColor)
                 holder.bubbleHelper.bindDeliveryStatus(
-                    item, item.status, binding.messageDeliveryStatusView, holder.onRetryClick
+                    item, item.messageStatus, binding.messageDeliveryStatusView, holder.onRetryButtonClick
                 )
             }
 
-            is TypingOn -> {
+            is TypingIndicator -> {
                 holder as TypingOnHolder
                 val binding = holder.binding
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.styleBubble(
-                    binding.messageBubbleView, item.author, item.isContinuation
+                    binding.messageBubbleView, item.author, item.groupPosition
                 )
                 val colorType = holder.colorsProvider.bubbleColorType(item.author)
-                binding.messageBubbleView.setBackgroundColorType(colorType)
+                binding.messageBubbleView.backgroundColorType = colorType
             }
 
             is VideoFileMessage -> {
-                holder as VideoFileHolder
+                holder as VideoFileItemViewHolder
                 val binding = holder.binding
                 val messageBubble = binding.messageBubbleView
                 holder.bubbleHelper.setupRoot(binding.root)
                 holder.bubbleHelper.alignBubble(item.author, binding.root, messageBubble)
                 // Video bubbles are always sized with the default video ratio rather than per-item
                 // dimensions.
-                k4_2.d(messageBubble, MediaRatio.videoDefault, binding.root)
-                holder.bubbleHelper.styleBubble(messageBubble, item.author, item.isContinuation)
-                messageBubble.setBackgroundColorType(
+                messageBubble.setDimensionRatio(MediaAspect.OTHER, binding.root)
+                holder.bubbleHelper.styleBubble(messageBubble, item.author, item.groupPosition)
+                messageBubble.backgroundColorType = (
                     holder.colorsProvider.bubbleColorType(item.author)
                 )
                 // Without a video url, the play action is replaced with an empty action. Tapping a
                 // recycled holder then cannot play the previous video.
-                if (item.videoUrl != null) {
+                val videoUrl = item.fileUrl
+                if (videoUrl != null) {
                     val videoView = binding.videoThumbnailView
-                    videoView.setOnPlayVideoAction(ViewActionLambda(10, holder, item))
-                    h5_2.f(videoView, true)
+                    videoView.onPlayVideoAction = { holder.onPlayVideoButtonClick(item, videoUrl) }
+                    videoView.setVisibleAnimated(true)
                 } else {
                     val videoView = binding.videoThumbnailView
-                    videoView.setOnPlayVideoAction(EmptyVideoAction.INSTANCE)
-                    h5_2.f(videoView, false)
+                    videoView.onPlayVideoAction = {}
+                    videoView.setVisibleAnimated(false)
                 }
                 holder.bubbleHelper.bindDeliveryStatus(
-                    item, item.status, binding.messageDeliveryStatusView, holder.onRetryClick
+                    item, item.messageStatus, binding.messageDeliveryStatusView, holder.onRetryButtonClick
                 )
-                when (item.status) {
+                when (item.messageStatus) {
                     MessageStatus.Sending, MessageStatus.Uploading -> {
                         val progressColor = holder.colorsProvider.colors.videoUploadLoadingColor
                         holder.bubbleHelper.showInContainer(
@@ -838,8 +808,8 @@ internal class MessageAdapter(
             is SectionHeader -> {
                 holder as SectionHeaderHolder
                 val binding = holder.binding
-                val author = item.author
-                val showDateTime = item.showDateTime
+                val author = item.messageAuthor
+                val showDateTime = item.shouldShowTimeStamp
                 // The horizontal margin comes from the bubble helper so headers line up with
                 // message bubbles.
                 binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -849,17 +819,17 @@ internal class MessageAdapter(
                 }
                 // A header with neither a date nor a named author gets less top padding and no
                 // bottom padding. Any other header gets padding at both top and bottom.
-                val (paddingTop, paddingBottom) = if (!showDateTime && author !is NamedAuthor) {
-                    Pair(b4_2.e(8), 0)
+                val (paddingTop, paddingBottom) = if (!showDateTime && author == null) {
+                    Pair(8.dpToPx, 0)
                 } else {
-                    Pair(b4_2.e(10), b4_2.e(6))
+                    Pair(10.dpToPx, 6.dpToPx)
                 }
                 binding.root.setPadding(0, paddingTop, 0, paddingBottom)
-                // Only a NamedAuthor supplies a name and avatar. NoAuthor hides the author row and
+                // Only a header with an author supplies a name and avatar. No author hides the author row and
                 // clears the name text.
                 val (authorName, avatarUrl, showAuthor) = when (author) {
-                    NoAuthor -> Triple(null, null, false)
-                    is NamedAuthor -> Triple(author.name, author.avatarUrl, true)
+                    null -> Triple(null, null, false)
+                    else -> Triple(author.name, author.imageUrl, true)
                 }
                 binding.authorLinearLayout.visibility = if (showAuthor) View.VISIBLE else View.GONE
                 val nameTextView = binding.nameTextView
@@ -870,17 +840,15 @@ internal class MessageAdapter(
                     if (!avatarUrl.isNullOrBlank()) View.VISIBLE else View.GONE
                 // The image request is queued even when avatarUrl is null, so each bind issues a
                 // new request into the same ImageView target.
-                val imageLoader = ImageLoaders.forContext(avatarView.context)
-                val requestBuilder = ImageRequestBuilder(avatarView.context)
-                requestBuilder.data = avatarUrl
-                requestBuilder.target = ImageViewTarget(avatarView)
-                requestBuilder.resetTargetDefaults()
-                requestBuilder.resetScaleDefaults()
-                requestBuilder.transformations = k4_2.x(arrayOf(AvatarTransformation()).toList())
+                val imageLoader = Coil.imageLoader(avatarView.context)
+                val requestBuilder = ImageRequest.Builder(avatarView.context)
+                requestBuilder.data(avatarUrl)
+                requestBuilder.target(ImageViewTarget(avatarView))
+                requestBuilder.transformations(CircleCropTransformation())
                 imageLoader.enqueue(requestBuilder.build())
                 val dateTimeTextView = binding.dateTimeTextView
                 dateTimeTextView.visibility = if (showDateTime) View.VISIBLE else View.GONE
-                val timestamp = item.timestamp
+                val timestamp = item.time
                 val now = System.currentTimeMillis()
                 val calendar = Calendar.getInstance()
                 // The calendar is set to the item timestamp so the chosen format renders that

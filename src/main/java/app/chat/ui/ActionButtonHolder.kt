@@ -1,33 +1,34 @@
 package app.chat.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
+import pl.pridaria.app.databinding.PriledexChatItemActionButtonsTemplateBinding
 import callback.BiClickListener
 import callback.ClickListener
-import com.google.android.gms.internal.measurement.k4_2
-import list.BaseViewHolder
-import values.HolderValues
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import providers.ColorsProvider
+import utils.ChatItemViewUtils
 
 /**
  * ViewHolder for the action buttons template.
  */
 class ActionButtonHolder(
-    val binding: a1_2,
+    val binding: PriledexChatItemActionButtonsTemplateBinding,
     onActionButtonClick: BiClickListener,
     messageBubbleClicked: ClickListener,
-) : BaseViewHolder(binding.P as ConstraintLayout) {
+) : BaseViewHolder(binding.root as ConstraintLayout) {
 
     /**
      * Receives the template and the clicked button.
      */
-    val onActionButtonClick: Function2<Any?, Any?, Any?> = onActionButtonClick
+    val onActionButtonClick: Function2<Any, Any, Any> = onActionButtonClick
 
     val messageBubbleClicked: Function1<Any?, Any?> = messageBubbleClicked
 
     /**
      * Resolved lazily on first use.
      */
-    val primaryValue: Lazy<*> = k4_2.r(HolderValues.actionPrimary)
+    val bubbleHelper: ChatItemViewUtils by lazy { ChatItemViewUtils() }
 
-    val secondaryValue: Lazy<*> = k4_2.r(HolderValues.actionSecondary)
+    val colorsProvider: ColorsProvider by provider()
 }

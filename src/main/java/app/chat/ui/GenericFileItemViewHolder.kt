@@ -2,11 +2,12 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.GenericItemBinding
-import colors.ColorsProvider
-import com.google.android.gms.internal.measurement.k4_2
-import holders.BaseViewHolder
-import media.ItemModel
+import pl.pridaria.app.databinding.PriledexChatItemGenericFileBinding
+import providers.ColorsProvider
+import providers.StringsProvider
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import utils.ChatItemViewUtils
 
 /**
  * A ViewHolder for a generic file item.
@@ -14,7 +15,7 @@ import media.ItemModel
  */
 class GenericFileItemViewHolder(
     val context: Context,
-    val binding: GenericItemBinding,
+    val binding: PriledexChatItemGenericFileBinding,
     val onRetryButtonClick: (Any?) -> Unit,
     val onOpenOrDownloadGenericFileButtonClick: (Any?) -> Unit
 ) : BaseViewHolder(binding.root as ConstraintLayout) {
@@ -23,14 +24,14 @@ class GenericFileItemViewHolder(
     }
 
     /**
-     * downloadModel casts fileInfoSlot.value to ColorsProvider, and item casts fileInfoSlot2.value
-     * to ItemModel; a value of another type throws on read.
+     * colorsProvider casts fileInfoSlot.value to ColorsProvider, and bubbleHelper casts fileInfoSlot2.value
+     * to ChatItemViewUtils; a value of another type throws on read.
      */
-    val fileInfoSlot = k4_2.r(HolderInitializers.fileInfoSlot)
-    val downloadModel: ColorsProvider get() = fileInfoSlot.value as ColorsProvider
-    val fileInfoSlot1 = k4_2.r(HolderInitializers.fileInfoSlot1)
-    val fileInfoSlot2 = k4_2.r(HolderInitializers.fileInfoSlot2)
-    val item: ItemModel get() = fileInfoSlot2.value as ItemModel
+    val fileInfoSlot = provider<ColorsProvider>()
+    val colorsProvider: ColorsProvider get() = fileInfoSlot.value as ColorsProvider
+    val stringsProvider: StringsProvider by provider()
+    val fileInfoSlot2 = lazy { ChatItemViewUtils() }
+    val bubbleHelper: ChatItemViewUtils get() = fileInfoSlot2.value as ChatItemViewUtils
     /**
      * Checks if this object is equal to another object.
      *

@@ -2,34 +2,35 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
-import com.google.android.gms.internal.measurement.k4_2
-import holders.BaseViewHolder
-import media.ItemModel
+import pl.pridaria.app.databinding.PriledexChatItemImageFileBinding
+import providers.ColorsProvider
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import utils.ChatItemViewUtils
 import chat.model.ImageFileMessage
 
 /**
  * A ViewHolder for an image file item.
  *
- * @property imageModel Lazily created [ItemModel], exposed through [item].
+ * @property imageModel Lazily created [ChatItemViewUtils], exposed through [bubbleHelper].
  */
 class ImageFileItemViewHolder(
     val context: Context,
-    val binding: a1_2,
-    val onImageClick: (ImageFileMessage, String?) -> Unit,
+    val binding: PriledexChatItemImageFileBinding,
+    val onImageClick: Function2<Any, Any, Any>,
     val onRetryButtonClick: (Any?) -> Unit
-) : BaseViewHolder(binding.P as ConstraintLayout) {
+) : BaseViewHolder(binding.root as ConstraintLayout) {
   companion object {
     const val viewType = 0
   }
 
   /**
-   * The item getter casts imageModel.value to ItemModel, so a value of another type throws on
+   * The bubbleHelper getter casts imageModel.value to ChatItemViewUtils, so a value of another type throws on
    * read.
    */
-  val imageSlot = k4_2.r(HolderInitializers.imageSlot)
-  val imageModel = k4_2.r(HolderInitializers.imageModel)
-  val item: ItemModel get() = imageModel.value as ItemModel
+  val colorsProvider: ColorsProvider by provider()
+  val imageModel = lazy { ChatItemViewUtils() }
+  val bubbleHelper: ChatItemViewUtils get() = imageModel.value as ChatItemViewUtils
   /**
    * Checks if this object is equal to another object.
    *
@@ -37,7 +38,7 @@ class ImageFileItemViewHolder(
    * @return `true` if the objects are equal, `false` otherwise.
    */
   override fun equals(other: Any?): Boolean {
-    // Equality uses only the four constructor values; imageSlot and imageModel are ignored.
+    // Equality uses only the four constructor values; colorsProvider and imageModel are ignored.
     if (this === other) return true
     if (other == null || other !is ImageFileItemViewHolder) return false
     if (context != other.context) return false

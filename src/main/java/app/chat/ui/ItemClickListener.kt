@@ -17,8 +17,8 @@ class ItemClickListener private constructor(
 ) : View.OnClickListener {
 
   /**
-   * The (holder, item) parameter order selects mode 1, which forwards the click even when fileUrl
-   * is null.
+   * The (holder, item) parameter order selects mode 1, which forwards the click without checking
+   * fileUrl (a null one fails at the cast).
    */
   constructor(holder: ImageFileItemViewHolder, item: ImageFileMessage) : this(1, holder, item)
 
@@ -42,7 +42,7 @@ class ItemClickListener private constructor(
           holder.onImageClick(item, fileUrl)
         }
       }
-      else -> holder.onImageClick(item, item.fileUrl)
+      else -> holder.onImageClick(item, item.fileUrl as Any)
     }
   }
 }

@@ -1,16 +1,17 @@
 package app.chat.ui
 
 import callback.ClickListener
-import com.google.android.gms.internal.measurement.k4_2
-import list.BaseViewHolder
-import retry.RetryBinding
-import values.HolderValues
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import pl.pridaria.app.databinding.PriledexChatItemTextBinding
+import providers.ColorsProvider
+import utils.ChatItemViewUtils
 
 /**
  * ViewHolder for text messages that can be retried.
  */
 class TextRetryHolder(
-    val binding: RetryBinding,
+    val binding: PriledexChatItemTextBinding,
     onRetryButtonClick: ClickListener,
     messageBubbleClicked: ClickListener,
 ) : BaseViewHolder(binding.root) {
@@ -25,7 +26,7 @@ class TextRetryHolder(
     /**
      * Resolved lazily on first use, not at construction.
      */
-    val primaryValue: Lazy<*> = k4_2.r(HolderValues.textRetryPrimary)
+    val bubbleHelper: ChatItemViewUtils by lazy { ChatItemViewUtils() }
 
-    val secondaryValue: Lazy<*> = k4_2.r(HolderValues.textRetrySecondary)
+    val colorsProvider: ColorsProvider by provider()
 }

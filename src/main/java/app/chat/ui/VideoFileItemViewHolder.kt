@@ -2,24 +2,24 @@ package app.chat.ui
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.a1_2
-import com.google.android.gms.internal.measurement.k4_2
-import holders.BaseViewHolder
-import media.ItemModel
+import pl.pridaria.app.databinding.PriledexChatItemVideoFileBinding
+import providers.ColorsProvider
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import utils.ChatItemViewUtils
 import chat.model.ImageFileMessage
-import shared.SharedInitializers
 
 /**
  * A ViewHolder for a video file item.
  *
- * @property playerModel Lazily created [ItemModel], exposed through [item].
+ * @property playerModel Lazily created [ChatItemViewUtils], exposed through [bubbleHelper].
  */
 class VideoFileItemViewHolder(
     val context: Context,
-    val binding: a1_2,
-    val onPlayVideoButtonClick: (ImageFileMessage, String?) -> Unit,
+    val binding: PriledexChatItemVideoFileBinding,
+    val onPlayVideoButtonClick: Function2<Any, Any, Any>,
     val onRetryButtonClick: (Any?) -> Unit,
-) : BaseViewHolder(binding.P as ConstraintLayout) {
+) : BaseViewHolder(binding.root as ConstraintLayout) {
     /**
      * All three file holders set viewType to 0, so viewType alone does not tell them apart.
      */
@@ -27,13 +27,13 @@ class VideoFileItemViewHolder(
         const val viewType = 0
     }
 
-    val playerSlot = k4_2.r(HolderInitializers.playerSlot)
+    val colorsProvider: ColorsProvider by provider()
     /**
-     * Reading item casts playerModel.value to ItemModel, so a value of any other type throws
+     * Reading bubbleHelper casts playerModel.value to ChatItemViewUtils, so a value of any other type throws
      * ClassCastException there.
      */
-    val playerModel = k4_2.r(SharedInitializers.playerModel)
-    val item: ItemModel get() = playerModel.value as ItemModel
+    val playerModel = lazy { ChatItemViewUtils() }
+    val bubbleHelper: ChatItemViewUtils get() = playerModel.value as ChatItemViewUtils
     /**
      * Checks if this object is equal to another object.
      *
@@ -41,7 +41,7 @@ class VideoFileItemViewHolder(
      * @return `true` if the objects are equal, `false` otherwise.
      */
     override fun equals(other: Any?): Boolean {
-        // Equality uses only the four constructor values; playerSlot and playerModel are ignored,
+        // Equality uses only the four constructor values; colorsProvider and playerModel are ignored,
         // so holders built from the same arguments are equal.
         if (this === other) return true
         if (other == null || other !is VideoFileItemViewHolder) return false

@@ -2,16 +2,17 @@ package app.chat.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.BiClickListener
-import com.google.android.gms.internal.measurement.k4_2
-import list.BaseViewHolder
-import values.HolderValues
-import video.VideoBinding
+import ai.priledex.ui.view.provider
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import providers.ColorsProvider
+import utils.ChatItemViewUtils
+import pl.pridaria.app.databinding.PriledexChatItemMediaTemplateBinding
 
 /**
  * ViewHolder for video messages.
  */
 class VideoMessageHolder(
-    val binding: VideoBinding,
+    val binding: PriledexChatItemMediaTemplateBinding,
     onPlayVideoButtonClick: BiClickListener,
     onImageClick: BiClickListener,
     onActionButtonClick: BiClickListener,
@@ -20,16 +21,16 @@ class VideoMessageHolder(
     /**
      * Each callback receives the template and the item involved.
      */
-    val onPlayVideoButtonClick: Function2<Any?, Any?, Any?> = onPlayVideoButtonClick
+    val onPlayVideoButtonClick: Function2<Any, Any, Any> = onPlayVideoButtonClick
 
-    val onImageClick: Function2<Any?, Any?, Any?> = onImageClick
+    val onImageClick: Function2<Any, Any, Any> = onImageClick
 
-    val onActionButtonClick: Function2<Any?, Any?, Any?> = onActionButtonClick
+    val onActionButtonClick: Function2<Any, Any, Any> = onActionButtonClick
 
     /**
      * Resolved lazily on first use.
      */
-    val primaryValue: Lazy<*> = k4_2.r(HolderValues.videoPrimary)
+    val bubbleHelper: ChatItemViewUtils by lazy { ChatItemViewUtils() }
 
-    val secondaryValue: Lazy<*> = k4_2.r(HolderValues.videoSecondary)
+    val colorsProvider: ColorsProvider by provider()
 }

@@ -19,7 +19,7 @@ import pl.pridaria.app.databinding.PriledexViewImageWithLoadingBinding
 internal class ImageWithLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs, 0, 0) {
     private val priledexSdkImageLoader by lazy { GlobalContext.get().get<PriledexSdkImageLoader>() }
-    private lateinit var binding: PriledexViewImageWithLoadingBinding
+    lateinit var binding: PriledexViewImageWithLoadingBinding
 
     init {
         val loadingViewColorTint = context.getColor(R.color.priledex_grey_secondary)

@@ -3,7 +3,11 @@ package ai.priledex.ui.view
 import android.content.res.Resources
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui2.PressedStateTouchListener
+import app.util.Closeables
+import chat.model.AspectRatio
+import chat.model.MediaAspect
 import kotlin.jvm.internal.Ref
 import org.koin.core.context.GlobalContext
 
@@ -39,6 +43,19 @@ internal fun View.setVisibleAnimated(visible: Boolean) {
             alpha = 1f
         }.start()
     }
+}
+
+/**
+ * Gives the view, a child of [parent], the media's shape: its own width to height, square, or
+ * else 16:9.
+ */
+internal fun View.setDimensionRatio(ratio: Closeables, parent: ConstraintLayout) {
+    (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = when (ratio) {
+        is AspectRatio -> "${ratio.width}:${ratio.height}"
+        MediaAspect.SQUARE -> "1:1"
+        else -> "16:9"
+    }
+    parent.requestLayout()
 }
 
 private const val FADE_DURATION_MS = 200L
