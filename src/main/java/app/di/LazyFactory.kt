@@ -87,6 +87,7 @@ class LazyFactory(
                         notificationNewMessages = context.getString(R.string.priledex_notification_new_messages),
                         notificationClosedChat = context.getString(R.string.priledex_notification_closed_chat),
                         notificationServiceHasBeenFinished = context.getString(R.string.priledex_notification_service_has_been_finished),
+                        fileNameFallback = context.getString(R.string.priledex_default_file_name_without_prefix),
                     ),
                 )
             }

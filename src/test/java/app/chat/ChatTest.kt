@@ -71,7 +71,14 @@ abstract class ChatScreenTest(keyFile: File) {
         return texts
     }
 
-    fun shows(text: String) = shownTexts().any { text in it }
+    fun shows(text: String) = text in shownTexts()
+
+    /** The shown view of the message list that holds [text]. */
+    fun textView(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(view(R.id.recyclerView))!!
+    }
 }
 
 @RunWith(AndroidJUnit4::class)
@@ -85,11 +92,21 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
         view<EditText>(R.id.textInputEditText).setText("My bike is stuck")
         view<View>(R.id.sendTextButton).performClick()
         waitFor { conversation.messages.any { it.payload["value"] == "My bike is stuck" } }
-        waitFor { shows("My bike is stuck") }
+        waitFor { shows("My bike is stuck") && shows("Delivered") }
 
         chat.standIn.postAgentMessage("7001", "We are on it")
         waitFor { shows("We are on it") }
-        assertEquals(listOf("DELIVERED", "DELIVERED"), conversation.messages.filter { it.author.userId != "7001" }.map { it.status }.let { s -> s.map { if (it == "READ") "DELIVERED" else it } })
+        // The agent's messages are marked read (after delivered) as the open chat shows them.
+        waitFor { conversation.messages.filter { it.author.userId != "7001" }.all { it.status == "READ" } }
+    }
+
+    @Test
+    fun aTappedQuickReplyIsSentAsItsButton() {
+        chat.standIn.postAgentQuickButtons("7001", "Is the bike damaged?", mapOf("yes-1" to "Yes", "no-1" to "No"))
+        openChat()
+        waitFor { shows("Is the bike damaged?") && shows("Yes") }
+        generateSequence(textView("Yes")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { conversation.messages.any { it.payload["buttonId"] == "yes-1" } }
     }
 }
 
@@ -102,5 +119,6 @@ class RefusedChatSignInTest : ChatScreenTest(File.createTempFile("other", ".key"
     fun aRefusedSignInShowsTheNotificationBar() {
         openChat()
         waitFor { view<View>(R.id.notificationBar).isShown }
+        assertEquals("Unable to connect to the chat.", view<TextView>(R.id.notificationMessageTextView).text.toString())
     }
 }
