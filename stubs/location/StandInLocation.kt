@@ -68,8 +68,10 @@ object StandInLocation {
         val type = FusedLocationProviderClient::class.java
         return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
             val a: Array<Any?> = args ?: emptyArray()
-            val granted = listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-                .any { context.checkSelfPermission(it) == PERMISSION_GRANTED }
+            // Read only by the calls that need it: a removal may come after the test's app is gone.
+            val granted by lazy {
+                listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION).any { context.checkSelfPermission(it) == PERMISSION_GRANTED }
+            }
             when (method.name) {
                 "equals" -> self === a[0]
                 "hashCode" -> System.identityHashCode(self)

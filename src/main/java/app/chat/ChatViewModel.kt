@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import links.UrlClickNotifier
 import messages.MessageRepository
+import kotlinx.coroutines.flow.drop
+import model.NetworkError
 import model.UnableToConnect
 
 /**
@@ -55,13 +57,24 @@ internal class ChatViewModel(
         sessionJob = launchWith(null) {
             launchWith(null) { messageStore.messagesFlow.collect { showRows(it.messages) } }
             launchWith(null) { linkHandler.clicks.collect { navigationEvents.trySend(WebBrowser(it.url)) } }
-            try {
-                chatProcessor.connect()
-            } catch (e: Exception) {
-                Log.d("ChatKit", e.message, e)
-                noticeState.value = Visible(UnableToConnect)
+            launchWith(null) {
+                // A lost connection shows in the notification bar; once it is back the chat connects afresh.
+                chatProcessor.internetConnectedFlow.drop(1).collect { connected ->
+                    if (connected) connect() else noticeState.value = Visible(NetworkError)
+                }
             }
+            connect()
             chatState.value = false
+        }
+    }
+
+    private suspend fun connect() {
+        try {
+            chatProcessor.connect()
+            noticeState.value = ChatUiStateEmpty
+        } catch (e: Exception) {
+            Log.d("ChatKit", e.message, e)
+            noticeState.value = Visible(UnableToConnect)
         }
     }
 

@@ -44,6 +44,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import messages.MessageRepository
 import notifications.GlobalNotificationNotifier
@@ -74,7 +75,7 @@ internal class ChatRepository(
     private val messageFlow: Flow<List<MessageTemplate>> =
         chatProcessorMessagesHolder.messagesFlow.map { it.messages }
     private val internetConnected = MutableStateFlow(false)
-    private val internetConnectedFlow = internetConnected
+    val internetConnectedFlow: StateFlow<Boolean> = internetConnected
     private val sendLock = ScopeHolder()
     /**
      * With one extra slot and DROP_OLDEST, emitting never suspends; a slow collector sees only the
@@ -92,6 +93,13 @@ internal class ChatRepository(
     @Volatile
     private var job: Job? = null
     private val coroutineScope = ScopeHolder()
+
+    init {
+        // Wi-Fi or cellular up, as the internet checker tells it, for the chat to show.
+        coroutineScope.launch {
+            checkInternetConnectionStatusUseCase.internetConnectionStatusChecker.available.collect { internetConnected.value = it }
+        }
+    }
 
     @Volatile
     private var lastMessageId: Long? = null

@@ -22,6 +22,10 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import android.net.NetworkCapabilities
+import app.network.ConnectivityCallback
+import app.resources.DependencyHolder
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.R
 import pl.pridaria.app.StartedApp
@@ -94,10 +98,34 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
         waitFor { conversation.messages.any { it.payload["value"] == "My bike is stuck" } }
         waitFor { shows("My bike is stuck") && shows("Delivered") }
 
+        // The agent's console sends to the chat once its subscription is open.
+        waitFor { chat.standIn.subscribers.any { it.conversationId == "7001" } }
         chat.standIn.postAgentMessage("7001", "We are on it")
         waitFor { shows("We are on it") }
         // The agent's messages are marked read (after delivered) as the open chat shows them.
         waitFor { conversation.messages.filter { it.author.userId != "7001" }.all { it.status == "READ" } }
+    }
+
+    @Test
+    fun aLostConnectionShowsTheNotificationBarUntilItIsBack() {
+        openChat()
+        waitFor { !view<View>(R.id.initialLoadingView).isShown }
+        val checker = DependencyHolder.dependencies.getInternetConnectionStatusChecker()
+        // The system's calls to the callbacks the checker registers (the container, and so its checker, outlives a test).
+        fun network(up: Boolean) {
+            for (transport in listOf(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_WIFI)) {
+                val callback = ConnectivityCallback(checker, transport)
+                if (up) callback.onAvailable(ShadowNetwork.newInstance(1)) else callback.onLost(ShadowNetwork.newInstance(1))
+            }
+            waitFor { checker.isAvailable() == up }
+        }
+        network(true)
+        network(false)
+        waitFor { view<View>(R.id.notificationBar).isShown }
+        assertEquals("Connection lost.", view<TextView>(R.id.notificationMessageTextView).text.toString())
+
+        network(true)
+        waitFor { !view<View>(R.id.notificationBar).isShown }
     }
 
     @Test

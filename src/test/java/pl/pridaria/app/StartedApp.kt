@@ -16,11 +16,12 @@ import pl.pridaria.app.feature.map.data.MapState
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
 import stubs.backend.BackendStandIn
+import stubs.chat.ChatStandIn
 import stubs.location.StandInLocation
 
 /**
- * What a run of the app needs before its launcher activity starts: the backend stand-in on this
- * machine with the app pointed at it, the host's start ([AndroidHost]), unless a fresh install is
+ * What a run of the app needs before its launcher activity starts: the backend and chat server
+ * stand-ins on this machine with the app pointed at them, the host's start ([AndroidHost]), unless a fresh install is
  * asked for, onboarding already shown, and, when a mobile number is given, that user logged in.
  * The device stands at [location] (beside the seeded stations; null: no fix) with the location
  * permission granted, as Robolectric grants permissions, unless [locationPermission] is false.
@@ -33,12 +34,15 @@ class StartedApp(
     private val locationPermission: Boolean = true,
 ) : ExternalResource() {
     lateinit var backend: BackendStandIn
+    lateinit var chat: ChatStandIn
 
     override fun before() {
         startProcessState()
         backend = BackendStandIn().start()
         System.setProperty("pridaria.backendUrl", backend.url)
         System.setProperty("pridaria.googleMapsUrl", backend.url)
+        chat = ChatStandIn().start()
+        System.setProperty("pridaria.chatUrl", chat.url)
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext<Application>())
         if (!freshInstall) dataStore.putFlag(DataStoreKey.ShowOnboarding, false)
         // what a login leaves behind: the login key the backend gave, kept by UserStore
@@ -58,6 +62,8 @@ class StartedApp(
         backend.close()
         System.clearProperty("pridaria.backendUrl")
         System.clearProperty("pridaria.googleMapsUrl")
+        chat.close()
+        System.clearProperty("pridaria.chatUrl")
     }
 
     /**
