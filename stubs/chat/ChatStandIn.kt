@@ -7,7 +7,9 @@
  * stop). It keeps users, conversations and their messages in memory, signs in a JWT only when its
  * RS256 signature checks against the public half of the key the app signs with
  * (src/main/assets/priledex.key), and lets a run post an agent's message as an agent's console would
- * (postAgentMessage), which goes to the conversation's subscribers.
+ * (postAgentMessage), which goes to the conversation's subscribers. The file upload (REST, multipart,
+ * POST .../rest/instances/{instanceId}/conversations/{conversationId}/files) keeps the file and answers
+ * its id ({"fileId": ...}), which sendFile then names.
  *
  * In a test: ChatStandIn().use { it.start(); System.setProperty("pridaria.chatUrl", it.url) ... }.
  */
@@ -24,6 +26,8 @@ import java.security.spec.RSAPublicKeySpec
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartReader
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -43,6 +47,7 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
         var active: Boolean? = null
         var preview: String? = null
     }
+    class StoredFile(val id: String, val conversationId: String, val disposition: String?, val bytes: ByteArray)
     class Subscriber(val socket: WebSocket, val id: String, val conversationId: String, val legacy: Boolean)
 
     private val server = MockWebServer()
@@ -55,6 +60,8 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     val subscribers = CopyOnWriteArrayList<Subscriber>()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
     val conversations = java.util.concurrent.ConcurrentHashMap<String, Conversation>()
+    /** The uploaded files by id. */
+    val files = java.util.concurrent.ConcurrentHashMap<String, StoredFile>()
     /** The names of the operations received, in order. */
     val operations = CopyOnWriteArrayList<String>()
     /** The session tokens handed out, with the user each belongs to. */
@@ -69,6 +76,8 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
                 if (request.getHeader("Upgrade").equals("websocket", true)) {
                     MockResponse().withWebSocketUpgrade(Socket())
                         .setHeader("Sec-WebSocket-Protocol", request.getHeader("Sec-WebSocket-Protocol") ?: "graphql-ws")
+                } else if (request.path.orEmpty().contains("/rest/instances/")) {
+                    upload(request)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val body = json.fromJson(request.body.readUtf8()) as Map<String, Any?>
@@ -171,6 +180,16 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
             }
             else -> MockResponse().setBody(json.toJson(mapOf("errors" to listOf(mapOf("message" to "unknown operation $operation")))))
         }
+    }
+
+    /** Keeps the multipart request's first part as the conversation's file and answers its id. */
+    private fun upload(request: RecordedRequest): MockResponse {
+        val conversationId = request.path!!.substringAfter("/conversations/").substringBefore("/files")
+        val boundary = request.getHeader("Content-Type")!!.toMediaType().parameter("boundary")!!
+        val part = MultipartReader(request.body, boundary).nextPart() ?: return MockResponse().setResponseCode(400)
+        val file = StoredFile("file-${UUID.randomUUID()}", conversationId, part.headers["Content-Disposition"], part.body.readByteArray())
+        files[file.id] = file
+        return MockResponse().setBody(json.toJson(mapOf("fileId" to file.id)))
     }
 
     /** The JWT's subject when its RS256 signature checks against the app's key, else null. */

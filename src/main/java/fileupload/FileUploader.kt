@@ -17,7 +17,7 @@ import java.io.File
  * returned, not executed.
  */
 class FileUploader(
-    private val okHttpClient: OkHttpClient,
+    val okHttpClient: OkHttpClient,
     private val configurationLocalDataSource: LockedCache,
     private val networkUtils: NetworkUtils,
 ) {
@@ -33,7 +33,9 @@ class FileUploader(
         // Fails before any URL is built when no configuration or no chat host is cached, so
         // callers must handle MissingConfigurationException.
         val host = configurationLocalDataSource.getValue()?.chatHost ?: throw MissingConfigurationException()
-        val baseUrl = "https://$host/rest"
+        // The chat server URL setting the Apollo clients read (chatServerUrl()), when set, stands
+        // for the host.
+        val baseUrl = "${System.getProperty("pridaria.chatUrl") ?: "https://$host"}/rest"
         val url = "$baseUrl/instances/${instanceId}/conversations/${conversationUuid}/files"
         // Throws IllegalArgumentException if the mime type string is not a valid media type.
         val mediaType = mimeType.type.toMediaType()

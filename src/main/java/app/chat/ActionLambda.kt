@@ -1,5 +1,6 @@
 package app.chat
 
+import filetypes.Logger
 import id.JsonUtils
 
 internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?> {
@@ -10,28 +11,27 @@ internal class ActionLambda(val owner: ChatFragment, kind: Int) : Function0<Any?
     override fun invoke(): Any? {
 
         when (kind) {
-            // Builds one flat list of contents from every group in the current history page,
-            // keeping group order and putting each group's first item ahead of the rest.
+            // Builds one flat list of the MIME types of every allowed file type, keeping their
+            // order and putting each type's primary MIME type ahead of the others.
             0 -> {
-// joined with issue: chat with support (file upload):                 val viewModel = owner.viewModel
-// joined with issue: chat with support (file upload):                     viewModel.onUserAction()
-// joined with issue: chat with support (file upload):                     val saveData = viewModel.history.current.page.messages
-// joined with issue: chat with support (file upload):                     val destination = ArrayList<Any?>()
-// joined with issue: chat with support (file upload):                     // Each message group is flattened into one list of its items' contents
-// joined with issue: chat with support (file upload):                     for (element in saveData) {
-// joined with issue: chat with support (file upload):                         val messages = MessageMapper.group(element)
+                val viewModel = owner.viewModel
+                    viewModel.onUserAction()
+                    val saveData = viewModel.fileUploadConfiguration.allowedFileTypes
+                    val destination = ArrayList<Any?>()
+                    // Each file type's MIME types are flattened into the one list
+                    for (element in saveData) {
+                        val messages = Logger.mimeTypesOf(element)
 
-// joined with issue: chat with support (file upload):                         // The first item is listed separately from the rest, so it is joined back
-// joined with issue: chat with support (file upload):                         // in front to keep every item.
-// joined with issue: chat with support (file upload):                         val list = listOf(messages.first) + messages.rest
+                        // The primary type is listed separately from the others, so it is joined
+                        // back in front to keep every type.
+                        val list = listOf(messages.primary) + messages.others
 
 
-// joined with issue: chat with support (file upload):                         val outgoingMessageMapped = list.map { it.content }
+                        val outgoingMessageMapped = list.map { it.type }
 
-// joined with issue: chat with support (file upload):                         destination.addAll(outgoingMessageMapped)
-// joined with issue: chat with support (file upload):                     }
-// joined with issue: chat with support (file upload):                     val result: List<Any?> = destination
-// joined with issue: chat with support (file upload):                     viewModel.events.post(ChatLambdaResult(result))
+                        destination.addAll(outgoingMessageMapped)
+                    }
+                    viewModel.navigationEvents.trySend(AttachmentPicker(destination))
 
                     return Unit
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.ArrayList;
 
-public final class AttachmentPicker extends ChatCommand {
+public final class AttachmentPicker extends ChatUiState {
     public final ArrayList mimeTypes;
 
     public AttachmentPicker(ArrayList mimeTypes) {

@@ -20,8 +20,8 @@ import app.chat.adapter.ChatAdapter
 import app.coroutines.launchWith
 import ai.priledex.databinding.PriledexFragmentChatBinding
 import app.di.ChatProviders
-// joined with issue: chat with support (file upload): import app.files.Attachments
-// joined with issue: chat with support (file upload): import app.jobs.AttachmentJob
+import app.files.Attachments
+import app.jobs.AttachmentJob
 import app.jobs.CollectJob
 import app.recycler.FirstItemInsertedObserver
 import app.recycler.MessageSmoothScroller
@@ -192,7 +192,7 @@ internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBi
     val viewModel: ChatViewModel
         get() = viewModelLazy.value
 
-    /** Opens what the chat asks for: a link, a number to call, a video, an image, or closes the chat. */
+    /** Opens what the chat asks for: a link, a number to call, a video, an image, the file picker, or closes the chat. */
     fun handleNavigation(navigation: ChatUiState) {
         when (navigation) {
             is WebBrowser -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.url)))
@@ -202,6 +202,16 @@ internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBi
                 arguments = Bundle().apply { putString("EXTRA_IMAGE_URL", navigation.imageUrl) }
             }.show(childFragmentManager, null)
             CloseChat -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            is AttachmentPicker -> runCatching {
+                Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                    addCategory(Intent.CATEGORY_OPENABLE)
+                    // The wildcard type is narrowed by EXTRA_MIME_TYPES; an empty list passes an
+                    // empty array.
+                    type = "*/*"
+                    putExtra(Intent.EXTRA_MIME_TYPES, navigation.mimeTypes.map { it as String }.toTypedArray())
+                    flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                }.let { startActivityForResult(it, 19284, null) }
+            }.onFailure { Log.d("ChatKit", it.message, it) }
         }
     }
 
@@ -230,11 +240,11 @@ internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBi
             val resolvedUri = uri ?: fallbackUri
             if (resolvedUri != null) {
                 // Stops if the uri cannot be turned into an attachment.
-                // joined with issue: chat with support (file upload): val contentUri = Attachments.fromUri(requireContext(), resolvedUri.toString()) ?: return
+                val contentUri = Attachments.fromUri(requireContext(), resolvedUri.toString()) ?: return
                 val viewModel = this.viewModel
                 // prepareAction runs before the attachment job starts.
                 viewModel.prepareAction()
-                // joined with issue: chat with support (file upload): viewModel.launchWith(null, AttachmentJob(viewModel, contentUri, null, 10))
+                viewModel.launchWith(null, AttachmentJob(viewModel, contentUri, null, 10))
             }
         }
     }

@@ -3,8 +3,10 @@ package app.chat
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.chat.mapper.MessageRowMapper
+import app.chat.message.FileUploadConfiguration
 import app.chat.message.MessageTemplate
 import app.chat2.ChatRepository
+import app.conversation.FileUploadConfigHolder
 import app.coroutines.launchWith
 import chat.model.ChatListItem
 import kotlinx.coroutines.Job
@@ -25,6 +27,7 @@ internal class ChatViewModel(
     private val messageStore: MessageRepository,
     private val chatItemsMapper: MessageRowMapper,
     val linkHandler: UrlClickNotifier,
+    private val getFileUploadConfigurationUseCase: FileUploadConfigHolder,
 ) : ViewModel() {
     /** Whether the first history load is under way (the initial loading view). */
     val chatState = MutableStateFlow(true)
@@ -34,8 +37,11 @@ internal class ChatViewModel(
     val noticeState = MutableStateFlow<ChatUiState>(ChatUiStateEmpty)
     val uiState = MutableStateFlow(false)
     val headerState = MutableStateFlow(false)
-    /** Whether the attachment button is on. */
-    val footerState = MutableStateFlow(false)
+    /** The upload configuration set for the SDK, else the default one. */
+    val fileUploadConfiguration: FileUploadConfiguration
+        get() = getFileUploadConfigurationUseCase.fileUploadConfigurationRepository.state ?: FileUploadConfiguration()
+    /** Whether the attachment button is on: while the upload configuration allows some file type. */
+    val footerState = MutableStateFlow(fileUploadConfiguration.allowedFileTypes.isNotEmpty())
     val navigationEvents = Channel<ChatUiState>(Channel.UNLIMITED)
     val messageEvents = Channel<Unit>(Channel.CONFLATED)
     val settingsEvents = Channel<Unit>(Channel.CONFLATED)

@@ -26,7 +26,7 @@ import app.conversation.FileStorageWrapper
 import app.conversation.FileUtilsWrapper
 import app.conversation.InternetStatusHolder
 import app.conversation.NotifyMessageDeliveredUseCase
-// joined with issue: chat with support (file upload): import app.conversation.SendFileUseCase
+import app.conversation.SendFileUseCase
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 import app.scope.ScopeHolder
@@ -53,7 +53,7 @@ internal class ChatRepository(
     private val sendTextUseCase: ConversationRenamer,
     private val subscribeToNewMessagesUseCase: SubscriptionHolder,
     private val getConversationHistoryUseCase: ConversationDependencies,
-    // joined with issue: chat with support (file upload): private val sendFileUseCase: SendFileUseCase,
+    private val sendFileUseCase: SendFileUseCase,
     private val sendButtonUseCase: ConversationDeleter,
     private val createTempFileUseCase: FileUtilsWrapper,
     private val idGenerator: IdGenerator,
@@ -190,7 +190,7 @@ internal class ChatRepository(
         )
     }
 
-    private suspend fun sendFileMessage(imageUri: ContentUri) {
+    internal suspend fun sendFileMessage(imageUri: ContentUri) {
         val messageId = UUID.randomUUID().toString()
         val fileId = UUID.randomUUID().toString()
         // A missing name becomes an empty string rather than failing the send.
@@ -265,43 +265,22 @@ internal class ChatRepository(
     }
 
     private fun uploadFile(imageUri: ContentUri, messageId: String) {
-        // The upload is out (README, issue 21): the file message stays UPLOADING.
-// joined with issue: chat with support (file upload):         // This temp file is removed after a successful send and also in onError, so a failed
-// joined with issue: chat with support (file upload):         // upload does not leave it behind.
-// joined with issue: chat with support (file upload):         val removeFile = createTempFileUseCase.invoke(imageUri)
-// joined with issue: chat with support (file upload):         val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
-// joined with issue: chat with support (file upload):         JsonUtils.launchSafely(
-// joined with issue: chat with support (file upload):             scope = coroutineScope,
-// joined with issue: chat with support (file upload):             onError = {
-// joined with issue: chat with support (file upload):                 markFailed(messageId, it)
-// joined with issue: chat with support (file upload):                 removeFileUseCase.invoke(removeFile)
-// joined with issue: chat with support (file upload):             }
-// joined with issue: chat with support (file upload):         ) {
-// joined with issue: chat with support (file upload):             sendFileUseCase.invoke(
-// joined with issue: chat with support (file upload):                 fileAsset = removeFile.asFileAsset(),
-// joined with issue: chat with support (file upload):                 messageId = messageId,
-// joined with issue: chat with support (file upload):                 fileName = fileName
-// joined with issue: chat with support (file upload):             ) { progress ->
-// joined with issue: chat with support (file upload):                 chatProcessorMessagesHolder.withMutex {
-// joined with issue: chat with support (file upload):                     // Only File2 messages take progress; other types under the same id are
-// joined with issue: chat with support (file upload):                     // returned unchanged.
-// joined with issue: chat with support (file upload):                     updateMessage(messageId = messageId) { current ->
-// joined with issue: chat with support (file upload):                         when (current) {
-// joined with issue: chat with support (file upload):                             is TextMessage -> current
-// joined with issue: chat with support (file upload): 
-// joined with issue: chat with support (file upload):                             is ButtonMessage -> current
-// joined with issue: chat with support (file upload): 
-// joined with issue: chat with support (file upload):                             is File2 -> current.copy(
-// joined with issue: chat with support (file upload):                                 uploadProgress = progress
-// joined with issue: chat with support (file upload):                             )
-// joined with issue: chat with support (file upload):                         }
-// joined with issue: chat with support (file upload):                     }
-// joined with issue: chat with support (file upload):                 }
-// joined with issue: chat with support (file upload):             }
-// joined with issue: chat with support (file upload):             // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
-// joined with issue: chat with support (file upload):             // removes the file instead.
-// joined with issue: chat with support (file upload):             removeFileUseCase.invoke(removeFile)
-// joined with issue: chat with support (file upload):         }
+        // This temp file is removed after a successful send and also in onError, so a failed
+        // upload does not leave it behind.
+        val removeFile = createTempFileUseCase.invoke(imageUri)
+        val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
+        JsonUtils.launchSafely(
+            scope = coroutineScope,
+            onError = {
+                markFailed(messageId, it)
+                removeFileUseCase.invoke(removeFile)
+            }
+        ) {
+            sendFileUseCase.uploadFile(removeFile, fileName)
+            // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
+            // removes the file instead.
+            removeFileUseCase.invoke(removeFile)
+        }
     }
 
     suspend fun getAttachmentInfo(messageId: String): FileDownloadData? {

@@ -11,7 +11,7 @@ internal class SendFileUseCase(
     private val sessionDataProvider: SessionManager,
     private val fileHelper: ContentUriFileHandler,
 ) {
-    suspend fun uploadFile(file: File, deviceId: String): Any? {
+    suspend fun uploadFile(file: File, fileName: String): Any? {
         // The MIME type is resolved before waiting for a session, on the caller's dispatcher
         // rather than io.
         val fileMimeType = fileHelper.getMimeType(file)
@@ -24,7 +24,7 @@ internal class SendFileUseCase(
                 sessionData.instanceId,
                 file,
                 fileMimeType,
-                deviceId,
+                fileName,
                 sessionData.userId
             )
         }

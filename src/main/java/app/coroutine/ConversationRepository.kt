@@ -7,8 +7,12 @@ import app.chat.message.Metadata
 import app.graphql.type.MetadataInput
 import app.chat.api.SendButtonData
 import app.chat.api.SendButtonMutation
+import app.chat.api.SendFileData
+import app.chat.api.SendFileMutation
 import app.chat.api.SendTextData
 import app.chat.api.SendTextMutation
+import app.chat.message.MessageTemplate
+import app.chat.message.MimeType
 import app.chat.message.TextMessage
 import priledex.auth.AuthenticatedApolloClientProvider
 import dispatchers.DispatchersProvider
@@ -17,6 +21,8 @@ import app.network.executeMutation
 import app.apollo.ApolloRequestFactory
 import com.apollographql.apollo.api.Optional
 import fileupload.FileUploader
+import java.io.File
+import org.json.JSONObject
 
 /**
  * Repository for message operations.
@@ -39,6 +45,18 @@ class ConversationRepository(
         // The cast fails with ClassCastException if the mapper returns null or a non-text message
         // for the new id.
         return apolloObjectsMapper.mapMessage(data.sendText.message, currentUserId) as TextMessage
+    }
+
+    /**
+     * Uploads the file into the conversation (FileUploader's request, on its client), then sends
+     * it as a message with the file id the upload answers, mapped for the given user.
+     */
+    suspend fun uploadFile(conversationId: String, instanceId: String, file: File, mimeType: MimeType, fileName: String, userId: String): MessageTemplate? {
+        val request = fileRestService.uploadFile(conversationId, instanceId, mimeType, file, "form-data; name=\"file\"; filename=\"$fileName\"")
+        // The upload answers with the stored file's id as JSON ({"fileId": ...}).
+        val fileId = fileRestService.okHttpClient.newCall(request).execute().use { JSONObject(it.body!!.string()).getString("fileId") }
+        val data = executeMutation(authenticatedApolloClientProvider.provide(), SendFileMutation(conversationId, fileId)) as SendFileData
+        return apolloObjectsMapper.mapMessage(data.sendFile.message, userId)
     }
 
     /**

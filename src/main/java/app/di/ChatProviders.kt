@@ -24,6 +24,7 @@ internal object ChatProviders {
                     container.`chatProcessorMessagesHolder$delegate`.value as MessageRepository,
                     container.`chatItemsMapper$delegate`.value as MessageRowMapper,
                     GlobalContext.get().get<UrlClickNotifier>(),
+                    container.getGetFileUploadConfigurationUseCase(),
                 )
             }
         }

@@ -7,6 +7,7 @@ import app.conversation.ApolloSessionDependencies;
 import app.conversation.ClearSessionUseCase;
 import app.conversation.MessageSender;
 import app.conversation.LayoutConfigHolder;
+import app.conversation.FileUploadConfigHolder;
 import app.coroutine.AuthenticatedApolloFactory;
 import app.coroutine.ConfigurationHolder;
 import app.coroutine.ConversationRepository;
@@ -421,5 +422,9 @@ public final class DependencyContainer {
 
     public final LayoutConfigHolder getGetLayoutConfigurationUseCase() {
         return (LayoutConfigHolder) this.getLayoutConfigurationUseCase.getValue();
+    }
+
+    public final FileUploadConfigHolder getGetFileUploadConfigurationUseCase() {
+        return (FileUploadConfigHolder) this.getChatUseCase.getValue();
     }
 }

@@ -27,12 +27,13 @@ import app.conversation.FileExportWrapper
 import app.conversation.FileImportWrapper
 import app.conversation.FileStorageWrapper
 import app.conversation.FileSyncWrapper
-// joined with issue: chat with support: import app.conversation.FileUploadConfigHolder
+import app.conversation.FileUploadConfigHolder
+import app.coroutine.FileUploadConfigurationRepository
 import app.conversation.ConversationDependencies
 import app.conversation.InternetStatusHolder
 import app.conversation.WidgetConfigHolder
 import app.conversation.PermissionsCheckerHolder
-// joined with issue: chat with support: import app.conversation.SendFileUseCase
+import app.conversation.SendFileUseCase
 import app.conversation.ConversationStarter
 // joined with issue: chat SDK views: import usecase.SettingsHolder
 // joined with issue: chat with support: import app.conversation.StringsConfigHolder
@@ -99,7 +100,7 @@ class LazyServiceFactory(
                 )
             }
             13 -> InternetStatusHolder(container.internetConnectionStatusChecker)
-            // joined with issue: chat with support: 14 -> FileUploadConfigHolder(container.layoutConfigurationRepository)
+            14 -> FileUploadConfigHolder(FileUploadConfigurationRepository())
             15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
             // joined with issue: chat SDK views: 16 -> DownloadTracker(
                 // joined with issue: chat SDK views: container.getContext(),
@@ -191,7 +192,7 @@ class LazyServiceFactory(
                 dataSource
             }
             // joined with issue: chat SDK views: 21 -> SettingsHolder(container.settingsRepository)
-            // joined with issue: chat with support: 22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
+            22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
             // Wraps the container's own colors source, the one branch 20 built.
             23 -> ColorsProvider(container.colorsConfigurationLocalDataSource.colors)
             24 -> WidgetConfigHolder(container.conversationHistoryRepository)

@@ -12,6 +12,7 @@ import app.conversation.FileStorageWrapper
 import app.conversation.FileUtilsWrapper
 import app.conversation.InternetStatusHolder
 import app.conversation.NotifyMessageDeliveredUseCase
+import app.conversation.SendFileUseCase
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 import app.mapper.TemplateMapper
@@ -50,6 +51,7 @@ class ServiceFactory(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
                     ConversationRenamer(session, repository),
                     SubscriptionHolder(it.subscriptionManager),
                     ConversationDependencies(session, repository, it.getDispatchersProvider()),
+                    SendFileUseCase(repository, session, fileHelper),
                     ConversationDeleter(session, repository),
                     FileUtilsWrapper(fileHelper),
                     IdGenerator(),

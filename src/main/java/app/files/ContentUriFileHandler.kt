@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
 import app.chat.message.ContentUri
+import app.chat.message.MimeType
 import java.io.File
 import pl.pridaria.app.R
 
@@ -60,6 +61,9 @@ class ContentUriFileHandler(
         }
         return null
     }
+
+    /** The file's MIME type, by its name's extension. */
+    fun getMimeType(file: File): MimeType = MimeType.fromFileName(file.name)
 
     companion object {
 

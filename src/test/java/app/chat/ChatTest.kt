@@ -1,6 +1,14 @@
 package app.chat
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,10 +25,12 @@ import java.io.File
 import java.security.KeyPairGenerator
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.R
@@ -91,6 +101,38 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
         waitFor { shows("We are on it") }
         assertEquals(listOf("DELIVERED", "DELIVERED"), conversation.messages.filter { it.author.userId != "7001" }.map { it.status }.let { s -> s.map { if (it == "READ") "DELIVERED" else it } })
     }
+
+    @Test
+    fun aFilePickedWithTheAttachButtonIsUploadedAndSentAsAMessage() {
+        openChat()
+        waitFor { view<View>(R.id.pickAttachmentButton).isShown }
+        view<View>(R.id.pickAttachmentButton).performClick()
+        waitFor { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(app.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertTrue("text/plain" in picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!)
+
+        Robolectric.setupContentProvider(PickedFileProvider::class.java, "picked")
+        shadowOf(app.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/lock.txt")))
+        waitFor { conversation.messages.any { it.payload["__typename"] == "File" } }
+        val upload = chat.standIn.files.values.single()
+        assertEquals("Photo of the broken lock", String(upload.bytes))
+        assertEquals("form-data; name=\"file\"; filename=\"lock.txt\"", upload.disposition)
+        assertEquals(upload.id, conversation.messages.last().payload["fileId"])
+    }
+}
+
+/** The document the file picker answers with: one text file, served as a documents provider serves it (name, size, content). */
+class PickedFileProvider : ContentProvider() {
+    val file by lazy { File.createTempFile("picked", ".txt").apply { writeText("Photo of the broken lock") } }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("lock.txt", file.length())) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = "text/plain"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
 /** A chat server that checks tokens against a key other than the app's: it refuses the app's sign-in. */
