@@ -33,6 +33,7 @@ import app.scope.ScopeHolder
 import app.chat.api.NewMessageSubscription
 import kotlinx.coroutines.launch
 import messages.updateButtonAfterSuccessfulUpload
+import messages.updateFileAfterSuccessfulUpload
 import messages.updateTextAfterSuccessfulUpload
 import coroutines.JsonUtils
 import dispatchers.DispatchersProvider
@@ -286,7 +287,8 @@ internal class ChatRepository(
                 removeFileUseCase.invoke(removeFile)
             }
         ) {
-            sendFileUseCase.uploadFile(removeFile, fileName)
+            val sent = sendFileUseCase.uploadFile(removeFile, fileName) as File2
+            chatProcessorMessagesHolder.updateFileAfterSuccessfulUpload(sent, messageId)
             // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
             // removes the file instead.
             removeFileUseCase.invoke(removeFile)

@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -66,6 +68,8 @@ abstract class ChatScreenTest(keyFile: File) {
         app.onNodeWithContentDescription("Menu").performClick()
         for (item in listOf("Contact centre", "Chat with us")) {
             waitFor { app.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
+            // The contact centre's loader covers the screen, taking taps, while its call is under way (see ReportTest).
+            waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
             app.onAllNodesWithText(item).onLast().performClick()
             app.waitForIdle()
         }
