@@ -14,7 +14,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import links.UrlClickNotifier
-import messages.MessageRepository
 import kotlinx.coroutines.flow.drop
 import model.NetworkError
 import model.UnableToConnect
@@ -26,7 +25,6 @@ import model.UnableToConnect
  */
 internal class ChatViewModel(
     val chatProcessor: ChatRepository,
-    private val messageStore: MessageRepository,
     private val chatItemsMapper: MessageRowMapper,
     val linkHandler: UrlClickNotifier,
     private val getFileUploadConfigurationUseCase: FileUploadConfigHolder,
@@ -61,7 +59,7 @@ internal class ChatViewModel(
 
     init {
         sessionJob = launchWith(null) {
-            launchWith(null) { messageStore.messagesFlow.collect { showRows(it.messages) } }
+            launchWith(null) { chatProcessor.messageFlow.collect { showRows(it) } }
             launchWith(null) { linkHandler.clicks.collect { navigationEvents.trySend(WebBrowser(it.url)) } }
             launchWith(null) {
                 // A lost connection shows in the notification bar; once it is back the chat connects afresh.

@@ -73,7 +73,7 @@ internal class ChatRepository(
     private val setReferralActionHelper: SetReferralActionHelper
 ) {
 
-    private val messageFlow: Flow<List<MessageTemplate>> =
+    val messageFlow: Flow<List<MessageTemplate>> =
         chatProcessorMessagesHolder.messagesFlow.map { it.messages }
     private val internetConnected = MutableStateFlow(false)
     val internetConnectedFlow: StateFlow<Boolean> = internetConnected

@@ -8,7 +8,6 @@ import app.chat.mapper.MessageRowMapper
 import app.chat2.ChatRepository
 import app.resources.DependencyHolder
 import links.UrlClickNotifier
-import messages.MessageRepository
 import org.koin.core.context.GlobalContext
 import pl.pridaria.app.R
 import providers.ColorsProvider
@@ -21,7 +20,6 @@ internal object ChatProviders {
                 val container = DependencyHolder.dependencies
                 ChatViewModel(
                     container.`chatProcessor$delegate`.value as ChatRepository,
-                    container.`chatProcessorMessagesHolder$delegate`.value as MessageRepository,
                     container.`chatItemsMapper$delegate`.value as MessageRowMapper,
                     GlobalContext.get().get<UrlClickNotifier>(),
                     container.getGetFileUploadConfigurationUseCase(),
