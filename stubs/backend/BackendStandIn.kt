@@ -396,8 +396,8 @@ class BackendStandIn(
         return RentalDetails(r.id, r.startTime.toBigDecimal(), endTime.toBigDecimal(),
             NbplPlace(r.start.name, dec(r.start.lat), dec(r.start.lng)), NbplPlace(end.name, dec(end.lat), dec(end.lng)),
             NbplBike(r.bike.number.toString(), r.bike.kind.type), r.parked,
-            // straight-line distance; about 25 kcal and 0.12 kg of CO2 saved per km
-            StandInState.money(dec(metres / 1000 * 25)), StandInState.money(dec(metres / 1000 * 0.12)), price,
+            // straight-line distance; about 25 kcal and 120 g of CO2 saved per km
+            StandInState.money(dec(metres / 1000 * 25)), StandInState.money(dec(metres / 1000 * 120)), price,
             transactions, false, "", metres.toInt(), r.freestandingFee, null, minOf((endTime - r.startTime).toInt(), state.freeSecondsPerRental))
     }
 
@@ -451,7 +451,8 @@ class BackendStandIn(
                 ?.let { return@service ok(BookingBeginRes(null, it)) }
             val booking = StandInState.Booking(state.newId(), user, station, picked.toMutableList(), state.clock() + state.bookingSeconds)
             state.bookings += booking
-            state.credit(user, UserTransactionType.BOOKING, state.bookingPrice.negate(), "Booking at ${station.name}")
+            // the booking price is per bike, as the booking screen shows it
+            state.credit(user, UserTransactionType.BOOKING, (state.bookingPrice * picked.size.toBigDecimal()).negate(), "Booking at ${station.name}")
             ok(BookingBeginRes(bookingModel(booking), null))
         }
         service("POST", "booking/cancel") { call, user ->
@@ -666,7 +667,10 @@ class BackendStandIn(
             }, true, true),
             state.mapLegend.map { BrandConfigRemoteMapLegend(it.str("title"), it.str("description"), "") },
             urls.str("pricing"), urls.str("terms"), urls.str("privacy"), urls.str("howItWorks"), urls.str("news"),
-            RemoteConfigBrandWalletButtonsVisibility(true, true, false, true), null, true, state.brand["rfidEnabled"] == true, true, true, true,
+            state.brand.obj("walletButtons").let {
+                RemoteConfigBrandWalletButtonsVisibility(it["paymentCard"] == true, it["funds"] == true, it["subscription"] == true, it["voucher"] == true)
+            },
+            state.brand["migrationFormUrl"]?.toString(), true, state.brand["rfidEnabled"] == true, true, true, true,
             state.brand.list("thirdPartyIntegrations").map { BrandConfigBrandIntegration(it.toString()) }, state.brand["peselRequired"] == true)
         return RemoteConfig(RemoteConfigApp(listOf(RemoteConfigAppBrandsListEntry(state.brandUid, state.brandName, true, true))),
             if (withBrand) listOf(brand) else emptyList())

@@ -39,7 +39,7 @@ class AccountPromptsTest {
     @Test
     fun notVerifiedSheetShowsOnResumeAndResendsTheLink() {
         val user = started.backend.state.users.first { it.mobile == "+48500100300" }
-        app.waitForText("E-mail not confirmed")
+        app.waitForText("Confirm your e-mail address with the link we sent you.")
         app.onNodeWithText("Send the link again").performClick()
         app.waitForText("We sent the link again")
         assertEquals(1, started.backend.state.inbox.count { it.user == user && it.type == UserInboxEntryType.EMAIL })

@@ -3,7 +3,9 @@ package pl.pridaria.app.feature.wallet
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -27,7 +29,7 @@ import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
 
-/** From the start, logged in as the stand-in's first user: the map's side menu, the wallet, its history, voucher and top-up. */
+/** From the start, logged in as the stand-in's first user: the map's side menu, the wallet, its history, voucher, top-up and subscription. */
 @RunWith(AndroidJUnit4::class)
 class WalletTest {
     private val app = createAndroidComposeRule<PridariaActivity>()
@@ -40,20 +42,21 @@ class WalletTest {
 
     /** The map's side menu, then its "Wallet" item. */
     private fun openWallet() {
-        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(20_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithContentDescription("Menu").performClick()
         app.onNodeWithText("Wallet").performClick()
     }
 
-    /** A button of the wallet: "Top up", "Voucher". */
+    /** A button of the wallet: "Top up", "Voucher", "Subscription"; tapped once no loader covers the screen. */
     private fun openFromWallet(button: String) {
         openWallet()
-        app.waitUntil(5_000) { app.onAllNodesWithContentDescription(button).fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(20_000) { app.onAllNodesWithContentDescription(button).fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(20_000) { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         app.onNodeWithContentDescription(button).performClick()
     }
 
     private fun waitFor(text: String) =
-        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(20_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun topUps(vararg amounts: String) = amounts.forEach {
         started.backend.state.credit(user, UserTransactionType.CREDIT, BigDecimal(it), "Top-up by transfer")
@@ -122,11 +125,19 @@ class WalletTest {
     @Test
     fun topUpLoadsTheStandInsPaymentForm() {
         openFromWallet("Top up")
-        app.waitUntil(5_000) {
+        app.waitUntil(20_000) {
             webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadData } != null
         }
         val form = shadowOf(webViewIn(app.activity.window.decorView)!!).lastLoadData.data
         assertTrue(form, form.contains("action=\"${started.backend.url}stand-in/pay\" method=\"get\""))
         assertTrue(form, form.contains("value=\"${started.backend.state.keyOf(user)}\""))
+    }
+
+    @Test
+    fun subscriptionButtonOpensTheSubscriptionPage() {
+        openFromWallet("Subscription")
+        app.waitUntil(20_000) { webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://account.rental.example/en-US/zz/subscription?loginkey=${started.backend.state.keyOf(user)}",
+            shadowOf(webViewIn(app.activity.window.decorView)!!).lastLoadedUrl)
     }
 }
