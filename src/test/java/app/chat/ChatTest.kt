@@ -6,20 +6,13 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -41,6 +34,9 @@ import app.resources.DependencyHolder
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.R
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitFor
 import priledex.auth.ChatServer
 
 /** From the start, logged in: the chat with support opened from the contact centre, against the chat server stand-in. */
@@ -54,25 +50,9 @@ abstract class ChatScreenTest(keyFile: File) {
     /** The logged-in user's conversation: the stand-in keeps it under the user's id. */
     val conversation get() = chat.standIn.conversation("7001")
 
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "not reached in 20 s: ${chat.operations} ${runCatching { shownTexts() }}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     fun openChat() {
-        waitFor { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithContentDescription("Menu").performClick()
-        for (item in listOf("Contact centre", "Chat with us")) {
-            waitFor { app.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
-            // The contact centre's loader covers the screen, taking taps, while its call is under way (see ReportTest).
-            waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
-            app.onAllNodesWithText(item).onLast().performClick()
-            app.waitForIdle()
-        }
+        app.openFromTheMenu("Contact centre")
+        app.tap("Chat with us")
         waitFor { view<View>(R.id.recyclerView).isShown }
     }
 

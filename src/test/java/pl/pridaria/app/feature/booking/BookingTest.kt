@@ -3,7 +3,6 @@ package pl.pridaria.app.feature.booking
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.pridaria.api.model.BikeType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.waitFor
 import stubs.backend.StandInState
 import stubs.location.StandInLocation
 import stubs.maps.StandInGoogleMap
@@ -50,16 +50,6 @@ class BookingTest {
     val rules: RuleChain = RuleChain.outerRule(started).around(freestandingBike).around(app)
 
     private val bookings get() = started.backend.state.bookings
-
-    /** Network answers come back through the main looper, so it is run while waiting. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun shown(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

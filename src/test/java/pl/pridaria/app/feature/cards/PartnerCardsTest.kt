@@ -5,9 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -21,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.navigation.NavigationCommand
 
 /** From the start, logged in, the stand-in's config switching the cards on: each card's page from the profile. */
@@ -34,10 +33,8 @@ class PartnerCardsTest {
 
     /** From the map's side menu to the profile; taps the row (or, with no row, navigates), checks the page's address, goes back to the profile. */
     private fun opens(row: String?, address: String, command: NavigationCommand<Unit>? = null) {
-        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Profile").performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText(row ?: "Metropolitan card").fetchSemanticsNodes().isNotEmpty() }
+        app.openFromTheMenu("Profile")
+        app.waitForText(row ?: "Metropolitan card")
         val loginKey = started.backend.state.loginKeys.keys.single()
         if (row != null) app.onNodeWithText(row).performScrollTo()
         app.waitForIdle()
@@ -54,7 +51,7 @@ class PartnerCardsTest {
         frames()
         assertNull(findWebView(app.activity.window.decorView))
         app.mainClock.autoAdvance = true
-        app.waitUntil(5_000) { app.onAllNodesWithText("Anna Nowak").fetchSemanticsNodes().isNotEmpty() }
+        app.waitForText("Anna Nowak")
     }
 
     private fun frames() {

@@ -3,10 +3,6 @@ package pl.pridaria.app.feature.contactcenter
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
@@ -17,6 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitForText
 
 /** From the start, logged in, through the side menu: the contact center dials the hotline the stand-in's config names. */
 @RunWith(AndroidJUnit4::class)
@@ -29,12 +28,11 @@ class ContactCenterTest {
 
     @Test
     fun callUsDialsTheConfiguredNumber() {
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Contact centre").performClick()
+        app.openFromTheMenu("Contact centre")
         // the inbox entry shows once the user's brand config has arrived, the number with it
-        app.waitUntil(5_000) { app.onAllNodesWithText("Inbox").fetchSemanticsNodes().isNotEmpty() }
+        app.waitForText("Inbox")
 
-        app.onNodeWithText("Call us").performClick()
+        app.tap("Call us")
 
         val dial = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -4,10 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
@@ -18,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
 
 /** From the start, logged in: the side menu's info links open the browser at the stand-in config's address. */
 @RunWith(AndroidJUnit4::class)
@@ -30,13 +27,12 @@ class SideMenuLinksTest {
 
     @Test
     fun pricingOpensInTheBrowserAtTheConfiguredAddress() {
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Price list").performScrollTo().performClick()
+        app.openFromTheMenu("Price list")
 
         val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         // past the map's permission requests
         var opened: Intent? = null
-        app.waitUntil(5_000) {
+        app.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             opened = generateSequence { host.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             opened != null

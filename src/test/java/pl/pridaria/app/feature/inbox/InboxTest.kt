@@ -3,10 +3,7 @@ package pl.pridaria.app.feature.inbox
 import android.app.Application
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.builtins.serializer
@@ -19,6 +16,9 @@ import org.junit.runner.RunWith
 import pl.pridaria.api.model.UserInboxEntryType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import stubs.backend.StandInState
@@ -42,11 +42,9 @@ class InboxTest {
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
         started.backend.state.inbox += StandInState.InboxEntry(user, UserInboxEntryType.SMS, "Your ride has ended", lastRead + 60)
 
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Contact centre").performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText("Inbox").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithText("Inbox").performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText("Your ride has ended").fetchSemanticsNodes().isNotEmpty() }
+        app.openFromTheMenu("Contact centre")
+        app.tap("Inbox")
+        app.waitForText("Your ride has ended")
 
         val welcome = "Welcome to Veturilo. Your account is ready."
         val order = listOf(top("Unread"), top("Your ride has ended"), top("Read"), top(welcome))

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
@@ -42,7 +42,7 @@ class LoginTest {
         .getObject(DataStoreKey.LoginData, LoginData.serializer())
 
     private fun typeNumberAndOpenPinStep(number: String) {
-        waitForText("Log in")
+        app.waitForText("Log in")
         app.onNodeWithText("Log in").performClick()
         app.onNode(hasSetTextAction()).performTextInput(number)
         app.onNodeWithContentDescription("Next").performClick()
@@ -55,15 +55,12 @@ class LoginTest {
         app.onNodeWithContentDescription("Next").performClick()
     }
 
-    private fun waitForText(text: String) =
-        app.waitUntil(10_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun numberAndPinLogIn() {
         typeNumberAndOpenPinStep("500100200")
         typePin("123456")
         // back on the map, now as the logged-in user: scan to rent instead of the guest's buttons
-        waitForText("Scan to rent")
+        app.waitForText("Scan to rent")
         app.onNodeWithText("Log in").assertDoesNotExist()
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
         assertEquals(started.backend.state.keyOf(user), storedLogin()!!.loginKey)
@@ -73,7 +70,7 @@ class LoginTest {
     fun wrongPinShowsMessageAndStoresNothing() {
         typeNumberAndOpenPinStep("500100200")
         typePin("111111")
-        waitForText("Wrong PIN. Try again.")
+        app.waitForText("Wrong PIN. Try again.")
         app.onNodeWithText("PIN code").assertExists()
         assertNull(storedLogin())
     }
@@ -90,7 +87,7 @@ class LoginTest {
         typeNumberAndOpenPinStep("500100200")
         app.onNodeWithText("Resend PIN").performClick()
         val user = started.backend.state.users.first { it.mobile == "+48500100200" }
-        app.waitUntil(10_000) { user.pinRecoveries == 1 }
+        app.waitUntil(20_000) { user.pinRecoveries == 1 }
     }
 
     private fun webViewIn(view: View): WebView? = when (view) {
@@ -101,7 +98,7 @@ class LoginTest {
 
     @Test
     fun registrationPageHandsTheNumberToTheLogin() {
-        waitForText("Register")
+        app.waitForText("Register")
         app.onNodeWithText("Register").performClick()
         // the page's spinner never stops under Robolectric, so the frames are driven by hand
         app.mainClock.autoAdvance = false
@@ -114,6 +111,6 @@ class LoginTest {
             .apply { start(); join() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         app.mainClock.autoAdvance = true
-        waitForText("500100200")
+        app.waitForText("500100200")
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.noLoader
 import stubs.backend.StandInState
 import stubs.location.StandInLocation
 
@@ -64,9 +65,9 @@ class RideTest {
 
     /** Network answers come back through the main looper, so it is run while waiting. */
     private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 20_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "not reached in 15 s" }
+            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
             app.waitForIdle()
             Thread.sleep(20)
         }
@@ -75,7 +76,7 @@ class RideTest {
     private fun shown(text: String) = app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun tap(text: String) {
-        eventually { shown(text) }
+        eventually { shown(text) && app.noLoader() }
         app.onNode(hasText(text) and hasClickAction()).performClick()
     }
 

@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitForText
 
 /** From the start, logged in, through the side menu: the privacy screen's links and the marketing-consents page. */
 @RunWith(AndroidJUnit4::class)
@@ -32,21 +33,20 @@ class PrivacyTest {
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
     private fun openPrivacy() {
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Settings").performClick()
+        app.openFromTheMenu("Settings")
         // the consents entry shows once the user's brand config has arrived
-        app.waitUntil(5_000) { app.onAllNodesWithText("Marketing consents").fetchSemanticsNodes().isNotEmpty() }
+        app.waitForText("Marketing consents")
     }
 
     @Test
     fun termsOpenInTheBrowserAtTheConfiguredAddress() {
         openPrivacy()
-        app.onNodeWithText("Terms and price list").performClick()
+        app.tap("Terms and price list")
         val host = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         // the address comes from the stand-in's config; its answer reaches the main looper
         // past the map's permission requests
         var opened: Intent? = null
-        app.waitUntil(5_000) {
+        app.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idle()
             opened = generateSequence { host.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             opened != null

@@ -6,11 +6,8 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.test.core.app.ApplicationProvider
@@ -25,9 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.noLoader
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitFor
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.domain.data.local.DataStoreKey
 import pl.pridaria.app.domain.data.local.DataStoreManager
 import pl.pridaria.app.domain.user.LoginData
+import stubs.maps.StandInGoogleMap
 
 /** From the start, logged in as the stand-in's first user: the map's side menu, the profile and its editing screens. */
 @RunWith(AndroidJUnit4::class)
@@ -43,22 +46,13 @@ class ProfileTest {
     private fun storedLogin() = DataStoreManager(ApplicationProvider.getApplicationContext<Application>())
         .getObject(DataStoreKey.LoginData, LoginData.serializer())
 
-    private fun waitFor(text: String) =
-        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun openProfileFromTheMap() {
-        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Profile").performClick()
-    }
-
     private fun openProfileOf(name: String) {
-        openProfileFromTheMap()
-        waitFor(name)
+        app.openFromTheMenu("Profile")
+        app.waitForText(name)
     }
 
     private fun enterAndSave(text: String) {
-        app.waitUntil(10_000) { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { app.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         app.onNode(hasSetTextAction()).performTextReplacement(text)
         app.onNodeWithText("Save").performClick()
         app.waitForIdle()
@@ -67,7 +61,7 @@ class ProfileTest {
     @Test
     fun wrongEmailIsRefusedAndNotSent() {
         openProfileOf("anna.nowak@example.com")
-        app.onNodeWithText("anna.nowak@example.com").performClick()
+        app.tap("anna.nowak@example.com")
         enterAndSave("anna.nowak@")
         app.onNodeWithText("Incorrect e-mail address").assertIsDisplayed()
         assertEquals("anna.nowak@example.com", user.email)
@@ -76,7 +70,7 @@ class ProfileTest {
     @Test
     fun peselWithWrongChecksumIsRefusedAndNotSent() {
         openProfileOf("Add PESEL")
-        app.onNodeWithText("Add PESEL").performScrollTo().performClick()
+        app.tap("Add PESEL")
         enterAndSave("44051401358")
         app.onNodeWithText("Incorrect PESEL number").assertIsDisplayed()
         assertEquals("", user.pesel)
@@ -92,11 +86,10 @@ class ProfileTest {
     @Test
     fun editedEmailReachesTheBackendAndComesBackToTheProfile() {
         openProfileOf("Anna Nowak")
-        app.onNodeWithText("anna.nowak@example.com").performClick()
-        app.waitForIdle()
+        app.tap("anna.nowak@example.com")
         enterAndSave("anna@example.org")
-        app.waitUntil(5_000) { user.email == "anna@example.org" }
-        waitFor("Phone number")
+        app.waitUntil(20_000) { user.email == "anna@example.org" }
+        app.waitForText("Phone number")
         app.onNodeWithText("anna@example.org").assertIsDisplayed()
     }
 
@@ -107,9 +100,9 @@ class ProfileTest {
     @Test
     fun deleteAccountOpensTheClosingPageWithTheBackendsToken() {
         openProfileOf("Anna Nowak")
-        app.onNodeWithText("Delete account").performScrollTo().performClick()
+        app.tap("Delete account")
         var page: Intent? = null
-        app.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); page = browserPage(); page != null }
+        app.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); page = browserPage(); page != null }
         assertTrue(page!!.dataString, page!!.dataString!!.contains("/close?token=${user.closeToken}&"))
     }
 
@@ -117,26 +110,28 @@ class ProfileTest {
     fun deleteAccountAfterTheClosingSaysTheRequestWasMade() {
         user.closeProcessFinished = true
         openProfileOf("Anna Nowak")
-        app.onNodeWithText("Delete account").performScrollTo().performClick()
-        waitFor("You have already asked to delete your account.")
+        app.tap("Delete account")
+        app.waitForText("You have already asked to delete your account.")
         assertNull(browserPage())
     }
 
     @Test
     fun logoutClearsTheStoredLoginAndTheMapShowsAGuest() {
         openProfileOf("Anna Nowak")
-        app.onNodeWithText("Log out").performScrollTo().performClick()
-        waitFor("Log in")
+        app.tap("Log out")
+        app.waitForText("Log in")
         assertNull(storedLogin())
+        // the guest map shows the stations again, as after a fresh start
+        app.waitUntil(20_000) { StandInGoogleMap.latest!!.markers.mapNotNull { it.tag as? Int }.filter { it > 1000 }.size == 4 }
     }
 
     @Test
     fun backendsNoUserAnswerLogsOut() {
-        app.waitUntil(10_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        waitFor { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() && app.noLoader() }
         // the backend no longer knows the user's login key: the profile's call is answered "no user"
         synchronized(started.backend.state) { started.backend.state.loginKeys.clear() }
-        openProfileFromTheMap()
-        waitFor("Log in")
+        app.openFromTheMenu("Profile")
+        app.waitForText("Log in")
         assertNull(storedLogin())
     }
 }

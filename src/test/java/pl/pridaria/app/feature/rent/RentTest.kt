@@ -5,9 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.os.Looper
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.noLoader
+import pl.pridaria.app.waitFor
+import pl.pridaria.app.waitForText
 import stubs.location.StandInLocation
 
 /**
@@ -54,33 +54,18 @@ class RentTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
-    /**
-     * Waits for what the stand-in holds, running the main looper meanwhile: while the loader spins,
-     * compose's waitUntil does not, and the app's callbacks on the main thread would wait too.
-     */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun waitForText(text: String) = waitFor { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun shownOnMap(text: String) = app.waitUntil(20_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The map's scan-to-rent button: the scan screen, once the backend has checked the account. */
     private fun scan() {
         app.onNodeWithText("Scan to rent").performClick()
-        waitForText("Scan the QR code")
+        app.waitForText("Scan the QR code")
     }
 
     private fun typeNumber(number: String) {
         scan()
         app.onNodeWithText("Enter the number").performClick()
-        waitForText("Enter the bike number")
+        app.waitForText("Enter the bike number")
         app.onNode(hasSetTextAction()).performTextInput(number)
         app.onNodeWithText("Rent").performClick()
     }
@@ -90,14 +75,14 @@ class RentTest {
      * no loader covers the screen (its overlay takes the taps while a call is under way).
      */
     private fun rent() {
-        waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        waitFor { app.noLoader() }
         app.mainClock.advanceTimeBy(1_000)
         app.onNodeWithText("Rent").performClick()
     }
 
     private fun openAndRent(number: String) {
         typeNumber(number)
-        waitForText("Bike type")
+        app.waitForText("Bike type")
         rent()
     }
 
@@ -105,10 +90,10 @@ class RentTest {
     fun typedNumberShowsTheBikeAndRentingStartsItsRental() {
         locationOn()
         typeNumber("50001")
-        waitForText("Plac Konstytucji")
+        app.waitForText("Plac Konstytucji")
         app.onNodeWithText("Standard bike").assertExists()
         app.onNodeWithText("0-20 min:").assertExists()
-        waitForText("Ride safe") // the ad comes in its own call
+        app.waitForText("Ride safe") // the ad comes in its own call
         rent()
         waitFor { rentalOf(50001) != null }
         assertTrue(started.backend.state.stations.first { it.number == 1001 }.bikes.none { it.number == 50001 })
@@ -124,7 +109,7 @@ class RentTest {
     fun emptyNumberShowsTheNotFoundMessage() {
         locationOn()
         typeNumber("")
-        waitForText("Bike not found or not available")
+        app.waitForText("Bike not found or not available")
         app.onNodeWithText("Enter the bike number").assertExists()
     }
 
@@ -132,19 +117,19 @@ class RentTest {
     fun unknownNumberShowsTheNotFoundMessageBackOnTheEnterScreen() {
         locationOn()
         typeNumber("99999")
-        waitForText("Bike not found or not available")
-        waitForText("Enter the bike number")
+        app.waitForText("Bike not found or not available")
+        app.waitForText("Enter the bike number")
     }
 
     @Test
     fun inactiveAccountShowsItsMessageAndRentsNothing() {
         locationOn()
         typeNumber("50001")
-        waitForText("Bike type")
+        app.waitForText("Bike type")
         // the account is stopped after the map's check let the user through
         user.active = false
         rent()
-        waitForText("Your account is not active. Top up your wallet to rent a bike.")
+        app.waitForText("Your account is not active. Top up your wallet to rent a bike.")
         assertEquals(null, rentalOf(50001))
     }
 
@@ -154,7 +139,7 @@ class RentTest {
         // the device at station 1003, where bike 70001 of another system stands
         StandInLocation.moveTo(52.2197, 21.0186)
         openAndRent("70001")
-        waitForText("This bike belongs to another system")
+        app.waitForText("This bike belongs to another system")
         assertEquals(null, rentalOf(70001))
 
         app.onNodeWithText("Accept").performClick()
@@ -173,9 +158,9 @@ class RentTest {
             app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 intArrayOf(PackageManager.PERMISSION_DENIED))
         }
-        waitForText("Allow the camera to scan the QR code")
+        app.waitForText("Allow the camera to scan the QR code")
 
         app.onNodeWithText("Enter the number").performClick()
-        waitForText("Enter the bike number")
+        app.waitForText("Enter the bike number")
     }
 }

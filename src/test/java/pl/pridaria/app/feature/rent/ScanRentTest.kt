@@ -3,9 +3,7 @@ package pl.pridaria.app.feature.rent
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.waitForText
 import stubs.camera.StandInCamera
 
 /**
@@ -35,15 +34,6 @@ class ScanRentTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(started).around(app)
 
-    private fun waitForText(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (app.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "\"$text\" not shown in 10 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     /** The QR code of [text], black on white, as ScanViewModelTest makes it. */
     private fun qrImage(text: String): Bitmap {
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
@@ -57,10 +47,10 @@ class ScanRentTest {
     fun scannedQrCodeOpensTheRentScreenOfItsBike() {
         shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
         app.onNodeWithText("Scan to rent").performClick()
-        waitForText("Scan the QR code")
+        app.waitForText("Scan the QR code")
 
         StandInCamera.show(qrImage("https://bikeshare.example/b/50001"))
-        waitForText("Bike type")
+        app.waitForText("Bike type")
         app.onNodeWithText("Plac Konstytucji").assertExists()
     }
 }

@@ -7,19 +7,13 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -40,6 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.tap
+import pl.pridaria.app.waitFor
+import pl.pridaria.app.waitForText
 
 /**
  * From the start, logged in: reports sent from the contact center (map's side menu) reach the stand-in.
@@ -54,44 +52,16 @@ class ReportTest {
 
     private val reports get() = started.backend.state.reports
 
-    /** Waits running the main looper: the app's answers arrive on it (see RentTest). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "not reached in 20 s" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
-    private fun waitForText(text: String) =
-        waitFor { runCatching { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
-
-    /**
-     * Clicks the last node with [text], scrolled into view when it sits in a scrolling column, once
-     * no loader covers the screen (its overlay takes the taps while a call is under way).
-     */
-    private fun tap(text: String) {
-        waitForText(text)
-        waitFor { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
-        val node = app.onAllNodesWithText(text).onLast()
-        runCatching { node.performScrollTo() }
-        node.performClick()
-        app.waitForIdle()
-    }
-
     private fun openFromContactCenter(button: String) {
-        waitFor { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithContentDescription("Menu").performClick()
-        tap("Contact centre")
-        tap(button)
+        app.openFromTheMenu("Contact centre")
+        app.tap(button)
     }
 
     private fun type(text: String) = app.onNode(hasSetTextAction()).performTextInput(text)
 
     /** The bike-part buttons are the icons above their labels. */
     private fun tickPart(label: String) {
-        waitForText(label)
+        app.waitForText(label)
         val bounds = app.onNodeWithText(label).getUnclippedBoundsInRoot()
         app.onRoot().performTouchInput {
             click(Offset(((bounds.left + bounds.right) / 2).toPx(), (bounds.top - 28.dp).toPx()))
@@ -102,16 +72,16 @@ class ReportTest {
     @Test
     fun stationProblemWithNumberProblemAndMessageReachesTheBackend() {
         openFromContactCenter("Report a problem")
-        tap("Station")
-        waitForText("Enter the station number")
+        app.tap("Station")
+        app.waitForText("Enter the station number")
         type("1001")
-        tap("Report a problem")
-        tap("Rack does not lock")
-        waitForText("Describe the problem")
+        app.tap("Report a problem")
+        app.tap("Rack does not lock")
+        app.waitForText("Describe the problem")
         app.onNode(hasSetTextAction()).performTextReplacement("Rack 7 does not lock")
-        tap("Report a problem")
+        app.tap("Report a problem")
 
-        waitForText("Report sent")
+        app.waitForText("Report sent")
         val report = reports.single()
         assertEquals(listOf(22), report.problemIds)
         assertEquals(1001, report.number)
@@ -125,16 +95,16 @@ class ReportTest {
         val photo = File(app.activity.cacheDir, "picked.jpg")
         photo.outputStream().use { Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         openFromContactCenter("Report a problem")
-        tap("Bike")
-        tap("50001")
+        app.tap("Bike")
+        app.tap("50001")
         tickPart("Brakes")
         app.onNode(hasSetTextAction()).performTextInput("Front brake is loose")
         app.onAllNodesWithText("Add a photo of the bike").onFirst().performScrollTo().performClick() // the button, not the sheet's title
-        tap("Choose from the phone's photos")
+        app.tap("Choose from the phone's photos")
         val pick = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         app.runOnUiThread { shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
-        tap("Report a problem")
+        app.tap("Report a problem")
 
         waitFor { reports.isNotEmpty() }
         val report = reports.single()
@@ -147,18 +117,18 @@ class ReportTest {
     @Test
     fun emptyLostBikeFormIsRefusedAndNothingIsSent() {
         openFromContactCenter("Report a lost bike")
-        waitForText("Additional information")
-        tap("Report a lost bike")
+        app.waitForText("Additional information")
+        app.tap("Report a lost bike")
 
-        waitForText("Fill in at least one field or add a photo")
+        app.waitForText("Fill in at least one field or add a photo")
         assertTrue(reports.isEmpty())
     }
 
     @Test
     fun unknownBikeNumberGetsTheNotFoundMessage() {
         openFromContactCenter("Report a problem")
-        tap("Bike")
-        tap("Scan the bike's QR code")
+        app.tap("Bike")
+        app.tap("Scan the bike's QR code")
         // the scan's camera request, not the map's earlier ones
         waitFor { shadowOf(app.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.CAMERA) == true }
         val request = shadowOf(app.activity).lastRequestedPermission
@@ -166,14 +136,14 @@ class ReportTest {
             app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 intArrayOf(PackageManager.PERMISSION_DENIED))
         }
-        tap("Enter the number")
-        waitForText("Enter the bike number")
+        app.tap("Enter the number")
+        app.waitForText("Enter the bike number")
         type("99999")
-        tap("Report a problem")
+        app.tap("Report a problem")
         tickPart("Brakes")
-        tap("Report a problem")
+        app.tap("Report a problem")
 
-        waitForText("No bike with this number was found")
+        app.waitForText("No bike with this number was found")
         assertTrue(reports.isEmpty())
     }
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -17,6 +16,9 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.waitFor
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.navigation.NavigationCommand
 
 /** From the start, logged in as the stand-in's first user, who has three finished rides: summary and history. */
@@ -31,20 +33,9 @@ class RideSummaryTest {
     private val state get() = started.backend.state
 
     /** The map's side menu, its ride history. */
-    private fun openHistory() {
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Ride history").performClick()
-    }
+    private fun openHistory() = app.openFromTheMenu("Ride history")
 
-    /** Waits running the main looper, where the map's rent updates and the network answers arrive. */
-    private fun waitForText(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (app.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "'$text' not shown in 20 s" }
-            app.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
+    private fun waitForText(text: String) = app.waitForText(text)
 
     /** Bikes rented at station 1001 and pushed into racks at station 1004 (Rondo Dmowskiego): their rentals end there. */
     private fun rideAndReturn(vararg bikes: Int) = synchronized(state) {
@@ -80,7 +71,7 @@ class RideSummaryTest {
         app.onNodeWithText("Scan to rent").assertExists()
         app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Summary, "R999") }
         waitForText("Something went wrong. Please try again.")
-        app.waitUntil(5_000) { app.onAllNodesWithText("Ride summary").fetchSemanticsNodes().isEmpty() }
+        waitFor { app.onAllNodesWithText("Ride summary").fetchSemanticsNodes().isEmpty() }
         app.onNodeWithText("Scan to rent").assertExists()
     }
 

@@ -3,9 +3,7 @@ package pl.pridaria.app.feature.wallet
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -28,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import pl.pridaria.api.model.UserTransactionType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.noLoader
+import pl.pridaria.app.openFromTheMenu
+import pl.pridaria.app.waitFor
+import pl.pridaria.app.waitForText
 
 /** From the start, logged in as the stand-in's first user: the map's side menu, the wallet, its history, voucher, top-up and subscription. */
 @RunWith(AndroidJUnit4::class)
@@ -41,22 +43,16 @@ class WalletTest {
     private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
 
     /** The map's side menu, then its "Wallet" item. */
-    private fun openWallet() {
-        app.waitUntil(20_000) { app.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
-        app.onNodeWithContentDescription("Menu").performClick()
-        app.onNodeWithText("Wallet").performClick()
-    }
+    private fun openWallet() = app.openFromTheMenu("Wallet")
 
     /** A button of the wallet: "Top up", "Voucher", "Subscription"; tapped once no loader covers the screen. */
     private fun openFromWallet(button: String) {
         openWallet()
-        app.waitUntil(20_000) { app.onAllNodesWithContentDescription(button).fetchSemanticsNodes().isNotEmpty() }
-        app.waitUntil(20_000) { app.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        waitFor { app.onAllNodesWithContentDescription(button).fetchSemanticsNodes().isNotEmpty() && app.noLoader() }
         app.onNodeWithContentDescription(button).performClick()
     }
 
-    private fun waitFor(text: String) =
-        app.waitUntil(20_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = app.waitForText(text)
 
     private fun topUps(vararg amounts: String) = amounts.forEach {
         started.backend.state.credit(user, UserTransactionType.CREDIT, BigDecimal(it), "Top-up by transfer")

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import pl.pridaria.api.model.VarsovianCardType
 import pl.pridaria.app.PridariaActivity
 import pl.pridaria.app.StartedApp
+import pl.pridaria.app.waitForText
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 import pl.pridaria.app.navigation.NavigationCommand
 
@@ -38,8 +39,7 @@ class WarsawCardTest {
 
     private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
 
-    private fun waitFor(text: String) =
-        app.waitUntil(5_000) { app.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = app.waitForText(text)
 
     @Test
     fun addedCardIsStoredShownByTheEditRouteAndDeleted() {

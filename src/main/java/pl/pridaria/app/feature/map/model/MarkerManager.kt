@@ -596,6 +596,12 @@ internal class MarkerManager(
      * the same map events twice.
      */
     fun bindMap(map: Any) {
+        // A map bound anew (the map screen shown again) holds none of the earlier map's shapes, so
+        // the lists forget them and the points are drawn again.
+        clearMarkersAndLandmarks()
+        _flexzones.forEach { it.remove() }
+        _flexzones.clear()
+        _cities.clear()
         this.map = map
         observeMapChanges(map)
     }
