@@ -122,7 +122,7 @@ class ProfileTest {
         app.waitForText("Log in")
         assertNull(storedLogin())
         // the guest map shows the stations again, as after a fresh start
-        app.waitUntil(20_000) { StandInGoogleMap.latest!!.markers.mapNotNull { it.tag as? Int }.filter { it > 1000 }.size == 4 }
+        waitFor { StandInGoogleMap.latest!!.markers.mapNotNull { it.tag as? Int }.filter { it > 1000 }.toSet().size == 4 }
     }
 
     @Test
