@@ -9,7 +9,8 @@
  * (src/main/assets/priledex.key), and lets a run post an agent's message as an agent's console would
  * (postAgentMessage), which goes to the conversation's subscribers. The file upload (REST, multipart,
  * POST .../rest/instances/{instanceId}/conversations/{conversationId}/files) keeps the file and answers
- * its id ({"fileId": ...}), which sendFile then names.
+ * its id ({"fileId": ...}), which sendFile then names. An agent's file (postAgentFile) is kept alike and
+ * posted as a file message; each kept file is served at its message's URL (GET /files/{fileId}[/{name}]).
  *
  * In a test: ChatStandIn().use { it.start(); System.setProperty("pridaria.chatUrl", it.url) ... }.
  */
@@ -76,6 +77,9 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
                 if (request.getHeader("Upgrade").equals("websocket", true)) {
                     MockResponse().withWebSocketUpgrade(Socket())
                         .setHeader("Sec-WebSocket-Protocol", request.getHeader("Sec-WebSocket-Protocol") ?: "graphql-ws")
+                } else if (request.method == "GET" && request.path.orEmpty().startsWith("/files/")) {
+                    files[request.path!!.removePrefix("/files/").substringBefore('/')]
+                        ?.let { MockResponse().setBody(okio.Buffer().write(it.bytes)) } ?: MockResponse().setResponseCode(404)
                 } else if (request.path.orEmpty().contains("/rest/instances/")) {
                     upload(request)
                 } else {
@@ -104,6 +108,14 @@ class ChatStandIn(keyFile: File = File("src/main/assets/priledex.key")) : Closea
     fun postAgentQuickButtons(conversationId: String, text: String, buttons: Map<String, String>, agent: Author = Author("agent-1", "Ada")): Message =
         add(conversationId, agent, linkedMapOf("__typename" to "QuickButtonsTemplate", "message" to text,
             "buttons" to buttons.map { (id, caption) -> linkedMapOf("caption" to caption, "buttonId" to id) }))
+
+    /** Posts an agent's file (kept like an upload, served at its URL under its name), as the agent's console would. */
+    fun postAgentFile(conversationId: String, fileName: String, bytes: ByteArray, fileType: String = "OTHER", agent: Author = Author("agent-1", "Ada")): Message {
+        val file = StoredFile("file-${UUID.randomUUID()}", conversationId, "attachment; filename=\"$fileName\"", bytes)
+        files[file.id] = file
+        return add(conversationId, agent, linkedMapOf("__typename" to "File", "fileId" to file.id,
+            "url" to server.url("/files/${file.id}/$fileName").toString(), "fileType" to fileType, "dimensions" to null))
+    }
 
     @Synchronized
     private fun add(conversationId: String, author: Author, payload: Map<String, Any?>): Message {

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.core.view.isVisible
 import app.coroutines.launchWith
-// joined with issue: chat with support (file download): import app.dialog.NegativeButtonListener
-// joined with issue: chat with support (file download): import app.listeners.OnClickAction
+// Out, in no file (the permission-settings dialog, below): import app.dialog.NegativeButtonListener
+// Out, in no file (the permission-settings dialog, below): import app.listeners.OnClickAction
 import chat.model.ChatListItem
 import chat.model.ChatMessage
 import chat.model.GenericFileMessage
@@ -52,9 +52,10 @@ internal class ChatActionHandler(
             4 -> {
                 val fileMessage = any as GenericFileMessage
                 val viewModel = fragment.viewModel
-                val fileName = fileMessage.fileName
+                // The processor finds the file message by its id (its name may be missing).
+                val messageId = fileMessage.messageId
                 viewModel.onUserAction()
-                viewModel.launchWith(null, ChatTextTask(viewModel, fileName, null, 1))
+                viewModel.launchWith(null, ChatTextTask(viewModel, messageId, null, 1))
             }
             // The argument is a first-visible adapter position; items that are not ChatMessage are
             // skipped, and nothing is emitted when no message sits at or above it.
@@ -133,25 +134,28 @@ internal class ChatActionHandler(
                 fragment.requestPermissions(list, 19283)
             }
             else -> {
-// joined with issue: chat with support (file download):                 // Any index outside 0..15 shows the confirmation dialog; the positive button runs
-// joined with issue: chat with support (file download):                 // ActionLambda with index 5 and the negative button uses NegativeButtonListener.
-// joined with issue: chat with support (file download):                 val dialogFactory = fragment.showDeleteAccountDialog.value
-// joined with issue: chat with support (file download):                 val activity = fragment.requireActivity()
-// joined with issue: chat with support (file download):                 val onConfirm = ActionLambda(fragment, 5)
-// joined with issue: chat with support (file download):                 val translations = dialogFactory.translations
-// joined with issue: chat with support (file download):                 // Each text is read through a fresh getTranslations() call rather than one shared
-// joined with issue: chat with support (file download):                 // result.
-// joined with issue: chat with support (file download):                 val title = translations.getTranslations().confirmDialogTitle
-// joined with issue: chat with support (file download):                 val message = translations.getTranslations().confirmDialogMessage
-// joined with issue: chat with support (file download):                 val positiveText = translations.getTranslations().confirmDialogPositive
-// joined with issue: chat with support (file download):                 val negativeText = translations.getTranslations().confirmDialogNegative
-// joined with issue: chat with support (file download):                 AlertDialog.Builder(activity)
-// joined with issue: chat with support (file download):                     .setTitle(title)
-// joined with issue: chat with support (file download):                     .setMessage(message)
-// joined with issue: chat with support (file download):                     .setPositiveButton(positiveText, OnClickAction(1, onConfirm))
-// joined with issue: chat with support (file download):                     .setNegativeButton(negativeText, NegativeButtonListener())
-// joined with issue: chat with support (file download):                     .create()
-// joined with issue: chat with support (file download):                     .show()
+                // Out: the permission-settings dialog (a storage permission denied for good, SDK 28
+                // and lower): the dialog factory, its translations, NegativeButtonListener and
+                // OnClickAction are in no file.
+                // // Any index outside 0..15 shows the confirmation dialog; the positive button runs
+                // // ActionLambda with index 5 and the negative button uses NegativeButtonListener.
+                // val dialogFactory = fragment.showDeleteAccountDialog.value
+                // val activity = fragment.requireActivity()
+                // val onConfirm = ActionLambda(fragment, 5)
+                // val translations = dialogFactory.translations
+                // // Each text is read through a fresh getTranslations() call rather than one shared
+                // // result.
+                // val title = translations.getTranslations().confirmDialogTitle
+                // val message = translations.getTranslations().confirmDialogMessage
+                // val positiveText = translations.getTranslations().confirmDialogPositive
+                // val negativeText = translations.getTranslations().confirmDialogNegative
+                // AlertDialog.Builder(activity)
+                //     .setTitle(title)
+                //     .setMessage(message)
+                //     .setPositiveButton(positiveText, OnClickAction(1, onConfirm))
+                //     .setNegativeButton(negativeText, NegativeButtonListener())
+                //     .create()
+                //     .show()
             }
         }
     }

@@ -125,7 +125,9 @@ internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBi
             animator.supportsChangeAnimations = false
         }
         recyclerView.addOnScrollListener(RecyclerScrollListener(recyclerView, ActionLambda(this, 3)))
-        // joined with issue: chat with support (scroll bar): recyclerView.f(ChatScrollListener(0, this))
+        // Out: the scroll bar's listener (ScrollListener.java) stands on scroll.ScrollCallback and
+        // ScrollbarController, in no file.
+        // recyclerView.f(ChatScrollListener(0, this))
 
         val onFirstItemInserted = FlagCallback(4, firstItemInserted, this)
         // The adapter is set a few lines above, so this check only fails if that order changes.

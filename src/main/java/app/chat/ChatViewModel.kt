@@ -3,12 +3,17 @@ package app.chat
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import app.chat.mapper.MessageRowMapper
+import app.chat.message.DownloadStatus
 import app.chat.message.FileUploadConfiguration
 import app.chat.message.MessageTemplate
 import app.chat2.ChatRepository
 import app.conversation.FileUploadConfigHolder
+import app.conversation.PermissionsCheckerHolder
+import app.conversation.SystemDownloadHolder
 import app.coroutines.launchWith
+import androidx.lifecycle.viewModelScope
 import chat.model.ChatListItem
+import coroutines.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +33,8 @@ internal class ChatViewModel(
     private val chatItemsMapper: MessageRowMapper,
     val linkHandler: UrlClickNotifier,
     private val getFileUploadConfigurationUseCase: FileUploadConfigHolder,
+    private val downloadFileUseCase: SystemDownloadHolder,
+    val checkDownloadDirectoryPermissionsUseCase: PermissionsCheckerHolder,
 ) : ViewModel() {
     /** Whether the first history load is under way (the initial loading view). */
     val chatState = MutableStateFlow(true)
@@ -93,6 +100,29 @@ internal class ChatViewModel(
             }
         }
         inputState.value = chatItemsMapper.buildRows(groups)
+    }
+
+    /**
+     * Downloads a file message's file: its bubble shows it downloading until the system reports the
+     * download done (downloaded) or failed (the download arrow again). Returns without launching
+     * anything when the processor has no attachment info (no file URL) for this id.
+     */
+    suspend fun startFileDownload(messageGlobalId: String) {
+        val fileData = chatProcessor.getAttachmentInfo(messageGlobalId)
+        if (fileData == null) {
+            Log.d("ChatKit", "Cannot get file download data - aborting file download")
+            return
+        }
+        // Any error thrown by the download is routed to markDownloadFailed for the same message id
+        // instead of propagating to the caller.
+        JsonUtils.launchSafely(
+            viewModelScope,
+            onError = { chatProcessor.markDownloadFailed(messageGlobalId) },
+        ) {
+            chatProcessor.updateStatus(DownloadStatus.DOWNLOADING, messageGlobalId)
+            downloadFileUseCase.execute(messageGlobalId, fileData)
+            chatProcessor.updateStatus(DownloadStatus.DOWNLOAD_COMPLETED, messageGlobalId)
+        }
     }
 
     /**

@@ -306,6 +306,16 @@ internal class ChatRepository(
         )
     }
 
+    /** Sets the file message's download status, which its bubble shows (download arrow, loader, done mark). */
+    suspend fun updateStatus(status: DownloadStatus, messageId: String) {
+        chatProcessorMessagesHolder.withMutex {
+            updateMessage(messageId) { (it as? File2)?.copy(fileDownloadStatus = status) ?: it }
+        }
+    }
+
+    /** A failed download shows the download arrow again, so the file can be downloaded anew. */
+    suspend fun markDownloadFailed(messageId: String) = updateStatus(DownloadStatus.TO_DOWNLOAD, messageId)
+
     suspend fun retryMessage(messageId: String) {
         // An unknown id returns quietly, while a known message in the wrong state throws below.
         val message = chatProcessorMessagesHolder.withMutex { findMessage(messageId) } ?: return

@@ -23,6 +23,8 @@ internal object ChatProviders {
                     container.`chatItemsMapper$delegate`.value as MessageRowMapper,
                     GlobalContext.get().get<UrlClickNotifier>(),
                     container.getGetFileUploadConfigurationUseCase(),
+                    container.getDownloadFileUseCase(),
+                    container.getCheckDownloadDirectoryPermissionsUseCase(),
                 )
             }
         }

@@ -8,6 +8,8 @@ import app.conversation.ClearSessionUseCase;
 import app.conversation.MessageSender;
 import app.conversation.LayoutConfigHolder;
 import app.conversation.FileUploadConfigHolder;
+import app.conversation.PermissionsCheckerHolder;
+import app.conversation.SystemDownloadHolder;
 import app.coroutine.AuthenticatedApolloFactory;
 import app.coroutine.ConfigurationHolder;
 import app.coroutine.ConversationRepository;
@@ -18,6 +20,7 @@ import app.network.InternetConnectionStatusChecker;
 import app.network.PermissionsChecker;
 import app.network.WebSocketConnectionStatusChecker;
 import app.referral.SetReferralActionHelper;
+import app.session.DownloadTracker;
 import app.session.SubscriptionManager;
 import app.state.InstanceStore;
 import app.state.LockedCache;
@@ -262,9 +265,11 @@ public final class DependencyContainer {
         return (ContentUriFileHandler) this.fileHelper.getValue();
     }
 
-    // joined with issue: chat SDK views: public final storage.SessionStorage getSessionStorage() {
-    // joined with issue: chat SDK views:     return (storage.SessionStorage) this.analyticsTracker$delegate.getValue();
-    // joined with issue: chat SDK views: }
+    // Out: storage.SessionStorage is in no file and nothing calls this getter (the session's storage
+    // is interceptor.ApolloSessionStorage, getApolloSessionStorage).
+    // public final storage.SessionStorage getSessionStorage() {
+    //     return (storage.SessionStorage) this.analyticsTracker$delegate.getValue();
+    // }
 
     /** The palette's provider (LazyServiceFactory 23), which the SDK's views take from Koin. */
     public final providers.ColorsProvider getAnalyticsTracker() {
@@ -426,5 +431,18 @@ public final class DependencyContainer {
 
     public final FileUploadConfigHolder getGetFileUploadConfigurationUseCase() {
         return (FileUploadConfigHolder) this.getChatUseCase.getValue();
+    }
+
+    /** The system's download of the chat's files (LazyServiceFactory 16). */
+    public final DownloadTracker getSystemDownloadManager() {
+        return (DownloadTracker) this.stringsConfigurationRepository.getValue();
+    }
+
+    public final SystemDownloadHolder getDownloadFileUseCase() {
+        return (SystemDownloadHolder) this.downloadFileUseCase.getValue();
+    }
+
+    public final PermissionsCheckerHolder getCheckDownloadDirectoryPermissionsUseCase() {
+        return (PermissionsCheckerHolder) this.checkDownloadDirectoryPermissionsUseCase.getValue();
     }
 }

@@ -9,6 +9,7 @@ import app.conversation.NotifyMessageDeliveredUseCase
 import app.conversation.PermissionsCheckerHolder
 import app.conversation.ConversationStarter
 import app.conversation.FileRemovalWrapper
+import app.conversation.SystemDownloadHolder
 import app.conversation.WebSocketStatusHolder
 import app.conversation.WidgetConfigHolder
 import app.coroutine.CredentialsHolder
@@ -65,6 +66,7 @@ class LazyFactory(
             16 -> ContentUriFileHandler(container.getContext())
             21 -> MessageRowMapper(container.getLayoutConfigurationUseCase)
             23 -> ConversationDependencies(container.sessionDataProvider, container.getConversationRepository(), container.getDispatchersProvider())
+            24 -> SystemDownloadHolder(container.systemDownloadManager)
             25 -> WidgetConfigHolder(container.conversationHistoryRepository)
             26 -> InternetStatusHolder(container.internetConnectionStatusChecker)
             27 -> WebSocketConnectionStatusChecker(container.authenticatedApolloClientProvider)

@@ -61,10 +61,12 @@ class LazyNetworkFactory(
                 builder.addInterceptor(container.apolloSessionStorage)
                 builder.build()
             }
-            // joined with issue: chat with support: 5 -> {
-                // joined with issue: chat with support: val conversationRepository = container.getConversationRepository()
-                // joined with issue: chat with support: DownloadRepository(container.sessionDataProvider, conversationRepository)
-            // joined with issue: chat with support: }
+            // Out: the update-preview use case of the session and repository, in no file (DownloadRepository
+            // takes other arguments).
+            // 5 -> {
+                // val conversationRepository = container.getConversationRepository()
+                // DownloadRepository(container.sessionDataProvider, conversationRepository)
+            // }
             6 -> AuthenticatedApolloFactory(
                 container.authenticatedApolloClientProvider,
                 container.dataCache,

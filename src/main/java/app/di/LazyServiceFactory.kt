@@ -10,16 +10,16 @@ import okhttp3.OkHttpClient
 import local.ColorsConfigurationLocalDataSource
 import messages.MessageRepository
 import pl.pridaria.app.R
-// joined with issue: chat SDK views: import platform.AppContext
+// Out, in no file (entry 27): import platform.AppContext
 import providers.ColorsProvider
 import app.ui3.GradientColorType
 import app.ui3.SolidColorType
-// joined with issue: chat SDK views: import app.session.DownloadTracker
+import app.session.DownloadTracker
 import app.session.SubscriptionManager
 import app.session.UserStatusManager
 import theme.Colors
 import app.conversation.ApolloSessionDependencies
-// joined with issue: chat with support: import app.conversation.ConversationArchiver
+// Out (entry 19): import app.conversation.ConversationArchiver
 import app.conversation.ConversationDeleter
 import app.conversation.ConversationRenamer
 import app.conversation.FileCacheWrapper
@@ -35,8 +35,8 @@ import app.conversation.WidgetConfigHolder
 import app.conversation.PermissionsCheckerHolder
 import app.conversation.SendFileUseCase
 import app.conversation.ConversationStarter
-// joined with issue: chat SDK views: import usecase.SettingsHolder
-// joined with issue: chat with support: import app.conversation.StringsConfigHolder
+// Out, in no file (entry 21): import usecase.SettingsHolder
+// Out (entry 18): import app.conversation.StringsConfigHolder
 import app.conversation.SubscriptionHolder
 import app.conversation.WebSocketStatusHolder
 
@@ -102,13 +102,13 @@ class LazyServiceFactory(
             13 -> InternetStatusHolder(container.internetConnectionStatusChecker)
             14 -> FileUploadConfigHolder(FileUploadConfigurationRepository())
             15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
-            // joined with issue: chat SDK views: 16 -> DownloadTracker(
-                // joined with issue: chat SDK views: container.getContext(),
-                // joined with issue: chat SDK views: container.permissionsChecker,
-                // joined with issue: chat SDK views: container.networkStatusChecker,
-                // joined with issue: chat SDK views: container.internetConnectionStatusChecker,
-                // joined with issue: chat SDK views: container.getDispatchersProvider(),
-            // joined with issue: chat SDK views: )
+            16 -> DownloadTracker(
+                container.getContext(),
+                container.permissionsChecker,
+                container.networkStatusChecker,
+                container.internetConnectionStatusChecker,
+                container.getDispatchersProvider(),
+            )
             17 -> ApolloSessionDependencies(
                 container.subscriptionManager,
                 container.authenticatedApolloClientProvider,
@@ -116,8 +116,10 @@ class LazyServiceFactory(
                 container.sessionDataProvider,
                 container.setReferralActionHelper,
             )
-            // joined with issue: chat with support: 18 -> StringsConfigHolder(container.stringsConfigurationRepository)
-            // joined with issue: chat with support: 19 -> ConversationArchiver(container.sessionDataProvider, container.getConversationRepository())
+            // Out: its SessionHolder holds a type no file has.
+            // 18 -> StringsConfigHolder(container.stringsConfigurationRepository)
+            // Out: it would save a referral message locally, and the repository keeps no local messages.
+            // 19 -> ConversationArchiver(container.sessionDataProvider, container.getConversationRepository())
             // Fills a new local colors source from resources through the configuration factory's
             // context: the container's colorsConfigurationLocalDataSource, which index 23 wraps.
             20 -> {
@@ -191,7 +193,8 @@ class LazyServiceFactory(
                 )
                 dataSource
             }
-            // joined with issue: chat SDK views: 21 -> SettingsHolder(container.settingsRepository)
+            // Out: SettingsHolder and the container's settingsRepository are in no file; nothing reads the field.
+            // 21 -> SettingsHolder(container.settingsRepository)
             22 -> SendFileUseCase(container.getConversationRepository(), container.sessionDataProvider, container.getFileHelper())
             // Wraps the container's own colors source, the one branch 20 built.
             23 -> ColorsProvider(container.colorsConfigurationLocalDataSource.colors)
@@ -208,7 +211,8 @@ class LazyServiceFactory(
             }
             // Only the container's apolloBuilder is passed here. This branch builds no client
             // itself.
-            // joined with issue: chat SDK views: 27 -> AppContext(container.apolloBuilder)
+            // Out: AppContext and the container's apolloBuilder are in no file; nothing reads the field.
+            // 27 -> AppContext(container.apolloBuilder)
             28 -> {
                 val conversationRepository = container.getConversationRepository()
                 ConversationRenamer(container.sessionDataProvider, conversationRepository)

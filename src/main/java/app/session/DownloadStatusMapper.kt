@@ -25,7 +25,7 @@ internal class DownloadStatusMapper(
         val query = DownloadManager.Query()
         // Filtering by id means the cursor holds at most one row; only the first is read.
         query.setFilterById(downloadId)
-        val cursor = downloadEnvironment.downloadManager.value.query(query)
+        val cursor = downloadEnvironment.downloadManager.query(query)
 
         // Map status
         if (cursor.moveToFirst()) {

@@ -1,6 +1,7 @@
 package app.chat
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -24,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import java.net.URL
 import java.security.KeyPairGenerator
 import java.util.Base64
 import org.junit.Assert.assertEquals
@@ -34,6 +36,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowNetwork
 import android.net.NetworkCapabilities
 import app.network.ConnectivityCallback
@@ -168,6 +171,35 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
         assertEquals("Photo of the broken lock", String(upload.bytes))
         assertEquals("form-data; name=\"file\"; filename=\"lock.txt\"", upload.disposition)
         assertEquals(upload.id, conversation.messages.last().payload["fileId"])
+    }
+
+    @Test
+    fun anAgentsFileTappedIsDownloadedByTheSystemUnderItsName() {
+        chat.standIn.postAgentFile("7001", "invoice.pdf", "Invoice 42".toByteArray(), "PDF")
+        openChat()
+        waitFor { view<View>(R.id.downloadVectorView).isShown }
+        val downloads = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(DownloadManager::class.java))
+        // The bubble's tap enqueues the system's download (the shadow numbers them from 0); the system
+        // reports its end by the request's status and its completion broadcast.
+        fun tapAndEnd(count: Int, status: Int): ShadowDownloadManager.ShadowRequest {
+            generateSequence(view<View>(R.id.downloadVectorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            waitFor { downloads.requestCount == count && view<ViewGroup>(R.id.downloadingLoadingViewContainer).childCount > 0 }
+            val request = shadowOf(downloads.getRequest(count - 1L))
+            // As the system would, a done download's file is fetched from its URL into its destination.
+            if (status == DownloadManager.STATUS_SUCCESSFUL) File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            request.status = status
+            ApplicationProvider.getApplicationContext<android.content.Context>()
+                .sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+            return request
+        }
+        tapAndEnd(1, DownloadManager.STATUS_FAILED)
+        waitFor { view<View>(R.id.downloadVectorView).isShown }
+
+        val request = tapAndEnd(2, DownloadManager.STATUS_SUCCESSFUL)
+        waitFor { view<View>(R.id.downloadCompletedVectorView).isShown }
+        assertEquals(conversation.messages.single { it.payload["__typename"] == "File" }.payload["url"], request.uri.toString())
+        assertEquals("Invoice 42", File(request.destination.path!!).readText())
+        assertEquals(listOf("Download", "invoice.pdf"), request.destination.pathSegments.takeLast(2))
     }
 }
 
