@@ -106,7 +106,9 @@ class ChatTest : ChatScreenTest(File("src/main/assets/priledex.key")) {
     @Test
     fun aLostConnectionShowsTheNotificationBarUntilItIsBack() {
         openChat()
-        waitFor { !view<View>(R.id.initialLoadingView).isShown }
+        // The network changes once the chat has connected (its subscription is open): a connection
+        // still under way would clear the notice when it ends.
+        waitFor { chat.standIn.subscribers.any { it.conversationId == "7001" } }
         val checker = DependencyHolder.dependencies.getInternetConnectionStatusChecker()
         // The system's calls to the callbacks the checker registers (the container, and so its checker, outlives a test).
         fun network(up: Boolean) {

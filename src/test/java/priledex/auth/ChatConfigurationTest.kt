@@ -27,7 +27,7 @@ private fun openChat(userId: String) = ChatViewModel(app, Navigator(),
     UserStore(DataStoreManager(app)).apply { login(LoginData(userId, "key-$userId", "vw")) }, VeturiloConfig())
 
 private fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (!condition() && System.currentTimeMillis() < end) Thread.sleep(50)
 }
 

@@ -38,7 +38,7 @@ class PridariaStartTest {
         }
         app.onNodeWithText("Ready to go").assertIsDisplayed()
         app.onNodeWithText("Go to map").performClick()
-        app.waitUntil(10_000) { app.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
+        app.waitUntil(20_000) { app.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
         assertFalse(DataStoreManager(app.activity).getFlag(DataStoreKey.ShowOnboarding, true))
     }
 

@@ -144,7 +144,7 @@ class RentTest {
 
         app.onNodeWithText("Accept").performClick()
         waitFor { "ROAMING_TERMS" in user.agreements }
-        app.waitUntil(10_000) { app.onAllNodesWithText("This bike belongs to another system").fetchSemanticsNodes().isEmpty() }
+        waitFor { app.onAllNodesWithText("This bike belongs to another system").fetchSemanticsNodes().isEmpty() }
         rent()
         waitFor { rentalOf(70001) != null }
     }
