@@ -35,8 +35,6 @@ class RideSummaryTest {
     /** The map's side menu, its ride history. */
     private fun openHistory() = app.openFromTheMenu("Ride history")
 
-    private fun waitForText(text: String) = app.waitForText(text)
-
     /** Bikes rented at station 1001 and pushed into racks at station 1004 (Rondo Dmowskiego): their rentals end there. */
     private fun rideAndReturn(vararg bikes: Int) = synchronized(state) {
         val user = state.users.first { it.mobile == "+48500100200" }
@@ -48,8 +46,8 @@ class RideSummaryTest {
     @Test
     fun returnedBikeOpensItsSummaryOnTheMap() {
         rideAndReturn(50002)
-        waitForText("Ride summary")
-        waitForText("50002 (Standard bike)")
+        app.waitForText("Ride summary")
+        app.waitForText("50002 (Standard bike)")
         app.onNodeWithText("Plac Konstytucji").assertExists()
         app.onNodeWithText("Rondo Dmowskiego").assertExists()
         app.onNodeWithText("For the ride").assertExists()
@@ -59,8 +57,8 @@ class RideSummaryTest {
     @Test
     fun bikesReturnedTogetherOpenTheMultiRideSummary() {
         rideAndReturn(50002, 50003)
-        waitForText("Your last rides")
-        waitForText("Rondo Dmowskiego")
+        app.waitForText("Your last rides")
+        app.waitForText("Rondo Dmowskiego")
         app.onAllNodesWithText("Rondo Dmowskiego").assertCountEquals(2)
     }
 
@@ -70,7 +68,7 @@ class RideSummaryTest {
         // map asks for a returned ride's, over the map
         app.onNodeWithText("Scan to rent").assertExists()
         app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.Summary, "R999") }
-        waitForText("Something went wrong. Please try again.")
+        app.waitForText("Something went wrong. Please try again.")
         waitFor { app.onAllNodesWithText("Ride summary").fetchSemanticsNodes().isEmpty() }
         app.onNodeWithText("Scan to rent").assertExists()
     }
@@ -78,12 +76,12 @@ class RideSummaryTest {
     @Test
     fun historyListsTheUsersRidesAndATapOpensThatRidesSummary() {
         openHistory()
-        waitForText("-1.00 zł")
+        app.waitForText("-1.00 zł")
         app.onNode(hasScrollAction()).performScrollToNode(hasText("-4.00 zł"))
         app.onNodeWithText("0.00 zł").assertExists()
         // on the card's text, below its map
         app.onNodeWithText("-4.00 zł", useUnmergedTree = true).performClick()
-        waitForText("50004 (Standard bike)")
+        app.waitForText("50004 (Standard bike)")
         app.onNodeWithText("Plac Zbawiciela").assertExists()
         app.onNodeWithText("Plac Konstytucji").assertExists()
         // 95 minutes on a standard bike: two hours, 1 zł and 3 zł
@@ -98,7 +96,7 @@ class RideSummaryTest {
         // 35 free rides after the seeded ones: the oldest seeded ride (4 zł) is 38th, on the second page of 30
         repeat(35) { state.finishedRide(user, station.bikes.first(), station, station, state.clock() - (60 + it) * 3600L, 600) }
         openHistory()
-        waitForText("0.00 zł")
+        app.waitForText("0.00 zł")
         app.onNode(hasScrollAction()).performScrollToNode(hasText("-4.00 zł"))
         app.onNodeWithText("-4.00 zł").assertIsDisplayed()
     }

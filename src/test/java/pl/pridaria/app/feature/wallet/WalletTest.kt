@@ -52,8 +52,6 @@ class WalletTest {
         app.onNodeWithContentDescription(button).performClick()
     }
 
-    private fun waitFor(text: String) = app.waitForText(text)
-
     private fun topUps(vararg amounts: String) = amounts.forEach {
         started.backend.state.credit(user, UserTransactionType.CREDIT, BigDecimal(it), "Top-up by transfer")
     }
@@ -62,7 +60,7 @@ class WalletTest {
     fun walletShowsTheBalanceAndTheLastThreeTransactions() {
         topUps("1.11", "2.22", "3.33", "4.44")
         openWallet()
-        waitFor("36.10 zł")
+        app.waitForText("36.10 zł")
         listOf("4.44 zł", "3.33 zł", "2.22 zł").forEach { app.onNodeWithText(it).assertExists() }
         assertTrue(app.onAllNodesWithText("1.11 zł").fetchSemanticsNodes().isEmpty())
     }
@@ -70,29 +68,29 @@ class WalletTest {
     @Test
     fun walletReloadsWhenTheUserComesBackToIt() {
         openWallet()
-        waitFor("25.00 zł")
+        app.waitForText("25.00 zł")
         app.onNodeWithContentDescription("Voucher").performClick()
-        waitFor("Voucher code")
+        app.waitForText("Voucher code")
         topUps("5.00")
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        waitFor("30.00 zł")
+        app.waitForText("30.00 zł")
     }
 
     @Test
     fun transactionHistoryOpensATransactionsDetails() {
         topUps("1.11", "2.22", "3.33", "4.44")
         openWallet()
-        waitFor("Show all transactions")
+        app.waitForText("Show all transactions")
         app.onNodeWithText("Show all transactions").performScrollTo().performClick()
-        waitFor("1.11 zł")
+        app.waitForText("1.11 zł")
         app.onNodeWithText("1.11 zł").performClick()
-        waitFor("Transaction details")
+        app.waitForText("Transaction details")
         app.onNodeWithText("Completed").assertExists()
     }
 
     private fun redeem(code: String) {
         openFromWallet("Voucher")
-        waitFor("Voucher code")
+        app.waitForText("Voucher code")
         app.onNode(hasSetTextAction()).performTextInput(code)
         app.onNode(hasText("Activate voucher") and hasClickAction()).performClick()
     }
@@ -100,7 +98,7 @@ class WalletTest {
     @Test
     fun knownVoucherRaisesTheBalanceAndShowsItsSummary() {
         redeem("WIOSNA10")
-        waitFor("Voucher redeemed")
+        app.waitForText("Voucher redeemed")
         app.onNodeWithText("Spring voucher, once per account").assertExists()
         assertEquals(BigDecimal("35.00"), user.credits)
     }
@@ -108,7 +106,7 @@ class WalletTest {
     @Test
     fun unknownVoucherShowsTheIncorrectVoucherMessage() {
         redeem("LATO20")
-        waitFor("Incorrect voucher code")
+        app.waitForText("Incorrect voucher code")
         assertEquals(BigDecimal("25.00"), user.credits)
     }
 

@@ -39,16 +39,14 @@ class WarsawCardTest {
 
     private val user get() = started.backend.state.users.first { it.mobile == "+48500100200" }
 
-    private fun waitFor(text: String) = app.waitForText(text)
-
     @Test
     fun addedCardIsStoredShownByTheEditRouteAndDeleted() {
         app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.AddWarsawCard) }
-        waitFor("Add your Warsaw card")
+        app.waitForText("Add your Warsaw card")
         app.onNode(hasText("Digital card") and hasClickAction()).performClick()
         app.onNode(hasSetTextAction()).performTextInput("12345678")
         app.onNode(hasText("Save") and hasClickAction()).performClick()
-        waitFor("Card added")
+        app.waitForText("Card added")
         val card = user.card!!
         assertEquals("12345678" to VarsovianCardType.C, card.number to card.type)
 
@@ -56,22 +54,22 @@ class WarsawCardTest {
             app.activity.navigator.navigate(NavigationCommand.EditWarsawCard,
                 WarsawCard(card.number, card.type == VarsovianCardType.P), replaceTop = true)
         }
-        waitFor("Your Warsaw card")
+        app.waitForText("Your Warsaw card")
         app.onNodeWithText("12345678").assertExists()
         app.onNodeWithText("Digital card").assertExists()
         app.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
-        waitFor("Do you want to delete your Warsaw card?")
+        app.waitForText("Do you want to delete your Warsaw card?")
         app.onAllNodesWithText("Delete").onLast().performClick()
-        waitFor("Card deleted")
+        app.waitForText("Card deleted")
         assertNull(user.card)
     }
 
     @Test
     fun emptyCardNumberIsRefusedAndNothingIsSent() {
         app.runOnUiThread { app.activity.navigator.navigate(NavigationCommand.AddWarsawCard) }
-        waitFor("Add your Warsaw card")
+        app.waitForText("Add your Warsaw card")
         app.onAllNodesWithText("Save").onFirst().performClick()
-        waitFor("The field cannot be empty")
+        app.waitForText("The field cannot be empty")
         assertNull(user.card)
     }
 }
