@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bike-sharing backend (https://api-gateway.bikeshare.example/), for runs and tests
  * only. The real server commands bikes, locks and stations and can't be had here; this one answers
- * the calls the app's jobs make (shared/notes/backend-endpoints.tsv) on a loopback port, writes every
+ * the calls the app's jobs make through its Retrofit interfaces on a loopback port, writes every
  * answer with the app's own models and Moshi adapters (pl.pridaria.api.model), and keeps a small
  * in-memory state seeded from backend-seed.json, so each answer follows from what the app sent.
  * It also answers the walking-route call of proxy.GoogleMapsApi with a straight line, serves the

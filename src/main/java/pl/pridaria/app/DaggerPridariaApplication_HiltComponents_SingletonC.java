@@ -1,6 +1,6 @@
 package pl.pridaria.app;
 
-// login, registration, logout (issue 8)
+// login, registration, logout
 import pl.pridaria.app.domain.data.EntryRepository;
 import pl.pridaria.app.domain.data.MapRepository;
 import pl.pridaria.app.domain.data.remote.EntryApiRepository_Factory;
@@ -188,7 +188,7 @@ import pl.pridaria.app.util.InitAppUseCase;
 import pl.pridaria.app.util.InitAppUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase;
 import pl.pridaria.app.feature.profile.usecase.OpenLinkUseCase_Factory;
-// profile (issue 14)
+// profile
 import pl.pridaria.app.domain.data.WarsawCardRepository;
 import pl.pridaria.app.domain.data.remote.RemoteDataModule_VarsovianCardApiFactory;
 import pl.pridaria.app.domain.data.remote.WarsawCardApiRepository_Factory;
@@ -203,7 +203,7 @@ import pl.pridaria.app.feature.profile.usecase.GetUserInfoUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.GetVersionDataUseCase_Factory;
 import pl.pridaria.app.feature.user.GetCurrentUserRemoteConfigUseCase_Factory;
 import pl.pridaria.app.feature.warsawcard.usecase.GetWarsawCardUseCase_Factory;
-// Warsaw card (issue 14)
+// Warsaw card
 import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_Factory;
 import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.warsawcard.AddWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -228,7 +228,7 @@ import pl.pridaria.app.feature.profile.usecase.UpdateUserAddressUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserEmailUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserNameUseCase_Factory;
 import pl.pridaria.app.feature.profile.usecase.UpdateUserPeselUseCase_Factory;
-// rent (issue 9)
+// rent
 import pl.pridaria.app.feature.ad.usecase.GetBikeDetailsAdUseCase_Factory;
 import pl.pridaria.app.feature.bike.di.ScanModule;
 import pl.pridaria.app.feature.bike.di.ScanModule_BarcodeScannerFactory;
@@ -253,7 +253,7 @@ import pl.pridaria.app.feature.rent.RentViewModel_Factory;
 import pl.pridaria.app.feature.rent.RentViewModel_HiltModules;
 import pl.pridaria.app.feature.rent.RentViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.rent.RentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-// wallet (issue 13)
+// wallet
 import pl.pridaria.api.AdApi;
 import pl.pridaria.api.ConfigApi;
 import pl.pridaria.api.MapApi;
@@ -304,7 +304,7 @@ import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModule
 import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.vouchersummary.VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.wallet.WalletViewModel_Factory;
-// chat with support (issue 21)
+// chat with support
 import pl.pridaria.app.feature.chat.ChatViewModel_Factory;
 import pl.pridaria.app.feature.chat.ChatViewModel_HiltModules;
 import pl.pridaria.app.feature.chat.ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -315,7 +315,7 @@ import pl.pridaria.app.feature.wallet.WalletViewModel_HiltModules_KeyModule_Prov
 import pl.pridaria.app.feature.wallet.domain.WalletStateMapper_Factory;
 import pl.pridaria.app.feature.wallet.usecase.GetWalletStateUseCase_Factory;
 
-// partner cards (issue 15)
+// partner cards
 import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_Factory;
 import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.rfidcard.RFIDCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
@@ -337,7 +337,7 @@ import pl.pridaria.app.feature.migawkacard.MigawkaCardViewModel_HiltModules_KeyM
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_Factory;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.kolejeslaskie.KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-// reservations (issue 12)
+// reservations
 import pl.pridaria.app.domain.data.remote.BookingApiRepository;
 import pl.pridaria.app.domain.data.remote.BookingApiRepository_Factory;
 import pl.pridaria.app.domain.data.remote.RemoteDataModule_BookingApiFactory;
@@ -351,7 +351,7 @@ import pl.pridaria.app.feature.bookings.BookingsViewModel_HiltModules_BindsModul
 import pl.pridaria.app.feature.bookings.BookingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.bookings.data.BookCancellationStateMapper_Factory;
 import pl.pridaria.app.feature.bookings.usecase.CancelBookingUseCase_Factory;
-// report a problem, camera (issue 17)
+// report a problem, camera
 import pl.pridaria.app.common.image.ResizeImageUseCase_Factory;
 import pl.pridaria.app.common.image.SaveBitmapUseCase_Factory;
 import pl.pridaria.app.domain.data.ReportRepository;
@@ -383,7 +383,7 @@ import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewMode
 import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import pl.pridaria.app.feature.reportbike.select.ReportBikeProblemSelectViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
-// privacy, consents, contact center, inbox (issues 16, 18)
+// privacy, consents, contact center, inbox
 import pl.pridaria.app.common.tools.NumberDialer_Factory;
 import pl.pridaria.app.domain.data.InboxRepository;
 import pl.pridaria.app.domain.data.remote.InboxApiRepository_Factory;
@@ -402,7 +402,7 @@ import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_BindsModule_
 import pl.pridaria.app.feature.privacy.PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import pl.pridaria.app.feature.privacy.interactors.GetConsentsLinkUseCase_Factory;
 import pl.pridaria.app.feature.privacy.interactors.NotificationSettingsUseCase_Factory;
-// ride summary and history (issue 11)
+// ride summary and history
 import pl.pridaria.app.domain.rent.RentalDetailsCache;
 import pl.pridaria.app.feature.history.HistoryViewModel_Factory;
 import pl.pridaria.app.feature.history.HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -475,9 +475,9 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<RemoteConfigManager> remoteConfigManagerProvider;
         final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
         final Provider<CheckPushTokenUseCase> checkPushTokenUseCaseProvider;
-        // profile (issue 14)
+        // profile
         final Provider<WarsawCardRepository> warsawCardRepositoryProvider;
-        // login, registration, logout (issue 8)
+        // login, registration, logout
         final Provider<EntryRepository> entryRepositoryProvider;
         final Provider<MapRepository> mapRepositoryProvider;
         final Provider<RentInfoSource> rentInfoSourceProvider;
@@ -487,11 +487,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<LogoutUseCase> logoutUseCaseProvider;
         // map: places (map data, mapRepositoryProvider, is built above)
         final Provider<PlaceApiRepository> placeApiRepositoryProvider;
-        // map (issue 7): the map screen and the rents it shows
+        // map: the map screen and the rents it shows
         final Provider<MarkerManagerFactory> markerManagerFactoryProvider;
         final Provider<GetLocationCanBeRequestedUseCase> getLocationCanBeRequestedUseCaseProvider;
         final Provider<ViewModel> mapViewModelProvider;
-        // wallet (issue 13)
+        // wallet
         final Provider<PaymentApi> paymentApiProvider;
         final Provider<AdApi> adApiProvider;
         final Provider<MapApi> mapApiProvider;
@@ -502,14 +502,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<GetWalletAdUseCase> getWalletAdUseCaseProvider;
         final Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider;
         final Provider<GetLoginKeyCheckUseCase> getLoginKeyCheckUseCaseProvider;
-        // inbox (issue 18)
+        // inbox
         final Provider<InboxRepository> inboxRepositoryProvider;
-        // ride summary and history (issue 11)
+        // ride summary and history
         final Provider<RentalDetailsCache> rentalDetailsCacheProvider;
         final Provider<RentalDetailsMapper> rentalDetailsMapperProvider;
-        // reservations (issue 12)
+        // reservations
         final Provider<BookingApiRepository> bookingApiRepositoryProvider;
-        // report a problem (issue 17)
+        // report a problem
         final Provider<ReportRepository> reportRepositoryProvider;
 
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
@@ -551,17 +551,17 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     pushRepositoryProvider, userStoreProvider, PushTokenStore_Factory.create(dataStoreManagerProvider));
             checkPushTokenUseCaseProvider = CheckPushTokenUseCase_Factory.create(updatePushTokenUseCaseProvider);
 
-            // login, registration, logout (issue 8); UserStore is the LoginHandler
+            // login, registration, logout; UserStore is the LoginHandler
             entryRepositoryProvider = DoubleCheck.provider(EntryApiRepository_Factory.create(userApiProvider));
             mapRepositoryProvider = DoubleCheck.provider(MapApiRepository_Factory.create(
                     DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_FlexzoneApiFactory.create(remoteDataModule, apiClientProvider)),
                     DoubleCheck.provider(RemoteDataModule_ConfigApiFactory.create(remoteDataModule, apiClientProvider))));
-            // profile (issue 14)
+            // profile
             warsawCardRepositoryProvider = DoubleCheck.provider(WarsawCardApiRepository_Factory.create(
                     DoubleCheck.provider(RemoteDataModule_VarsovianCardApiFactory.create(remoteDataModule, apiClientProvider)),
                     userStoreProvider));
-            // login, registration, logout (issue 8)
+            // login, registration, logout
             rentInfoSourceProvider = DoubleCheck.provider(() -> new RentInfoSource(bikeRepositoryProvider.get(), dataStoreManagerProvider.get(),
                     new RentalStateMapper(new RentalDetailsMapper(contextProvider.get(), appConfigProvider.get()))));
             loginUseCaseProvider = LoginUseCase_Factory.create(entryRepositoryProvider, LoginDataMapper_Factory.create(), userStoreProvider);
@@ -571,7 +571,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             // map
             placeApiRepositoryProvider = DoubleCheck.provider(PlaceApiRepository_Factory.create(
                     RemoteDataModule_PlaceAPiFactory.create(remoteDataModule, apiClientProvider), userStoreProvider));
-            // wallet (issue 13)
+            // wallet
             paymentApiProvider = DoubleCheck.provider(RemoteDataModule_PaymentApiFactory.create(remoteDataModule, apiClientProvider));
             adApiProvider = DoubleCheck.provider(RemoteDataModule_AdApiFactory.create(remoteDataModule, apiClientProvider));
             mapApiProvider = DoubleCheck.provider(RemoteDataModule_MapApiFactory.create(remoteDataModule, apiClientProvider));
@@ -582,11 +582,11 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             getWalletAdUseCaseProvider = GetWalletAdUseCase_Factory.create(adRepositoryProvider, AdMapper_Factory.create());
             getRemoteConfigUseCaseProvider = GetRemoteConfigUseCase_Factory.create(mapRepositoryProvider);
             getLoginKeyCheckUseCaseProvider = GetLoginKeyCheckUseCase_Factory.create(userInfoRepositoryProvider, userStoreProvider);
-            // inbox (issue 18)
+            // inbox
             inboxRepositoryProvider = DoubleCheck.provider(InboxApiRepository_Factory.create(userApiProvider, userStoreProvider));
-            // report a problem (issue 17)
+            // report a problem
             reportRepositoryProvider = DoubleCheck.provider((Provider) ReportApiRepository_Factory.create(serviceApiProvider, userStoreProvider));
-            // map (issue 7)
+            // map
             Provider<LayoutInflater> layoutInflaterProvider = () -> LayoutInflater.from(contextProvider.get());
             markerManagerFactoryProvider = MarkerManagerFactory_Impl.create(
                     MarkerManager_Factory.create(MarkerIconRenderer_Factory.create(resourcesProvider, layoutInflaterProvider)));
@@ -618,10 +618,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     ParkBikeUseCase_Factory.create(bikeRepositoryProvider, parkBikeStateMapperProvider),
                     ReturnBikeUseCase_Factory.create(bikeRepositoryProvider, returnBikeStateMapperProvider),
                     OpenFrameLockUseCase_Factory.create(bikeRepositoryProvider, OpenFrameLockDataMapper_Factory.create()));
-            // ride summary and history (issue 11)
+            // ride summary and history
             rentalDetailsCacheProvider = DoubleCheck.provider(() -> new RentalDetailsCache());
             rentalDetailsMapperProvider = RentalDetailsMapper_Factory.create(contextProvider, appConfigProvider);
-            // reservations (issue 12)
+            // reservations
             bookingApiRepositoryProvider = DoubleCheck.provider(BookingApiRepository_Factory.create(
                     DoubleCheck.provider(RemoteDataModule_BookingApiFactory.create(remoteDataModule, apiClientProvider)), userStoreProvider));
         }
@@ -741,27 +741,27 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, OnboardingViewModel_HiltModules.KeyModule.provide())
                     .put(LoaderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoaderViewModel_HiltModules.KeyModule.provide())
                     .put(TextBarViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextBarViewModel_HiltModules.KeyModule.provide())
-                    // profile (issue 14)
+                    // profile
                     .put(ProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(EmailEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(NameEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(PeselEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(AddressEditingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // Warsaw card (issue 14)
+                    // Warsaw card
                     .put(AddWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(EditWarsawCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // login, registration (issue 8)
+                    // login, registration
                     .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, LoginViewModel_HiltModules.KeyModule.provide())
                     .put(RegistrationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RegistrationViewModel_HiltModules.KeyModule.provide())
                     // map
                     .put(DrawerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, DrawerViewModel_HiltModules.KeyModule.provide())
                     .put(StationDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StationDetailsViewModel_HiltModules.KeyModule.provide())
-                    // map (issue 7)
+                    // map
                     .put(MapViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(RentInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // wallet (issue 13)
+                    // wallet
                     .put(WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, WalletViewModel_HiltModules.KeyModule.provide())
-                    // chat with support (issue 21)
+                    // chat with support
                     .put(ChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ChatViewModel_HiltModules.KeyModule.provide())
                     .put(TransactionHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TransactionHistoryViewModel_HiltModules.KeyModule.provide())
                     .put(TopUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TopUpViewModel_HiltModules.KeyModule.provide())
@@ -769,20 +769,20 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherViewModel_HiltModules.KeyModule.provide())
                     .put(VoucherSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VoucherSummaryViewModel_HiltModules.KeyModule.provide())
                     .put(SubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SubscriptionViewModel_HiltModules.KeyModule.provide())
-                    // rent (issue 9)
+                    // rent
                     .put(EnterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EnterViewModel_HiltModules.KeyModule.provide())
                     .put(ScanViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(RentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RentViewModel_HiltModules.KeyModule.provide())
-                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    // privacy, consents, contact center, inbox
                     .put(PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ConsentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ContactCenterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(InboxViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // ride summary and history (issue 11)
+                    // ride summary and history
                     .put(SummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(MultiSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(HistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // partner cards (issue 15)
+                    // partner cards
                     .put(RFIDCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(MetrocardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(LodzCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
@@ -790,10 +790,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(MigawkaCardViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(KolejeSlaskieViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // reservations (issue 12)
+                    // reservations
                     .put(BookViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(BookingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
-                    // report a problem, camera (issue 17)
+                    // report a problem, camera
                     .put(ChooseProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ReportProblemViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
                     .put(ReportAbandonedBikeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, true)
@@ -858,27 +858,27 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> onboardingViewModelProvider;
         final Provider<ViewModel> loaderViewModelProvider;
         final Provider<ViewModel> textBarViewModelProvider;
-        // profile (issue 14)
+        // profile
         final Provider<ViewModel> profileViewModelProvider;
         final Provider<ViewModel> emailEditingViewModelProvider;
         final Provider<ViewModel> nameEditingViewModelProvider;
         final Provider<ViewModel> peselEditingViewModelProvider;
         final Provider<ViewModel> addressEditingViewModelProvider;
-        // Warsaw card (issue 14)
+        // Warsaw card
         final Provider<ViewModel> addWarsawCardViewModelProvider;
         final Provider<ViewModel> editWarsawCardViewModelProvider;
-        // login, registration (issue 8)
+        // login, registration
         final Provider<ViewModel> loginViewModelProvider;
         final Provider<ViewModel> registrationViewModelProvider;
         // map
         final Provider<ViewModel> drawerViewModelProvider;
         final Provider<ViewModel> stationDetailsViewModelProvider;
-        // map (issue 7); the map's own view model is built in SingletonCImpl, where its providers are
+        // map; the map's own view model is built in SingletonCImpl, where its providers are
         final Provider<ViewModel> rentInfoViewModelProvider;
         final Provider<ViewModel> mapViewModelProvider;
-        // wallet (issue 13)
+        // wallet
         final Provider<ViewModel> walletViewModelProvider;
-        // chat with support (issue 21)
+        // chat with support
         final Provider<ViewModel> chatViewModelProvider;
         final Provider<ViewModel> transactionHistoryViewModelProvider;
         final Provider<ViewModel> topUpViewModelProvider;
@@ -886,20 +886,20 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> voucherViewModelProvider;
         final Provider<ViewModel> voucherSummaryViewModelProvider;
         final Provider<ViewModel> subscriptionViewModelProvider;
-        // rent (issue 9)
+        // rent
         final Provider<ViewModel> enterViewModelProvider;
         final Provider<ViewModel> scanViewModelProvider;
         final Provider<ViewModel> rentViewModelProvider;
-        // privacy, consents, contact center, inbox (issues 16, 18)
+        // privacy, consents, contact center, inbox
         final Provider<ViewModel> privacyViewModelProvider;
         final Provider<ViewModel> consentsViewModelProvider;
         final Provider<ViewModel> contactCenterViewModelProvider;
         final Provider<ViewModel> inboxViewModelProvider;
-        // ride summary and history (issue 11)
+        // ride summary and history
         final Provider<ViewModel> summaryViewModelProvider;
         final Provider<ViewModel> multiSummaryViewModelProvider;
         final Provider<ViewModel> historyViewModelProvider;
-        // partner cards (issue 15)
+        // partner cards
         final Provider<ViewModel> rfidCardViewModelProvider;
         final Provider<ViewModel> metrocardViewModelProvider;
         final Provider<ViewModel> lodzCardViewModelProvider;
@@ -907,10 +907,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
         final Provider<ViewModel> kolobrzegCardViewModelProvider;
         final Provider<ViewModel> migawkaCardViewModelProvider;
         final Provider<ViewModel> kolejeSlaskieViewModelProvider;
-        // reservations (issue 12)
+        // reservations
         final Provider<ViewModel> bookViewModelProvider;
         final Provider<ViewModel> bookingsViewModelProvider;
-        // report a problem, camera (issue 17)
+        // report a problem, camera
         final Provider<ViewModel> chooseProblemViewModelProvider;
         final Provider<ViewModel> reportProblemViewModelProvider;
         final Provider<ViewModel> reportAbandonedBikeViewModelProvider;
@@ -923,7 +923,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             onboardingViewModelProvider = (Provider) OnboardingViewModel_Factory.create(s.navigatorProvider, s.appConfigProvider, s.dataStoreManagerProvider);
             loaderViewModelProvider = (Provider) LoaderViewModel_Factory.create();
             textBarViewModelProvider = (Provider) TextBarViewModel_Factory.create(s.textBarHostProvider);
-            // profile (issue 14)
+            // profile
             profileViewModelProvider = (Provider) ProfileViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     s.appConfigProvider, s.logoutUseCaseProvider,
                     GetUserInfoUseCase_Factory.create(s.userInfoRepositoryProvider, UserInfoMapper_Factory.create(), s.userStoreProvider),
@@ -941,12 +941,12 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             addressEditingViewModelProvider = (Provider) AddressEditingViewModel_Factory.create(s.navigatorProvider,
                     UpdateUserAddressUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider), s.textBarHostProvider,
                     s.appConfigProvider);
-            // Warsaw card (issue 14)
+            // Warsaw card
             addWarsawCardViewModelProvider = (Provider) AddWarsawCardViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     AddWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider), s.appConfigProvider);
             editWarsawCardViewModelProvider = (Provider) EditWarsawCardViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     s.appConfigProvider, DeleteWarsawCardUseCase_Factory.create(s.warsawCardRepositoryProvider));
-            // login, registration (issue 8)
+            // login, registration
             loginViewModelProvider = (Provider) LoginViewModel_Factory.create(s.navigatorProvider, s.recoverPinUseCaseProvider,
                     s.loginUseCaseProvider, s.textBarHostProvider, s.resourcesProvider, s.appConfigProvider,
                     ValidatePhoneNumberUseCase_Factory.create(), s.checkPushTokenUseCaseProvider,
@@ -958,15 +958,15 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.appConfigProvider, GetRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider), s.userStoreProvider, s.textBarHostProvider);
             stationDetailsViewModelProvider = (Provider) StationDetailsViewModel_Factory.create(
                     GetStationDetailsUseCase_Factory.create(s.placeApiRepositoryProvider, GetStationDetailMapper_Factory.create()), s.textBarHostProvider);
-            // map (issue 7)
+            // map
             rentInfoViewModelProvider = (Provider) RentInfoViewModel_Factory.create(s.rentInfoSourceProvider);
             mapViewModelProvider = s.mapViewModelProvider;
-            // wallet (issue 13)
+            // wallet
             walletViewModelProvider = (Provider) WalletViewModel_Factory.create(
                     GetWalletStateUseCase_Factory.create(s.walletRepositoryProvider, WalletStateMapper_Factory.create(TransactionMapper_Factory.create())),
                     s.textBarHostProvider, s.navigatorProvider, s.getWalletAdUseCaseProvider, s.openLinkUseCaseProvider,
                     s.getLoginKeyCheckUseCaseProvider, s.getRemoteConfigUseCaseProvider, s.userStoreProvider, s.appConfigProvider);
-            // chat with support (issue 21)
+            // chat with support
             chatViewModelProvider = (Provider) ChatViewModel_Factory.create(s.contextProvider, s.navigatorProvider, (Provider) s.userStoreProvider, s.appConfigProvider);
             transactionHistoryViewModelProvider = (Provider) TransactionHistoryViewModel_Factory.create(
                     GetTransactionHistoryUseCase_Factory.create(s.walletRepositoryProvider, TransactionHistoryMapper_Factory.create(TransactionMapper_Factory.create())),
@@ -980,7 +980,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.textBarHostProvider, s.navigatorProvider, s.resourcesProvider);
             voucherSummaryViewModelProvider = (Provider) VoucherSummaryViewModel_Factory.create(s.navigatorProvider);
             subscriptionViewModelProvider = (Provider) SubscriptionViewModel_Factory.create(s.navigatorProvider, s.userStoreProvider);
-            // rent (issue 9); RentInfoSource is the RentHandler
+            // rent; RentInfoSource is the RentHandler
             enterViewModelProvider = (Provider) EnterViewModel_Factory.create(s.textBarHostProvider, s.resourcesProvider,
                     s.navigatorProvider, s.locationSourceProvider);
             scanViewModelProvider = (Provider) ScanViewModel_Factory.create(ScanModule_BarcodeScannerFactory.create(new ScanModule()),
@@ -994,7 +994,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     s.locationSourceProvider, UpdateAgreementsUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider),
                     s.rentInfoSourceProvider, GetBikeDetailsAdUseCase_Factory.create(s.adRepositoryProvider, AdMapper_Factory.create()),
                     GetLocationCanBeRequestedUseCase_Factory.create(s.contextProvider, GetIsGpsEnabledUseCase_Factory.create(s.contextProvider)));
-            // privacy, consents, contact center, inbox (issues 16, 18)
+            // privacy, consents, contact center, inbox
             privacyViewModelProvider = (Provider) PrivacyViewModel_Factory.create(s.navigatorProvider, s.openLinkUseCaseProvider,
                     NotificationSettingsUseCase_Factory.create(s.contextProvider), s.getRemoteConfigUseCaseProvider, s.userStoreProvider,
                     s.textBarHostProvider, s.appConfigProvider, GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
@@ -1004,7 +1004,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     NumberDialer_Factory.create(s.contextProvider), GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider));
             inboxViewModelProvider = (Provider) InboxViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider,
                     GetInboxUseCase_Factory.create(s.inboxRepositoryProvider, s.dataStoreManagerProvider));
-            // ride summary and history (issue 11); the BikeRepository binding is a BikeApiRepository
+            // ride summary and history; the BikeRepository binding is a BikeApiRepository
             summaryViewModelProvider = (Provider) SummaryViewModel_Factory.create(
                     GetRentalDetailsUseCase_Factory.create(s.bikeRepositoryProvider, s.rentalDetailsMapperProvider, s.rentalDetailsCacheProvider),
                     GetCurrentUserRemoteConfigUseCase_Factory.create(s.mapRepositoryProvider, s.userStoreProvider),
@@ -1016,7 +1016,7 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     RentHistorySource_Factory.create((Provider) s.bikeRepositoryProvider,
                             RentHistoryMapper_Factory.create(s.rentalDetailsMapperProvider), s.rentalDetailsCacheProvider),
                     s.navigatorProvider, s.textBarHostProvider);
-            // partner cards (issue 15)
+            // partner cards
             rfidCardViewModelProvider = (Provider) RFIDCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             metrocardViewModelProvider = (Provider) MetrocardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             lodzCardViewModelProvider = (Provider) LodzCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
@@ -1024,14 +1024,14 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
             kolobrzegCardViewModelProvider = (Provider) KolobrzegCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             migawkaCardViewModelProvider = (Provider) MigawkaCardViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
             kolejeSlaskieViewModelProvider = (Provider) KolejeSlaskieViewModel_Factory.create(s.navigatorProvider, (Provider) s.userStoreProvider);
-            // reservations (issue 12)
+            // reservations
             bookViewModelProvider = (Provider) BookViewModel_Factory.create(s.navigatorProvider, s.textBarHostProvider, s.remoteConfigManagerProvider,
                     BookUseCase_Factory.create(s.bookingApiRepositoryProvider, BookBikeStateMapper_Factory.create(), s.getLoginKeyCheckUseCaseProvider),
                     s.openLinkUseCaseProvider, UpdateAgreementsUseCase_Factory.create(s.userInfoRepositoryProvider, s.userStoreProvider));
             bookingsViewModelProvider = (Provider) BookingsViewModel_Factory.create(s.navigatorProvider,
                     CancelBookingUseCase_Factory.create(s.bookingApiRepositoryProvider, BookCancellationStateMapper_Factory.create()),
                     s.appConfigProvider, s.textBarHostProvider, s.remoteConfigManagerProvider, s.rentInfoSourceProvider);
-            // report a problem, camera (issue 17); the ReportRepository binding is a ReportApiRepository
+            // report a problem, camera; the ReportRepository binding is a ReportApiRepository
             Provider getProblemsUseCase = GetProblemsUseCase_Factory.create(s.reportRepositoryProvider,
                     ReportableProblemsResMapper_Factory.create(ProblemMapper_Factory.create(s.contextProvider)));
             Provider submitReportUseCase = SubmitReportUseCase_Factory.create(s.reportRepositoryProvider, ReportBikeDataMapper_Factory.create());
@@ -1059,27 +1059,27 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, onboardingViewModelProvider)
                     .put(LoaderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loaderViewModelProvider)
                     .put(TextBarViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, textBarViewModelProvider)
-                    // profile (issue 14)
+                    // profile
                     .put(ProfileViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, profileViewModelProvider)
                     .put(EmailEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, emailEditingViewModelProvider)
                     .put(NameEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, nameEditingViewModelProvider)
                     .put(PeselEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, peselEditingViewModelProvider)
                     .put(AddressEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addressEditingViewModelProvider)
-                    // Warsaw card (issue 14)
+                    // Warsaw card
                     .put(AddWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, addWarsawCardViewModelProvider)
                     .put(EditWarsawCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, editWarsawCardViewModelProvider)
-                    // login, registration (issue 8)
+                    // login, registration
                     .put(LoginViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, loginViewModelProvider)
                     .put(RegistrationViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registrationViewModelProvider)
                     // map
                     .put(DrawerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, drawerViewModelProvider)
                     .put(StationDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, stationDetailsViewModelProvider)
-                    // map (issue 7)
+                    // map
                     .put(MapViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, mapViewModelProvider)
                     .put(RentInfoViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentInfoViewModelProvider)
-                    // wallet (issue 13)
+                    // wallet
                     .put(WalletViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, walletViewModelProvider)
-                    // chat with support (issue 21)
+                    // chat with support
                     .put(ChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, chatViewModelProvider)
                     .put(TransactionHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, transactionHistoryViewModelProvider)
                     .put(TopUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, topUpViewModelProvider)
@@ -1087,20 +1087,20 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(VoucherViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherViewModelProvider)
                     .put(VoucherSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, voucherSummaryViewModelProvider)
                     .put(SubscriptionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, subscriptionViewModelProvider)
-                    // rent (issue 9)
+                    // rent
                     .put(EnterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, enterViewModelProvider)
                     .put(ScanViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, scanViewModelProvider)
                     .put(RentViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rentViewModelProvider)
-                    // privacy, consents, contact center, inbox (issues 16, 18)
+                    // privacy, consents, contact center, inbox
                     .put(PrivacyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, privacyViewModelProvider)
                     .put(ConsentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, consentsViewModelProvider)
                     .put(ContactCenterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, contactCenterViewModelProvider)
                     .put(InboxViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, inboxViewModelProvider)
-                    // ride summary and history (issue 11)
+                    // ride summary and history
                     .put(SummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, summaryViewModelProvider)
                     .put(MultiSummaryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, multiSummaryViewModelProvider)
                     .put(HistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, historyViewModelProvider)
-                    // partner cards (issue 15)
+                    // partner cards
                     .put(RFIDCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, rfidCardViewModelProvider)
                     .put(MetrocardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, metrocardViewModelProvider)
                     .put(LodzCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, lodzCardViewModelProvider)
@@ -1108,10 +1108,10 @@ public final class DaggerPridariaApplication_HiltComponents_SingletonC {
                     .put(KolobrzegCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolobrzegCardViewModelProvider)
                     .put(MigawkaCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, migawkaCardViewModelProvider)
                     .put(KolejeSlaskieViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, kolejeSlaskieViewModelProvider)
-                    // reservations (issue 12)
+                    // reservations
                     .put(BookViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bookViewModelProvider)
                     .put(BookingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, bookingsViewModelProvider)
-                    // report a problem, camera (issue 17)
+                    // report a problem, camera
                     .put(ChooseProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, chooseProblemViewModelProvider)
                     .put(ReportProblemViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportProblemViewModelProvider)
                     .put(ReportAbandonedBikeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reportAbandonedBikeViewModelProvider)
