@@ -143,8 +143,8 @@ open class RoundedFrameLayout @JvmOverloads constructor(
         if (clipEnabled && currentBounds != null) {
             clipPath = Path().also {
                 // addRoundRect takes x and y radius pairs in order top-left, top-right,
-                // bottom-right, bottom-left; here the fifth and sixth values come from bottomLeft
-                // and the seventh and eighth from bottomRight.
+                // bottom-right, bottom-left; here the fifth and sixth values come from bottomRight
+                // and the seventh and eighth from bottomLeft.
                 it.addRoundRect(
                     currentBounds,
                     floatArrayOf(
@@ -152,10 +152,10 @@ open class RoundedFrameLayout @JvmOverloads constructor(
                         topLeftCornerRadius,
                         topRightCornerRadius,
                         topRightCornerRadius,
-                        bottomLeftCornerRadius,
-                        bottomLeftCornerRadius,
                         bottomRightCornerRadius,
-                        bottomRightCornerRadius
+                        bottomRightCornerRadius,
+                        bottomLeftCornerRadius,
+                        bottomLeftCornerRadius
                     ),
                     Path.Direction.CW
                 )
@@ -174,9 +174,9 @@ open class RoundedFrameLayout @JvmOverloads constructor(
             canvas.clipPath(clipPath)
         }
 
-        // Draws the background after the clip and before children; bounds!! throws if drawing
+        // Draws the background after the clip and before children; nothing is drawn if drawing
         // happens before the first onSizeChanged.
-        canvas.drawRect(bounds!!, backgroundPaint)
+        bounds?.let { canvas.drawRect(it, backgroundPaint) }
 
         super.dispatchDraw(canvas)
         // Restores the canvas so the clip does not reach drawing outside this view.
