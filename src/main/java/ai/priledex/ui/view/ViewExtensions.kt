@@ -31,10 +31,10 @@ internal fun View.onPressedStateChanged(listener: (Boolean) -> Unit) {
 
 /** Fades the view in or out; a view already in the wanted state is left alone. */
 internal fun View.setVisibleAnimated(visible: Boolean) {
-    if (visible == isVisible) return
+    if (!visible && !isVisible) return
     animate().cancel()
     if (visible) {
-        alpha = 0f
+        if (!isVisible) alpha = 0f
         isVisible = true
         animate().alpha(1f).setDuration(FADE_DURATION_MS).start()
     } else {
