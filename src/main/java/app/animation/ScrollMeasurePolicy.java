@@ -167,10 +167,10 @@ public final class ScrollMeasurePolicy implements j5.j0_2 {
             // pass.
             if (asic != null && (Boolean)asic.enabledState.getValue()) {
                 re = o.t(constraints);
-                int position = app.model.C;
+                int position = re.C;
                 // Width goes in the high 32 bits and height in the low 32. Only the last write
                 // survives, and joined stays 0 if no child is flagged.
-                joined = (app.model.P & (long)4294967295L )| (long)position << 32;
+                joined = (re.P & (long)4294967295L )| (long)position << 32;
                 arr[i] = re;
             }
             i+=1;
@@ -209,7 +209,7 @@ public final class ScrollMeasurePolicy implements j5.j0_2 {
                 // Scans indexes 1 through size - 1 for the greatest C. On ties the earlier child
                 // is kept.
                 if (first != 0) {
-                    int position0 = re != null ? app.model.C : 0;
+                    int position0 = re != null ? re.C : 0;
                     mg.c_2 f3 = new mg.d_2(1, first, 1).iterator();
                     while (f3.U) {
                         int k = f3.nextInt();
@@ -223,7 +223,7 @@ public final class ScrollMeasurePolicy implements j5.j0_2 {
                 }
             }
 
-            x = re != null ? app.model.C : 0;
+            x = re != null ? re.C : 0;
         }
 
         final int y;
@@ -238,7 +238,7 @@ public final class ScrollMeasurePolicy implements j5.j0_2 {
                 re = arr[0];
                 int first = size - 1;
                 if (first != 0) {
-                    int position0 = re != null ? app.model.P : 0;
+                    int position0 = re != null ? re.P : 0;
                     mg.c_2 f3 = new mg.d_2(1, first, 1).iterator();
                     while (f3.U) {
                         int k = f3.nextInt();
@@ -251,7 +251,7 @@ public final class ScrollMeasurePolicy implements j5.j0_2 {
                     }
                 }
             }
-            y = re != null ? app.model.P : 0;
+            y = re != null ? re.P : 0;
         }
 
 
