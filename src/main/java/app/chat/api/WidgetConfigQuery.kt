@@ -12,7 +12,7 @@ import app.graphql.WidgetConfigAdapter
 /**
  * Has no state, so every instance is equal to every other.
  */
-public class WidgetConfigQuery : Query {
+public class WidgetConfigQuery : Query<WidgetConfigData> {
    override fun id(): String = OPERATION_ID
 
    override fun document(): String = OPERATION_DOCUMENT
