@@ -333,7 +333,8 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    sendButtonUseCase.deleteConversation(message.buttonId)
+                    val sent = sendButtonUseCase.deleteConversation(message.buttonId) as ButtonMessage
+                    chatProcessorMessagesHolder.updateButtonAfterSuccessfulUpload(sent, message.messageId)
                 }
             }
 
@@ -343,7 +344,8 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    sendTextUseCase.renameConversation(messageText)
+                    val sent = sendTextUseCase.renameConversation(messageText) as TextMessage
+                    chatProcessorMessagesHolder.updateTextAfterSuccessfulUpload(sent, message.messageId)
                 }
             }
 
