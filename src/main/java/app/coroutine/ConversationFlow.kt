@@ -117,7 +117,7 @@ class ConversationFlow : FlowCollector<Any?> {
                 val data = value as NewMessageData
                 val mapper = (second as ConversationRepository).apolloObjectsMapper
                 val userId = third as String
-                val message = mapper.mapMessage(data.newMessage.messageId, userId)
+                val message = mapper.mapMessage(data.newMessage.message, userId)
                 if (message != null) {
                     downstream.emit(message)
                 }
