@@ -37,10 +37,12 @@ internal class DownloadStatusHandler(
                 // The file URI comes from the download manager by id, then is loaded as an image.
                 val uri = downloadEnvironment.downloadManager.value.getUriForDownloadedFile(downloadId)
                 val bitmap = ImageLoader.loadImage(downloadEnvironment.context, uri.toString())
-                // A null bitmap calls neither onSuccess nor onFailed, yet tracking is still
+                // A null bitmap is reported through onFailed; tracking is still
                 // cancelled below.
                 if (bitmap != null) {
                     onSuccess(bitmap)
+                } else {
+                    onFailed.invoke()
                 }
                 // Cancel after completion
                 downloadEnvironment.cancelDownload(downloadKey)
