@@ -160,7 +160,9 @@ class PridariaActivity : Hilt_PridariaActivity() {
 
         // Covers the intent that launched the activity. Intents delivered to a running instance
         // arrive through onNewIntent instead.
-        handleIntent(getIntent())
+        if (savedInstanceState == null) {
+            handleIntent(getIntent())
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
