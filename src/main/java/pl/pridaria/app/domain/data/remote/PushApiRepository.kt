@@ -1,13 +1,14 @@
 package pl.pridaria.app.domain.data.remote
 
 import retrofit2.Response
+import javax.inject.Inject
 import pl.pridaria.api.ServiceApi
 import pl.pridaria.api.model.InsertUserDeviceInfoInput
 import pl.pridaria.app.domain.data.PushRepository
 import pl.pridaria.app.domain.user.UserSource
 import pl.pridaria.app.push.PushService
 
-class PushApiRepository(
+class PushApiRepository @Inject constructor(
     private val serviceApi: ServiceApi,
     private val userSource: UserSource
 ) : PushRepository {
