@@ -36,6 +36,7 @@ import pl.pridaria.app.domain.data.WarsawCardRepository
  * Every API interface is created from the same ApiClient, so they all share its configuration;
  * each provider has no scope annotation, so Dagger may create a new instance per injection.
  */
+@Module
 class RemoteDataModule {
 
     @Provides
