@@ -40,7 +40,7 @@ public final class AddPaymentCardScreenKt {
     // When nothing changed and the composer allows skipping, the whole body is skipped and only
     // the restart scope is set up.
     if ($changed == 0 && composerImpl.B()) {
-      pl.pridaria.app.R();
+      composerImpl.R();
     } else {
       composerImpl.Y(1890788296);
       ViewModelStoreOwner current = b.a(composerImpl);
