@@ -78,7 +78,10 @@ class ScanViewModel(
     @SuppressLint("UnsafeOptInUsageError")
     private fun processImageProxy(imageProxy: ImageProxy) {
         viewModelScope.runSafely {
-            val mediaImage = imageProxy.image ?: return@runSafely
+            val mediaImage = imageProxy.image ?: run {
+                imageProxy.close()
+                return@runSafely
+            }
 
             // A failed decode throws, so the catch closes the frame and scanning continues; on a
             // match the frame is left open.
