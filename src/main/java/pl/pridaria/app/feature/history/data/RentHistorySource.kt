@@ -23,7 +23,9 @@ class RentHistorySource(
 ) : PagingSource<Int, RentalDetails>() {
 
     override fun getRefreshKey(state: PagingState<Int, RentalDetails>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RentalDetails> {
         // Pages are 1-based; the first load has no key.
