@@ -37,7 +37,7 @@ public final class KolejeSlaskieScreenKt {
     composerImpl.Z(2108036311);
     // When nothing changed and the composer allows skipping, the body is not recomposed.
     if (selector == 0 && composerImpl.B()) {
-      pl.pridaria.app.R();
+      composerImpl.R();
     } else {
       composerImpl.Y(1890788296);
       g1_2 storeOwner = b.a(composerImpl);
