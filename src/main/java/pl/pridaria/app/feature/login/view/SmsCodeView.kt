@@ -34,8 +34,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -203,7 +205,9 @@ fun SingleDigitInputView(
                     // The key event is consumed (true) so Backspace is handled as navigation here.
                     // Other keys return false and reach the text field.
                     if (it.key == Key.Backspace) {
-                        onPrevious()
+                        if (it.type == KeyEventType.KeyDown) {
+                            onPrevious()
+                        }
                         true
                     } else {
                         false
