@@ -182,9 +182,9 @@ internal class MarkerManager(
         // One landmark icon is rendered once and shared by every landmark added in this call.
         renderIcon(MarkerIcon.Landmark) { icon ->
             coroutineScope.runSafely {
-                // The loop over landmarks runs on IO. Each add hops to Main, and the city-mode
-                // check is repeated there because the zoom can change between points.
-                withContext(Dispatchers.IO) {
+                // The loop over landmarks runs on Main. Each add is its own Main step, and the
+                // city-mode check is repeated there because the zoom can change between points.
+                withContext(Dispatchers.Main) {
                     // Don't add landmarks when in city mode
                     if (targetIconSize == MarkerIconSize.City) {
                         return@withContext
@@ -289,12 +289,12 @@ internal class MarkerManager(
             return
         }
 
-        // The camera region is read on the calling thread before the work moves to IO. Both
+        // The camera region is read on the calling thread before the work moves to Main. Both
         // markers and landmarks are then placed against this one snapshot.
         map?.let { currentMap ->
             val cameraRegion = NMap.getCameraRegion(currentMap)
             coroutineScope.runSafely {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     addMarkers(cameraRegion, markers)
                     addLandmarks(cameraRegion, landmarks)
                 }
