@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 
@@ -124,9 +125,10 @@ private fun RentInfoItem(
             .background(White500, shape)
             .clip(shape)
     ) {
-        // Children of this Box are drawn in order, each on top of the one before: background, lock
-        // button, profile image, pill. A profile image, where present, covers the background and
-        // the lock button, and the pill stays visible above it.
+        // Children of this Box are drawn in order, each on top of the one before: background,
+        // profile image, pill. The lock button is raised above them all by its zIndex. A profile
+        // image, where present, covers the background, and the pill and lock button stay visible
+        // above it.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -149,6 +151,7 @@ private fun RentInfoItem(
                 IconButton(
                     onClick = { onOpenFrameLock(rentData) },
                     modifier = Modifier
+                        .zIndex(1f)
                         .padding(12.dp)
                         .align(Alignment.TopEnd)
                 ) {
