@@ -21,7 +21,7 @@ object RentInfoLambda1 : Function2<l_2, Int, Unit> {
         if ((changed and 3) == 2) {
             val composerImpl = composer as r_2
             if (composerImpl.B()) {
-                pl.pridaria.app.R()
+                composerImpl.R()
                 return
             }
         }
