@@ -22,7 +22,7 @@ object RentInfoLambda3 : Function2<l_2, Int, Unit> {
         if ((changed and 3) == 2) {
             val skippingComposer = composer as r_2
             if (skippingComposer.B()) {
-                pl.pridaria.app.R()
+                skippingComposer.R()
                 return
             }
         }
