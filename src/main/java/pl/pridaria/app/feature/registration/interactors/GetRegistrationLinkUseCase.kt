@@ -11,7 +11,7 @@ class GetRegistrationLinkUseCase(private val appConfig: AppConfig) {
         // The Pridaria flavor uses the shorter path without a flavor domain segment; every other
         // flavor inserts its domain before "app-register".
         return if (appConfig.flavor == Flavor.Pridaria) {
-            "https://account.cityrental.example/$locale/app"
+            "https://account.cityrental.example/$locale/app-register"
         } else {
             "https://account.cityrental.example/$locale/${appConfig.flavor.domain}/app-register"
         }
