@@ -31,7 +31,7 @@ class InputStreamRequestBody(
 	 */
 	override fun writeTo(sink: BufferedSink) {
 		val inputStream = context.contentResolver.openInputStream(uri)
-		inputStream!!.source().let { sink.writeAll(it) }
+		inputStream!!.source().use { sink.writeAll(it) }
 	}
 
 	/**
