@@ -27,7 +27,7 @@ final class CloseIconComposable implements gg.e {
             if (composerImpl.B()) {
                 // When skipping is allowed, the group is skipped and the close icon is not emitted
                 // again.
-                pl.pridaria.app.R();
+                composerImpl.R();
                 return;
             }
         }
