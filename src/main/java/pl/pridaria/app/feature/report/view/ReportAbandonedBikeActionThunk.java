@@ -18,6 +18,7 @@ public final class ReportAbandonedBikeActionThunk implements Function0 {
     public final Object first;
     public final Object second;
     public final ReportTask third;
+    private AddressEditingState thirdAddress;
 
     public ReportAbandonedBikeActionThunk(CoroutineScope coroutineScope, ReportAbandonedBikeViewModel reportAbandonedBikeViewModel, ScreenContext screenContext, ReportTask reportTask) {
         this.kind = 0;
@@ -36,9 +37,9 @@ public final class ReportAbandonedBikeActionThunk implements Function0 {
                 // With kind 0, first holds the CoroutineScope and second the ScreenContext.
                 return ReportAbandonedBikeScreenKt$ReportAbandonedBikeScreen$4.submitReport((CoroutineScope) this.first, this.viewModel, (ScreenContext) this.second, this.third);
             default:
-                // With kind 1, first, second and third are the three address states in the order
+                // With kind 1, first, second and thirdAddress are the three address states in the order
                 // passed to the second constructor.
-                return ReportAbandonedBikeScreenKt$ReportAbandonedBikeScreen$4.submitAddress(this.viewModel, (AddressEditingState) this.first, (AddressEditingState) this.second, (AddressEditingState) this.third);
+                return ReportAbandonedBikeScreenKt$ReportAbandonedBikeScreen$4.submitAddress(this.viewModel, (AddressEditingState) this.first, (AddressEditingState) this.second, this.thirdAddress);
         }
     }
 
@@ -51,6 +52,7 @@ public final class ReportAbandonedBikeActionThunk implements Function0 {
         this.viewModel = reportAbandonedBikeViewModel;
         this.first = addressEditingState;
         this.second = addressEditingState2;
-        this.third = addressEditingState3;
+        this.third = null;
+        this.thirdAddress = addressEditingState3;
     }
 }
