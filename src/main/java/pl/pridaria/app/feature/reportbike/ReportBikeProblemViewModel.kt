@@ -106,9 +106,9 @@ class ReportBikeProblemViewModel constructor(
             textBarHost.showError(R.string.problem_bike_choose_problem)
             return
         }
-        // A failed Result yields null and is dropped here, so transport failures show no error
-        // from this handler.
+        // A failed Result shows a generic error; a successful one is handled by its outcome.
         val handler: (Result<ReportBikeResult>) -> Unit = { result ->
+            result.onFailure { textBarHost.showGenericError() }
             result.getOrNull()?.let { reportBikeResult ->
                 when (reportBikeResult) {
                     ReportBikeResult.Success -> {
