@@ -34,7 +34,7 @@ public final class SubscriptionScreenKt {
         composer.Z(-802967090);
         // When nothing changed and the composer allows skipping, the body is not run again.
         if ($changed == 0 && composer.B()) {
-            pl.pridaria.app.R();
+            composer.R();
         } else {
             composer.Y(1890788296);
             ViewModelStoreOwner owner = b.a(composer);
