@@ -33,7 +33,7 @@ final class ComposableSingletons$WalletScreenKt$1 implements e {
         if ((changed & 3) == 2) {
             r_2 composerImpl = (r_2) composer;
             if (composerImpl.B()) {
-                pl.pridaria.app.R();
+                composerImpl.R();
                 return;
             }
         }
