@@ -119,7 +119,7 @@ class WalletViewModel(
         var showSubscriptionButton = false
         var showVoucherButton = false
 
-        // On failure isLoading is never cleared, so the screen keeps its loading state.
+        // On failure an error is shown, the buttons stay hidden and isLoading is cleared.
         it.onSuccess {
             showFundsButton = it?.walletButtonsVisibility?.funds ?: false
             showPaymentCardButton = it?.walletButtonsVisibility?.paymentCard ?: false
@@ -134,6 +134,12 @@ class WalletViewModel(
                     showVoucherButton = showVoucherButton,
                     isLoading = false,
                 )
+            }
+        }
+        it.onFailure {
+            textBarHost.showGenericError()
+            _viewState.update { state ->
+                state?.copy(isLoading = false)
             }
         }
     }
