@@ -22,7 +22,7 @@ class TransactionMapper : Mapper<PaginatedUserTransactionHistoryEntry, List<Tran
                 amount = AmountFormatter.format(transaction.amount),
                 id = transaction.id.toString(),
                 type = transaction.type,
-                balanceImpact = getBalanceImpact(transaction.type, transaction.amount),
+                balanceImpact = transaction.type.getBalanceImpact(transaction.amount),
                 date = Date(transaction.date.toLong()),
                 shortDate = DateTime.formatShortDate(transaction.date.toLong()),
                 dateLong = DateTime.formatDate(transaction.date.toLong()),
