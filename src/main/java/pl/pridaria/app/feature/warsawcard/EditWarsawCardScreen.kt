@@ -18,6 +18,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -72,8 +73,10 @@ fun EditWarsawCardScreen(warsawCard: WarsawCard) {
     }
 
     // Drop the sheet content once the sheet is no longer visible
-    if (!modalBottomSheetState.isVisible)
-        currentBottomSheet = null
+    LaunchedEffect(modalBottomSheetState.currentValue) {
+        if (modalBottomSheetState.currentValue == ModalBottomSheetValue.Hidden)
+            currentBottomSheet = null
+    }
 
     // Once the view model reports a finished deletion, the summary takes over the whole screen and
     // the sheet layout leaves the composition. Its only action leaves the screen through the view
