@@ -1,5 +1,7 @@
 package pl.pridaria.app.feature.warsawcard
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +17,8 @@ import pl.pridaria.app.ui.components.textbar.TextBarHost
  * Deletes the card and exposes whether the summary should show; appConfig is public so the screen
  * can read it.
  */
-class EditWarsawCardViewModel(
+@HiltViewModel
+class EditWarsawCardViewModel @Inject constructor(
     private val navigator: Navigator,
     private val textBarHost: TextBarHost,
     val appConfig: AppConfig,
