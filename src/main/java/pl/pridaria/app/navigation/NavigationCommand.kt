@@ -8,7 +8,6 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import java.net.URLDecoder
 import java.net.URLEncoder
 import pl.pridaria.app.domain.bike.BikeDetails
 import pl.pridaria.app.domain.map.MapPoint
@@ -70,9 +69,9 @@ sealed class NavigationCommand<T>(
     ) {
         builder.composable(path()) {
             val rawArgument = it.arguments?.getString(ARG_KEY)
-            // A missing "arg" entry gives a null rawArgument here, which URLDecoder.decode does
+            // A missing "arg" entry gives a null rawArgument here, which requireNotNull does
             // not accept, so a route without the slot filled cannot open this screen.
-            val decodedArg = requireNotNull(URLDecoder.decode(rawArgument, Charsets.UTF_8.name()))
+            val decodedArg = requireNotNull(rawArgument)
             // Decoding uses the same NavigatorJson instance as encoding, so properties written
             // because of encodeDefaults are read back by the same configuration.
             val argument = requireNotNull(NavigatorJson.decodeFromString(serializer, decodedArg))
@@ -86,7 +85,7 @@ sealed class NavigationCommand<T>(
      */
     private fun encodeArgument(argument: T): String {
         val json = NavigatorJson.encodeToString(serializer, argument)
-        return URLEncoder.encode(json, Charsets.UTF_8.name())
+        return URLEncoder.encode(json, Charsets.UTF_8.name()).replace("+", "%20")
     }
 
     /**

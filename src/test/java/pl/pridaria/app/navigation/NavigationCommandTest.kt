@@ -50,6 +50,9 @@ class NavigationCommandTest {
         runOnIdle { assertEquals(ReportSubject.Station, subject) }
         runOnIdle { navController.navigate(NavigationCommand.AddressEditing.path(sent)) }
         runOnIdle { assertEquals(sent, address) }
+        val signs = Address(address = "Rondo 1+2", zipCode = "00-001", city = "100%", country = "PL")
+        runOnIdle { navController.navigate(NavigationCommand.AddressEditing.path(signs)) }
+        runOnIdle { assertEquals(signs, address) }
         runOnIdle { navController.navigate(NavigationCommand.Map.path(Unit)) }
         runOnIdle { assertTrue(mapShown) }
     }
