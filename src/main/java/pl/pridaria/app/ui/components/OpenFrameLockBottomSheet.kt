@@ -68,8 +68,14 @@ private fun OpenFrameLockView(
         ) {
             IconButton(
                 onClick = onClose,
-                modifier = Modifier.padding(start = 4.dp)
+                modifier = Modifier
+                    .align(Alignment.CenterStart)
+                    .padding(start = 4.dp)
             ) {
+                Image(
+                    painter = painterResource(R.drawable.ic_close),
+                    contentDescription = null,
+                )
             }
 
             Text(
@@ -81,8 +87,10 @@ private fun OpenFrameLockView(
                 textAlign = TextAlign.Center
             )
 
-            // As the Box's last child, the separator is drawn on top of the button and title.
-            Separator()
+            // Aligned to the bottom of the Box, the separator runs beneath the header.
+            Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+                Separator()
+            }
         }
 
         Spacer(modifier = Modifier.height(20.dp))
