@@ -46,14 +46,14 @@ fun Modifier.verticalScrollbar(
         if (visible) {
             drawRoundRect(
                 color = backgroundColor,
-                topLeft = Offset(size.width - offsetEnd, 0F),
+                topLeft = Offset(size.width - width.toPx() - offsetEnd, 0F),
                 size = Size(width.toPx(), size.height),
                 cornerRadius = CornerRadius(scrollbarRadius, scrollbarRadius)
             )
         }
         drawRoundRect(
             color = color,
-            topLeft = Offset(size.width - offsetEnd, scrollbarOffsetY),
+            topLeft = Offset(size.width - width.toPx() - offsetEnd, scrollbarOffsetY),
             size = Size(width.toPx(), scrollbarHeight),
             cornerRadius = CornerRadius(scrollbarRadius, scrollbarRadius)
         )
