@@ -76,9 +76,14 @@ internal fun BottomSheetToolbar(
                 )
             }
         }
-        // Separator is placed inside the Box with no alignment, so its position follows the Box
-        // content alignment.
-        Separator()
+        // Separator is wrapped in a full-width Box aligned to the bottom edge of the toolbar.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .align(Alignment.BottomStart)
+        ) {
+            Separator()
+        }
     }
 }
 
