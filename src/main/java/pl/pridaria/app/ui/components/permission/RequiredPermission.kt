@@ -7,6 +7,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -40,11 +41,13 @@ fun RequiredPermission(requester: PermissionRequester) {
         requester.onPermissionGranted()
     } else if (permissionState.status.shouldShowRationale) {
         // When shouldShowRationale is true the user has already denied once; this opens the app's
-        // system settings page instead of asking again, and runs during composition.
+        // system settings page instead of asking again, once when this branch enters composition.
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", context.packageName, null)
         intent.data = uri
-        context.startActivity(intent)
+        LaunchedEffect(Unit) {
+            context.startActivity(intent)
+        }
     } else {
         // Launching inside SideEffect defers the request until composition has been applied,
         // because a launcher must not be started from the composition body.
@@ -87,7 +90,9 @@ fun RequiredPermission(
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", context.packageName, null)
         intent.data = uri
-        context.startActivity(intent)
+        LaunchedEffect(Unit) {
+            context.startActivity(intent)
+        }
     } else {
         // Only reached when the permission was never denied before or was denied permanently; the
         // system may then answer without showing a dialog, which reports as denied.
