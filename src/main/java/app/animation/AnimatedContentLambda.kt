@@ -131,7 +131,7 @@ class AnimatedContentLambda : Lambda<Any>, (Any?, Any?) -> Any {
 						12582912
 					)
 				} else {
-					pl.pridaria.app.R()
+					composer.R()
 				}
 				return Unit
 			}

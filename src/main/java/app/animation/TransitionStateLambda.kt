@@ -71,7 +71,7 @@ class TransitionStateLambda : Lambda<Any>, (Any?, Any?) -> Any {
 				val owner = this.options as g8.o_2?
 				val entry = this.state as f8.h_2?
 				if ((changed and 3) == 2 && (restorer as a4.r_2).B()) {
-					pl.pridaria.app.R()
+					(restorer as a4.r_2).R()
 				} else
 				{
 					val composer = restorer as a4.r_2

@@ -34,7 +34,7 @@ final class SummaryWithDescriptionLambda implements gg.e {
         if (($changed & 3) == 2) {
             r_2 composerImpl = (r_2) $composer;
             if (composerImpl.B()) {
-                pl.pridaria.app.R();
+                composerImpl.R();
                 return;
             }
         }
