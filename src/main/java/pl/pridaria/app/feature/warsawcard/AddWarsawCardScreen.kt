@@ -100,9 +100,8 @@ fun AddWarsawCardLegend(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-            // Drawn last inside the Box, so it is placed over the title at the start edge of the
-            // 48dp row.
-            Separator()
+            // Aligned to the bottom of the 48dp row, so it runs beneath the header.
+            Separator(Modifier.align(Alignment.BottomCenter))
         }
         Spacer(modifier = Modifier.height(20.dp))
         LegendItem(

@@ -61,7 +61,7 @@ fun WarsawCardDeleteConfirmationDialogView(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-            Separator()
+            Separator(Modifier.align(Alignment.BottomCenter))
         }
         Spacer(modifier = Modifier.height(16.dp))
         Image(

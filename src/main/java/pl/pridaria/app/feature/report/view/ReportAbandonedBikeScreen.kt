@@ -519,7 +519,7 @@ fun PickPhotoDialog(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-            Separator()
+            Separator(Modifier.align(Alignment.BottomCenter))
         }
         Spacer(modifier = Modifier.height(12.dp))
         Column(

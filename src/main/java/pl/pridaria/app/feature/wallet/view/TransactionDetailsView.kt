@@ -84,8 +84,8 @@ fun TransactionDetailsView(
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
             )
-            // Separator is the last child of the Box, so it draws on top of the header row.
-            Separator()
+            // Aligned to the bottom of the Box, the separator runs beneath the header row.
+            Separator(Modifier.align(Alignment.BottomCenter))
         }
 
         Column(
