@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun BottomSheetModal(
     onClose: () -> Unit,
-    visible: Boolean = true,
+    fullHeight: Boolean = true,
     sheetState: SheetState? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    // A caller-supplied state is used as is; otherwise a new one is remembered, with visible
-    // passed as its first argument.
-    val sheetState = sheetState ?: rememberModalBottomSheetState(visible)
+    // A caller-supplied state is used as is; otherwise a new one is remembered, with fullHeight
+    // passed as its first argument (skipPartiallyExpanded).
+    val sheetState = sheetState ?: rememberModalBottomSheetState(fullHeight)
     val navigationBarsInsets = WindowInsets.navigationBars
     val layoutDirection = LocalLayoutDirection.current
     // The left and right navigation bar insets are converted from pixels to dp under the current

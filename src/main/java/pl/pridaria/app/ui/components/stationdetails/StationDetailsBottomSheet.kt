@@ -256,7 +256,7 @@ fun StationDetailsBottomSheet(
             }
         }
 
-        BottomSheetModal(sheetState = sheetState, visible = false, onClose = handleClose) {
+        BottomSheetModal(sheetState = sheetState, fullHeight = false, onClose = handleClose) {
             // Anything short of fully expanded, including partially expanded, is treated as
             // collapsed.
             val isCollapsed = sheetState.currentValue != SheetValue.Expanded
