@@ -15,9 +15,9 @@ import app.chat.message.MessageStatus
 import app.chat.message.MessageTemplate
 import app.chat.message.MimeType
 import app.chat.message.TextMessage
-import app.conversation.ConversationDeleter
+import app.conversation.SendButtonUseCase
 import app.conversation.ConversationDependencies
-import app.conversation.ConversationRenamer
+import app.conversation.SendTextUseCase
 import app.conversation.ConversationSessionSyncer
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
@@ -53,11 +53,11 @@ import app.referral.SetReferralActionHelper
 
 internal class ChatRepository(
     private val chatProcessorMessagesHolder: MessageRepository,
-    private val sendTextUseCase: ConversationRenamer,
+    private val sendTextUseCase: SendTextUseCase,
     private val subscribeToNewMessagesUseCase: SubscriptionHolder,
     private val getConversationHistoryUseCase: ConversationDependencies,
     private val sendFileUseCase: SendFileUseCase,
-    private val sendButtonUseCase: ConversationDeleter,
+    private val sendButtonUseCase: SendButtonUseCase,
     private val createTempFileUseCase: FileUtilsWrapper,
     private val idGenerator: IdGenerator,
     private val getFileNameUseCase: FileStorageWrapper,
@@ -176,7 +176,7 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            val sent = sendButtonUseCase.deleteConversation(buttonId) as ButtonMessage
+            val sent = sendButtonUseCase.sendButton(buttonId) as ButtonMessage
             chatProcessorMessagesHolder.updateButtonAfterSuccessfulUpload(sent, messageId)
         }
     }
@@ -333,7 +333,7 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    val sent = sendButtonUseCase.deleteConversation(message.buttonId) as ButtonMessage
+                    val sent = sendButtonUseCase.sendButton(message.buttonId) as ButtonMessage
                     chatProcessorMessagesHolder.updateButtonAfterSuccessfulUpload(sent, message.messageId)
                 }
             }
@@ -344,7 +344,7 @@ internal class ChatRepository(
                     scope = coroutineScope,
                     onError = { markFailed(message.messageId, it) }
                 ) {
-                    val sent = sendTextUseCase.renameConversation(messageText) as TextMessage
+                    val sent = sendTextUseCase.sendText(messageText) as TextMessage
                     chatProcessorMessagesHolder.updateTextAfterSuccessfulUpload(sent, message.messageId)
                 }
             }
@@ -383,7 +383,7 @@ internal class ChatRepository(
             scope = coroutineScope,
             onError = { markFailed(messageId, it) }
         ) {
-            val sent = sendTextUseCase.renameConversation(text) as TextMessage
+            val sent = sendTextUseCase.sendText(text) as TextMessage
             chatProcessorMessagesHolder.updateTextAfterSuccessfulUpload(sent, messageId)
         }
     }

@@ -61,11 +61,10 @@ class ConversationRepository(
 
     /**
      * Sends the tapped button to the conversation and maps the returned message for the given
-     * user, as sendTextMessage does for a text: ConversationDeleter, the chat's send-button use
-     * case, passes the button id as displayName.
+     * user, as sendTextMessage does for a text.
      */
-    suspend fun deleteConversation(conversationId: String, displayName: String, userId: String, isForcedNameDeletion: Boolean) =
-        (executeMutation(authenticatedApolloClientProvider.provide(), SendButtonMutation(conversationId, displayName)) as SendButtonData)
+    suspend fun sendButton(conversationId: String, buttonId: String, userId: String, isForcedNameDeletion: Boolean) =
+        (executeMutation(authenticatedApolloClientProvider.provide(), SendButtonMutation(conversationId, buttonId)) as SendButtonData)
             .let { apolloObjectsMapper.mapMessage(it.sendButton.message, userId) }
 
     /** Sends a referral (e.g. START) to the conversation; the body is ReferralMessageCoroutine's. */

@@ -20,8 +20,8 @@ import app.session.UserStatusManager
 import theme.Colors
 import app.conversation.ApolloSessionDependencies
 // Out (entry 19): import app.conversation.ConversationArchiver
-import app.conversation.ConversationDeleter
-import app.conversation.ConversationRenamer
+import app.conversation.SendButtonUseCase
+import app.conversation.SendTextUseCase
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
 import app.conversation.FileImportWrapper
@@ -101,7 +101,7 @@ class LazyServiceFactory(
             }
             13 -> InternetStatusHolder(container.internetConnectionStatusChecker)
             14 -> FileUploadConfigHolder(FileUploadConfigurationRepository())
-            15 -> ConversationDeleter(container.sessionDataProvider, container.getConversationRepository())
+            15 -> SendButtonUseCase(container.sessionDataProvider, container.getConversationRepository())
             16 -> DownloadTracker(
                 container.getContext(),
                 container.permissionsChecker,
@@ -215,7 +215,7 @@ class LazyServiceFactory(
             // 27 -> AppContext(container.apolloBuilder)
             28 -> {
                 val conversationRepository = container.getConversationRepository()
-                ConversationRenamer(container.sessionDataProvider, conversationRepository)
+                SendTextUseCase(container.sessionDataProvider, conversationRepository)
             }
             else -> WebSocketConnectionStatusChecker(container.authenticatedApolloClientProvider)
         }

@@ -1,9 +1,9 @@
 package app.di
 
 import app.chat2.ChatRepository
-import app.conversation.ConversationDeleter
+import app.conversation.SendButtonUseCase
 import app.conversation.ConversationDependencies
-import app.conversation.ConversationRenamer
+import app.conversation.SendTextUseCase
 import app.conversation.ConversationSessionSyncer
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
@@ -48,11 +48,11 @@ class ServiceFactory(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
                 val fileHelper = it.getFileHelper()
                 ChatRepository(
                     it.`chatProcessorMessagesHolder$delegate`.value as MessageRepository,
-                    ConversationRenamer(session, repository),
+                    SendTextUseCase(session, repository),
                     SubscriptionHolder(it.subscriptionManager),
                     ConversationDependencies(session, repository, it.getDispatchersProvider()),
                     SendFileUseCase(repository, session, fileHelper),
-                    ConversationDeleter(session, repository),
+                    SendButtonUseCase(session, repository),
                     FileUtilsWrapper(fileHelper),
                     IdGenerator(),
                     FileStorageWrapper(fileHelper),

@@ -10,7 +10,7 @@ import app.chat.message.Configuration2
 import app.chat.message.JwtToken
 import app.chat.message.Metadata
 import app.chat.message.TextMessage
-import app.conversation.ConversationDeleter
+import app.conversation.SendButtonUseCase
 import app.conversation.ConversationSessionSyncer
 import app.conversation.MessageSender
 import app.conversation.NotifyMessageDeliveredUseCase
@@ -72,7 +72,7 @@ class ConversationRepositoryTest {
         assertEquals("The bike won't unlock", sent.text)
         assertEquals(listOf("Hello, how can we help?", "The bike won't unlock"),
             server.conversation("user-7").messages.map { it.payload["value"] })
-        val tapped = ConversationDeleter(sessions, repository).deleteConversation("button-1") as ButtonMessage
+        val tapped = SendButtonUseCase(sessions, repository).sendButton("button-1") as ButtonMessage
         assertEquals("button-1", tapped.buttonId)
         assertEquals("button-1", server.conversation("user-7").messages.last().payload["buttonId"])
 

@@ -4,8 +4,8 @@ import priledex.auth.SessionManager
 import app.coroutine.ConversationRepository
 import kotlinx.coroutines.withContext
 
-class ConversationDeleter(val sessionDataProvider: SessionManager, val conversationRepository: ConversationRepository) {
-    suspend fun deleteConversation(displayName: String): Any? {
+class SendButtonUseCase(val sessionDataProvider: SessionManager, val conversationRepository: ConversationRepository) {
+    suspend fun sendButton(buttonId: String): Any? {
         // Ids are read from the session before switching dispatchers, so the repository call
         // receives plain values.
         val sessionData = sessionDataProvider.awaitSession()
@@ -14,9 +14,9 @@ class ConversationDeleter(val sessionDataProvider: SessionManager, val conversat
         // The call always passes isForcedNameDeletion as true, and its result is returned
         // unchanged.
         return withContext(conversationRepository.dispatchersProvider.dispatcher) {
-            conversationRepository.deleteConversation(
+            conversationRepository.sendButton(
                 conversationId = conversationId,
-                displayName = displayName,
+                buttonId = buttonId,
                 userId = userId,
                 isForcedNameDeletion = true,
             )
