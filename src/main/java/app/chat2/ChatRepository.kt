@@ -278,20 +278,20 @@ internal class ChatRepository(
     private fun uploadFile(imageUri: ContentUri, messageId: String) {
         // This temp file is removed after a successful send and also in onError, so a failed
         // upload does not leave it behind.
-        val removeFile = createTempFileUseCase.invoke(imageUri)
+        val tempFile = createTempFileUseCase.invoke(imageUri)
         val fileName = getFileNameUseCase.invoke(imageUri)?.fileName ?: ""
         JsonUtils.launchSafely(
             scope = coroutineScope,
             onError = {
                 markFailed(messageId, it)
-                removeFileUseCase.invoke(removeFile)
+                removeFileUseCase.invoke(tempFile)
             }
         ) {
-            val sent = sendFileUseCase.uploadFile(removeFile, fileName) as File2
+            val sent = sendFileUseCase.uploadFile(tempFile, fileName) as File2
             chatProcessorMessagesHolder.updateFileAfterSuccessfulUpload(sent, messageId)
             // Removal runs only after sendFileUseCase returns; if it throws, the onError handler
             // removes the file instead.
-            removeFileUseCase.invoke(removeFile)
+            removeFileUseCase.invoke(tempFile)
         }
     }
 

@@ -86,8 +86,8 @@ class ScanViewModel(
             // A failed decode throws, so the catch closes the frame and scanning continues; on a
             // match the frame is left open.
             try {
-                val hoursBitmap = mediaImage.toBitmap()
-                val binaryBitmap = hoursBitmap.toBinaryBitmap()
+                val frameBitmap = mediaImage.toBitmap()
+                val binaryBitmap = frameBitmap.toBinaryBitmap()
                 onQrScanned(barcodeScanner.decode(binaryBitmap, null).text) { imageProxy.close() }
             } catch (e: Exception) {
                 imageProxy.close()
