@@ -29,7 +29,7 @@ internal fun View.onPressedStateChanged(listener: (Boolean) -> Unit) {
     setOnTouchListener(PressedStateTouchListener(Ref.BooleanRef(), listener, this))
 }
 
-/** Fades the view in or out; a view already in the wanted state is left alone. */
+/** Fades the view in or out; a hidden view is left alone, and a fade-in stops a fade-out under way. */
 internal fun View.setVisibleAnimated(visible: Boolean) {
     if (!visible && !isVisible) return
     animate().cancel()

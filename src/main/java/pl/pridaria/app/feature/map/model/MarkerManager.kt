@@ -182,8 +182,8 @@ internal class MarkerManager(
         // One landmark icon is rendered once and shared by every landmark added in this call.
         renderIcon(MarkerIcon.Landmark) { icon ->
             coroutineScope.runSafely {
-                // The loop over landmarks runs on Main. Each add is its own Main step, and the
-                // city-mode check is repeated there because the zoom can change between points.
+                // The loop over landmarks runs on Main, where the lists are changed too. The
+                // city-mode check is repeated before each add.
                 withContext(Dispatchers.Main) {
                     // Don't add landmarks when in city mode
                     if (targetIconSize == MarkerIconSize.City) {
