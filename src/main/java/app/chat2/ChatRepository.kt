@@ -18,7 +18,7 @@ import app.chat.message.TextMessage
 import app.conversation.SendButtonUseCase
 import app.conversation.ConversationDependencies
 import app.conversation.SendTextUseCase
-import app.conversation.ConversationSessionSyncer
+import app.conversation.NotifyMessageReadUseCase
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
 import app.conversation.FileImportWrapper
@@ -64,7 +64,7 @@ internal class ChatRepository(
     private val getFileTypeUseCase: FileExportWrapper,
     private val getFileDimensionsUseCase: FileCacheWrapper,
     private val removeFileUseCase: FileImportWrapper,
-    private val notifyMessageReadUseCase: ConversationSessionSyncer,
+    private val notifyMessageReadUseCase: NotifyMessageReadUseCase,
     private val notifyMessageDeliveredUseCase: NotifyMessageDeliveredUseCase,
     private val globalNotificationNotifier: GlobalNotificationNotifier,
     private val subscribeToWebSocketConnectionStatusChangesUseCase: WebSocketStatusHolder,
@@ -417,8 +417,8 @@ internal class ChatRepository(
     }
 
     private suspend fun markDeliveredAndRead(timestampMillis: Long) = runCatching {
-        notifyMessageDeliveredUseCase.loadMessages(timestampMillis)
-        notifyMessageReadUseCase.syncConversation(timestampMillis)
+        notifyMessageDeliveredUseCase.notifyDelivered(timestampMillis)
+        notifyMessageReadUseCase.notifyRead(timestampMillis)
     }.onFailure { Log.d(TAG, it.message, it) }
 }
 

@@ -8,12 +8,12 @@ internal class NotifyMessageDeliveredUseCase(
     private val sessionDataProvider: SessionManager,
     private val conversationRepository: ConversationRepository
 ) {
-    suspend fun loadMessages(lastMessageTimestamp: Long) {
+    suspend fun notifyDelivered(lastMessageTimestamp: Long) {
         // The session is awaited first because the fetch needs its conversation id; the fetch
         // itself runs on io.
         val sessionData = sessionDataProvider.awaitSession()
         withContext(conversationRepository.dispatchersProvider.io) {
-            conversationRepository.fetchConversationData(
+            conversationRepository.markDelivered(
                 sessionData.conversationId,
                 lastMessageTimestamp
             )

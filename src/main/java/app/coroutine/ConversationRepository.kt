@@ -76,15 +76,15 @@ class ConversationRepository(
         ConversationDataCoroutine(this, conversationId, timestamp, currentUserId).fetchMessages()
 
     /** Reports the conversation's messages delivered as of the given time. */
-    suspend fun fetchConversationData(conversationId: String, timestamp: Long) =
+    suspend fun markDelivered(conversationId: String, timestamp: Long) =
         ConversationFetchCoroutine(this, conversationId, timestamp).deliver()
 
     /** Reports the conversation read as of the given time. */
-    suspend fun syncWebSocketMessagesSinceMillis(conversationId: String, sinceLocalTimestampMillis: Long) =
+    suspend fun markRead(conversationId: String, sinceLocalTimestampMillis: Long) =
         ConversationFetchCoroutine(this, conversationId, sinceLocalTimestampMillis).markRead()
 
     /** Sends the user's metadata to the conversation: its extra params go as custom params. */
-    internal suspend fun sendMessage(conversationId: String, metadata: Metadata) {
+    internal suspend fun sendMetadata(conversationId: String, metadata: Metadata) {
         val absent = Optional.absent()
         executeMutation(
             authenticatedApolloClientProvider.provide(),

@@ -5,7 +5,7 @@ import app.files.ContentUriFileHandler;
 import app.apollo.ApolloRequestFactory;
 import app.conversation.ApolloSessionDependencies;
 import app.conversation.ClearSessionUseCase;
-import app.conversation.MessageSender;
+import app.conversation.SendMetadataUseCase;
 import app.conversation.LayoutConfigHolder;
 import app.conversation.FileUploadConfigHolder;
 import app.conversation.PermissionsCheckerHolder;
@@ -421,8 +421,8 @@ public final class DependencyContainer {
         return (ApolloSessionDependencies) this.getProfileUseCase.getValue();
     }
 
-    public final MessageSender getMetadataRepository() {
-        return (MessageSender) this.sendMetadataUseCase.getValue();
+    public final SendMetadataUseCase getMetadataRepository() {
+        return (SendMetadataUseCase) this.sendMetadataUseCase.getValue();
     }
 
     public final LayoutConfigHolder getGetLayoutConfigurationUseCase() {

@@ -4,7 +4,7 @@ import app.chat.mapper.MessageRowMapper
 import app.conversation.ConversationDependencies
 import app.conversation.InternetStatusHolder
 import app.conversation.LayoutConfigHolder
-import app.conversation.MessageSender
+import app.conversation.SendMetadataUseCase
 import app.conversation.NotifyMessageDeliveredUseCase
 import app.conversation.PermissionsCheckerHolder
 import app.conversation.ConversationStarter
@@ -46,7 +46,7 @@ class LazyFactory(
             2 -> WebSocketStatusHolder(container.webSocketConnectionStatusChecker)
             3 -> ResourcesProvider(container.getContext())
             4 -> AuthenticatedApolloClientProvider(container.okHttpClient)
-            5 -> MessageSender(container.sessionDataProvider, container.getConversationRepository())
+            5 -> SendMetadataUseCase(container.sessionDataProvider, container.getConversationRepository())
             6 -> NotAuthenticatedApolloClientProvider(container.notAuthenticatedOkHttpClient)
             7 -> FileUploader(container.notAuthenticatedOkHttpClient, container.configurationLocalDataSource, container.networkUtils)
             8 -> PermissionsCheckerHolder(container.permissionsChecker)

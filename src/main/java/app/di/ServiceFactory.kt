@@ -4,7 +4,7 @@ import app.chat2.ChatRepository
 import app.conversation.SendButtonUseCase
 import app.conversation.ConversationDependencies
 import app.conversation.SendTextUseCase
-import app.conversation.ConversationSessionSyncer
+import app.conversation.NotifyMessageReadUseCase
 import app.conversation.FileCacheWrapper
 import app.conversation.FileExportWrapper
 import app.conversation.FileImportWrapper
@@ -59,7 +59,7 @@ class ServiceFactory(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
                     FileExportWrapper(fileHelper),
                     FileCacheWrapper(fileHelper),
                     FileImportWrapper(fileHelper),
-                    ConversationSessionSyncer(session, repository),
+                    NotifyMessageReadUseCase(session, repository),
                     NotifyMessageDeliveredUseCase(session, repository),
                     GlobalNotificationNotifier(),
                     WebSocketStatusHolder(it.webSocketConnectionStatusChecker),
@@ -73,7 +73,7 @@ class ServiceFactory(@JvmField val kind: Int) : Lambda<Any>(0), Function0<Any> {
             6 -> NetworkUtils()
             9 -> FileStorageWrapper(DependencyHolder.dependencies.getFileHelper())
             11 -> DependencyHolder.dependencies.let {
-                ConversationSessionSyncer(it.sessionDataProvider, it.getConversationRepository())
+                NotifyMessageReadUseCase(it.sessionDataProvider, it.getConversationRepository())
             }
             else -> Unit
         }

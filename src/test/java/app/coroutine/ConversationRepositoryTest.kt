@@ -11,8 +11,8 @@ import app.chat.message.JwtToken
 import app.chat.message.Metadata
 import app.chat.message.TextMessage
 import app.conversation.SendButtonUseCase
-import app.conversation.ConversationSessionSyncer
-import app.conversation.MessageSender
+import app.conversation.NotifyMessageReadUseCase
+import app.conversation.SendMetadataUseCase
 import app.conversation.NotifyMessageDeliveredUseCase
 import app.mapper.TemplateMapper
 import app.state.ValueMap
@@ -76,16 +76,16 @@ class ConversationRepositoryTest {
         assertEquals("button-1", tapped.buttonId)
         assertEquals("button-1", server.conversation("user-7").messages.last().payload["buttonId"])
 
-        NotifyMessageDeliveredUseCase(sessions, repository).loadMessages(earlier.time)
+        NotifyMessageDeliveredUseCase(sessions, repository).notifyDelivered(earlier.time)
         assertEquals("DELIVERED", earlier.status)
-        ConversationSessionSyncer(sessions, repository).syncConversation(earlier.time)
+        NotifyMessageReadUseCase(sessions, repository).notifyRead(earlier.time)
         assertEquals("READ", earlier.status)
     }
 
     @Test
     fun theAppsLoginKeyAndDomainGoToTheServerAsCustomParams() = runBlocking {
         signIn(chat.jwt("user-6"))
-        MessageSender(sessions, repository).sendMessage(Metadata(mapOf("loginkey" to "key-1", "domain" to "vw")))
+        SendMetadataUseCase(sessions, repository).sendMetadata(Metadata(mapOf("loginkey" to "key-1", "domain" to "vw")))
 
         assertEquals(listOf(mapOf("key" to "loginkey", "value" to "key-1"), mapOf("key" to "domain", "value" to "vw")),
             server.conversation("user-6").metadata["customParams"])

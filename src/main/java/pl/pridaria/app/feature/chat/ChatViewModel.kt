@@ -100,7 +100,7 @@ class ChatViewModel(
             DependencyHolder.scope,
             onError = { _, _ -> },
             block = {
-                DependencyHolder.dependencies.metadataRepository.sendMessage(metadata)
+                DependencyHolder.dependencies.metadataRepository.sendMetadata(metadata)
             }
         )
     }

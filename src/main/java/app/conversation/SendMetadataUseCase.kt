@@ -5,15 +5,15 @@ import app.chat.message.Metadata
 import app.coroutine.ConversationRepository
 import kotlinx.coroutines.withContext
 
-internal class MessageSender(
+internal class SendMetadataUseCase(
     private val sessionDataProvider: SessionManager,
     private val conversationRepository: ConversationRepository
 ) {
-    suspend fun sendMessage(metadata: Metadata) {
+    suspend fun sendMetadata(metadata: Metadata) {
         // Only the conversation id is kept from the session; the send runs on io.
         val conversationId = sessionDataProvider.awaitSession().conversationId
         withContext(conversationRepository.dispatchersProvider.io) {
-            conversationRepository.sendMessage(conversationId, metadata)
+            conversationRepository.sendMetadata(conversationId, metadata)
         }
     }
 }
