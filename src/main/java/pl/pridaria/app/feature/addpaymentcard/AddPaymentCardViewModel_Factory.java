@@ -34,7 +34,7 @@ public final class AddPaymentCardViewModel_Factory implements Factory {
   }
 
   /**
-   * Adapts Provider providers with ig.a_2.f; argument order must match the constructor: use case, text
+   * Adapts Provider providers with Providers.asDaggerProvider; argument order must match the constructor: use case, text
    * bar host, navigator.
    */
   public static AddPaymentCardViewModel_Factory create(

@@ -35,7 +35,7 @@ public final class ContactCenterViewModel_Factory implements Factory {
     return newInstance((Navigator) navigatorProvider.get(), (NumberDialer) numberDialerProvider.get(), (GetCurrentUserRemoteConfigUseCase) getCurrentUserRemoteConfigUseCaseProvider.get());
   }
 
-  // Overload for Provider providers; each is adapted through ig.a_2.f before storing, so both create
+  // Overload for Provider providers; each is adapted through Providers.asDaggerProvider before storing, so both create
   // forms yield the same factory.
   public static ContactCenterViewModel_Factory create(
       javax.inject.Provider navigatorProvider,

@@ -48,7 +48,7 @@ public final class DrawerViewModel_Factory implements Factory {
     return newInstance((Navigator) navigatorProvider.get(), (OpenLinkUseCase) openLinkUseCaseProvider.get(), (AppConfig) appConfigProvider.get(), (GetRemoteConfigUseCase) getRemoteConfigUseCaseProvider.get(), (UserStore) userStoreProvider.get(), (TextBarHost) textBarHostProvider.get());
   }
 
-  // Wraps each Provider through ig.a_2.f, keeping the same order as the Provider overload.
+  // Wraps each Provider through Providers.asDaggerProvider, keeping the same order as the Provider overload.
   public static DrawerViewModel_Factory create(
       javax.inject.Provider navigatorProvider,
       javax.inject.Provider openLinkUseCaseProvider,

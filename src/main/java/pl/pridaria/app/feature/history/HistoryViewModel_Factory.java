@@ -35,7 +35,7 @@ public final class HistoryViewModel_Factory implements Factory {
   }
 
   /**
-   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through Providers.asDaggerProvider before being stored.
    */
   public static HistoryViewModel_Factory create(javax.inject.Provider rentHistorySourceProvider,
       javax.inject.Provider navigatorProvider, javax.inject.Provider textBarHostProvider) {

@@ -32,7 +32,7 @@ public final class InboxViewModel_Factory implements Factory<InboxViewModel> {
   }
 
   /**
-   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through Providers.asDaggerProvider before being stored.
    */
   public static InboxViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
       javax.inject.Provider<TextBarHost> textBarHostProvider, javax.inject.Provider<GetInboxUseCase> getInboxUseCaseProvider) {

@@ -33,7 +33,7 @@ public final class MultiSummaryViewModel_Factory implements Factory<MultiSummary
   public static MultiSummaryViewModel_Factory create(
       javax.inject.Provider<GetMultipleRentalDetailsUseCase> getMultipleRentalDetailsUseCaseProvider,
       javax.inject.Provider<Navigator> navigatorProvider) {
-    // Each Provider is passed through ig.a_2.f so the factory only ever stores Provider providers.
+    // Each Provider is passed through Providers.asDaggerProvider so the factory only ever stores Provider providers.
     return new MultiSummaryViewModel_Factory(Providers.asDaggerProvider(getMultipleRentalDetailsUseCaseProvider),
         Providers.asDaggerProvider(navigatorProvider));
   }

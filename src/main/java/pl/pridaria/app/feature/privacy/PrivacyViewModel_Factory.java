@@ -66,7 +66,7 @@ public final class PrivacyViewModel_Factory implements Factory<PrivacyViewModel>
       javax.inject.Provider<UserStore> userStoreProvider, javax.inject.Provider<TextBarHost> textBarHostProvider,
       javax.inject.Provider<AppConfig> appConfigProvider,
       javax.inject.Provider<GetCurrentUserRemoteConfigUseCase> getCurrentUserRemoteConfigUseCaseProvider) {
-    // Each Provider goes through ig.a_2.f so that only Provider providers are stored.
+    // Each Provider goes through Providers.asDaggerProvider so that only Provider providers are stored.
     return new PrivacyViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(notificationSettingsUseCaseProvider), Providers.asDaggerProvider(getRemoteConfigUseCaseProvider), Providers.asDaggerProvider(userStoreProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(getCurrentUserRemoteConfigUseCaseProvider));
   }
 

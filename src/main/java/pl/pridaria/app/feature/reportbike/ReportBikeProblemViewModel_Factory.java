@@ -55,7 +55,7 @@ public final class ReportBikeProblemViewModel_Factory implements Factory {
       javax.inject.Provider submitReportWithPhotoUseCaseProvider,
       javax.inject.Provider navigatorProvider, javax.inject.Provider textBarHostProvider,
       javax.inject.Provider appConfigProvider) {
-    // Each plain provider goes through ig.a_2.f so the stored fields all share the Provider type used
+    // Each plain provider goes through Providers.asDaggerProvider so the stored fields all share the Provider type used
     // by get.
     return new ReportBikeProblemViewModel_Factory(Providers.asDaggerProvider(getProblemsUseCaseProvider), Providers.asDaggerProvider(submitReportUseCaseProvider), Providers.asDaggerProvider(submitReportWithPhotoUseCaseProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider));
   }

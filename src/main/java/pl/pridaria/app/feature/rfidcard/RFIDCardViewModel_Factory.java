@@ -29,7 +29,7 @@ public final class RFIDCardViewModel_Factory implements Factory {
   }
 
   /**
-   * Each Provider provider is wrapped with ig.a_2.f before it is stored.
+   * Each Provider provider is wrapped with Providers.asDaggerProvider before it is stored.
    */
   public static RFIDCardViewModel_Factory create(
       javax.inject.Provider navigatorProvider,

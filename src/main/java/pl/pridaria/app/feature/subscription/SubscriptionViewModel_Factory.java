@@ -29,7 +29,7 @@ public final class SubscriptionViewModel_Factory implements Factory {
   }
 
   /**
-   * Each Provider provider is wrapped with ig.a_2.f, so both overloads store the same provider type.
+   * Each Provider provider is wrapped with Providers.asDaggerProvider, so both overloads store the same provider type.
    */
   public static SubscriptionViewModel_Factory create(
       javax.inject.Provider navigatorProvider,

@@ -40,7 +40,7 @@ public final class VoucherViewModel_Factory implements Factory<VoucherViewModel>
   }
 
   /**
-   * Accepts the other provider type and adapts each one through ig.a_2.f, so both kinds of
+   * Accepts the other provider type and adapts each one through Providers.asDaggerProvider, so both kinds of
    * provider can feed this factory.
    */
   public static VoucherViewModel_Factory create(

@@ -71,7 +71,7 @@ public final class WalletViewModel_Factory implements Factory<WalletViewModel> {
       javax.inject.Provider<GetRemoteConfigUseCase> getRemoteConfigUseCaseProvider,
       javax.inject.Provider<UserStore> userStoreProvider,
       javax.inject.Provider<AppConfig> appConfigProvider) {
-    // Adapts each provider of the other type with ig.a_2.f, keeping the same order as the
+    // Adapts each provider of the other type with Providers.asDaggerProvider, keeping the same order as the
     // constructor.
     return new WalletViewModel_Factory(Providers.asDaggerProvider(getWalletStateUseCaseProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(getWalletAdUseCaseProvider), Providers.asDaggerProvider(openLinkUseCaseProvider), Providers.asDaggerProvider(getLoginKeyCheckUseCaseProvider), Providers.asDaggerProvider(getRemoteConfigUseCaseProvider), Providers.asDaggerProvider(userStoreProvider), Providers.asDaggerProvider(appConfigProvider));
   }

@@ -39,7 +39,7 @@ public final class AddWarsawCardViewModel_Factory implements Provider<AddWarsawC
   }
 
   /**
-   * The Provider overload wraps each argument with ig.a_2.f; keep the positions in the same order
+   * The Provider overload wraps each argument with Providers.asDaggerProvider; keep the positions in the same order
    * as the fields.
    */
   public static AddWarsawCardViewModel_Factory create(

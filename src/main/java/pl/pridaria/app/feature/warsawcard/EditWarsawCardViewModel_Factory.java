@@ -42,7 +42,7 @@ public final class EditWarsawCardViewModel_Factory implements Provider<EditWarsa
       javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<TextBarHost> textBarHostProvider,
       javax.inject.Provider<AppConfig> appConfigProvider,
       javax.inject.Provider<DeleteWarsawCardUseCase> deleteWarsawCardUseCaseProvider) {
-    // Each Provider is wrapped with ig.a_2.f; the order follows the fields: navigator, text bar
+    // Each Provider is wrapped with Providers.asDaggerProvider; the order follows the fields: navigator, text bar
     // host, config, delete use case.
     return new EditWarsawCardViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(textBarHostProvider), Providers.asDaggerProvider(appConfigProvider), Providers.asDaggerProvider(deleteWarsawCardUseCaseProvider));
   }

@@ -26,7 +26,7 @@ public final class GetBikeDetailsAdUseCase_Factory implements Factory {
   }
 
   /**
-   * Wraps each incoming provider with ig.a_2.f so both overloads end up holding Provider providers.
+   * Wraps each incoming provider with Providers.asDaggerProvider so both overloads end up holding Provider providers.
    */
   public static GetBikeDetailsAdUseCase_Factory create(javax.inject.Provider adRepositoryProvider,
       javax.inject.Provider mapperProvider) {

@@ -28,7 +28,7 @@ public final class GetWalletAdUseCase_Factory implements Factory {
   }
 
   /**
-   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through Providers.asDaggerProvider before being stored.
    */
   public static GetWalletAdUseCase_Factory create(javax.inject.Provider adRepositoryProvider,
       javax.inject.Provider mapperProvider) {

@@ -22,7 +22,7 @@ public final class GetAddPaymentCardScreenUseCase_Factory implements Factory {
   }
 
   /**
-   * Adapts an Provider provider with ig.a_2.f before storing it.
+   * Adapts an Provider provider with Providers.asDaggerProvider before storing it.
    */
   public static GetAddPaymentCardScreenUseCase_Factory create(
       javax.inject.Provider walletRepositoryProvider) {

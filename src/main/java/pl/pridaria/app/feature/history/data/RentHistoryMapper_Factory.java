@@ -22,7 +22,7 @@ public final class RentHistoryMapper_Factory implements Factory<RentHistoryMappe
   }
 
   /**
-   * Overload for Provider providers, adapted through ig.a_2.f so both overloads store the same
+   * Overload for Provider providers, adapted through Providers.asDaggerProvider so both overloads store the same
    * provider type.
    */
   public static RentHistoryMapper_Factory create(javax.inject.Provider<RentalDetailsMapper> rentalDetailsMapperProvider) {

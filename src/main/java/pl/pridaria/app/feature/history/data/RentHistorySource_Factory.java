@@ -33,7 +33,7 @@ public final class RentHistorySource_Factory implements Factory<RentHistorySourc
   }
 
   /**
-   * Overload for Provider providers; each is adapted through ig.a_2.f before being stored.
+   * Overload for Provider providers; each is adapted through Providers.asDaggerProvider before being stored.
    */
   public static RentHistorySource_Factory create(
       javax.inject.Provider<BikeApiRepository> bikeApiRepositoryProvider, javax.inject.Provider<RentHistoryMapper> mapperProvider,

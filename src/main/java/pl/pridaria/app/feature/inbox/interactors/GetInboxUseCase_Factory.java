@@ -27,7 +27,7 @@ public final class GetInboxUseCase_Factory implements Factory<GetInboxUseCase> {
   }
 
   /**
-   * Overload for Provider providers, adapted through ig.a_2.f so both overloads store the same
+   * Overload for Provider providers, adapted through Providers.asDaggerProvider so both overloads store the same
    * provider type.
    */
   public static GetInboxUseCase_Factory create(javax.inject.Provider<InboxRepository> inboxRepositoryProvider,

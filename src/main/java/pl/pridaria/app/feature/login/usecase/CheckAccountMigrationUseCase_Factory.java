@@ -21,7 +21,7 @@ public final class CheckAccountMigrationUseCase_Factory implements Factory {
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The Provider overload below stores its
+     * This overload passes each argument through Providers.asDaggerProvider first. The Provider overload below stores its
      * arguments as given.
      */
     public static CheckAccountMigrationUseCase_Factory create(javax.inject.Provider userStoreProvider, javax.inject.Provider getRemoteConfigUseCaseProvider) {

@@ -24,7 +24,7 @@ public final class LoginUseCase_Factory implements Factory {
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The Provider overload keeps them
+     * This overload passes each argument through Providers.asDaggerProvider first. The Provider overload keeps them
      * unchanged. Argument order matches the constructor: repository, mapper, login handler.
      */
     public static LoginUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider loginDataMapperProvider, javax.inject.Provider loginHandlerProvider) {

@@ -20,7 +20,7 @@ public final class LogoutUseCase_Factory implements Factory {
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The Provider overload keeps them
+     * This overload passes each argument through Providers.asDaggerProvider first. The Provider overload keeps them
      * unchanged.
      */
     public static LogoutUseCase_Factory create(javax.inject.Provider rentInfoSourceProvider, javax.inject.Provider loginHandlerProvider) {

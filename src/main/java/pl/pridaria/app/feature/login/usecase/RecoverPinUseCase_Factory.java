@@ -20,7 +20,7 @@ public final class RecoverPinUseCase_Factory implements Factory {
     }
 
     /**
-     * This overload passes each argument through ig.a_2.f first. The Provider overload keeps them
+     * This overload passes each argument through Providers.asDaggerProvider first. The Provider overload keeps them
      * unchanged. The repository comes before the mapper.
      */
     public static RecoverPinUseCase_Factory create(javax.inject.Provider repositoryProvider, javax.inject.Provider mapperProvider) {

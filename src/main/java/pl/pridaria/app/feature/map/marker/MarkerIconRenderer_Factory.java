@@ -21,7 +21,7 @@ public final class MarkerIconRenderer_Factory implements Factory {
     }
 
     /**
-     * Overload for Provider inputs; each is wrapped by ig.a_2.f before use.
+     * Overload for Provider inputs; each is wrapped by Providers.asDaggerProvider before use.
      */
     public static MarkerIconRenderer_Factory create(javax.inject.Provider lazy, javax.inject.Provider lazy2) {
         return new MarkerIconRenderer_Factory(Providers.asDaggerProvider(lazy), Providers.asDaggerProvider(lazy2));

@@ -21,7 +21,7 @@ public final class MapController_Factory implements Factory {
     }
 
     /**
-     * Provider inputs are wrapped by ig.a_2.f into providers.
+     * Provider inputs are wrapped by Providers.asDaggerProvider into providers.
      */
     public static MapController_Factory create(javax.inject.Provider lazy, javax.inject.Provider lazy2) {
         return new MapController_Factory(Providers.asDaggerProvider(lazy), Providers.asDaggerProvider(lazy2));

@@ -32,7 +32,7 @@ public final class GetAgreementsUseCase_Factory implements Factory {
   public static GetAgreementsUseCase_Factory create(
       javax.inject.Provider userInfoRepositoryProvider,
       javax.inject.Provider userSourceProvider) {
-    // Each Provider is passed through ig.a_2.f before being stored, so the factory only ever holds Provider
+    // Each Provider is passed through Providers.asDaggerProvider before being stored, so the factory only ever holds Provider
     // values.
     return new GetAgreementsUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }

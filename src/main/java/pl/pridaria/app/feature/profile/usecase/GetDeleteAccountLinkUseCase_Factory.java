@@ -23,7 +23,7 @@ public final class GetDeleteAccountLinkUseCase_Factory implements Factory {
   }
 
   public static GetDeleteAccountLinkUseCase_Factory create(javax.inject.Provider userSourceProvider) {
-    // The Provider argument is wrapped by ig.a_2.f; the other overload stores its Provider as given.
+    // The Provider argument is wrapped by Providers.asDaggerProvider; the other overload stores its Provider as given.
     return new GetDeleteAccountLinkUseCase_Factory(Providers.asDaggerProvider(userSourceProvider));
   }
 

@@ -32,7 +32,7 @@ public final class GetLoginKeyCheckUseCase_Factory implements Factory {
   public static GetLoginKeyCheckUseCase_Factory create(
       javax.inject.Provider userInfoRepositoryProvider,
       javax.inject.Provider userSourceProvider) {
-    // Each Provider is wrapped by ig.a_2.f, so this overload ends up in the same state as the Provider
+    // Each Provider is wrapped by Providers.asDaggerProvider, so this overload ends up in the same state as the Provider
     // overload.
     return new GetLoginKeyCheckUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }

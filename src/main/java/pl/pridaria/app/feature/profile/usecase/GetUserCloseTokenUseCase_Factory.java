@@ -38,7 +38,7 @@ public final class GetUserCloseTokenUseCase_Factory implements Factory {
       javax.inject.Provider userInfoRepositoryProvider,
       javax.inject.Provider closeAccountMapperProvider,
       javax.inject.Provider userSourceProvider) {
-    // Each Provider is wrapped by ig.a_2.f in parameter order; swapping two arguments gives a
+    // Each Provider is wrapped by Providers.asDaggerProvider in parameter order; swapping two arguments gives a
     // ClassCastException in get().
     return new GetUserCloseTokenUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(closeAccountMapperProvider), Providers.asDaggerProvider(userSourceProvider));
   }

@@ -37,7 +37,7 @@ public final class GetUserInfoUseCase_Factory implements Factory {
   public static GetUserInfoUseCase_Factory create(
       javax.inject.Provider userInfoRepositoryProvider,
       javax.inject.Provider userInfoMapperProvider, javax.inject.Provider userSourceProvider) {
-    // Each Provider is passed through ig.a_2.f before the Provider constructor stores it.
+    // Each Provider is passed through Providers.asDaggerProvider before the Provider constructor stores it.
     return new GetUserInfoUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userInfoMapperProvider), Providers.asDaggerProvider(userSourceProvider));
   }
 

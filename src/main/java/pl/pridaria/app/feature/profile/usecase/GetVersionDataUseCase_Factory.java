@@ -24,7 +24,7 @@ public final class GetVersionDataUseCase_Factory implements Factory {
   }
 
   public static GetVersionDataUseCase_Factory create(javax.inject.Provider contextProvider) {
-    // The Provider is wrapped by ig.a_2.f; the Provider overload stores its argument as given.
+    // The Provider is wrapped by Providers.asDaggerProvider; the Provider overload stores its argument as given.
     return new GetVersionDataUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 

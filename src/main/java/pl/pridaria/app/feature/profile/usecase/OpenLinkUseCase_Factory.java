@@ -24,7 +24,7 @@ public final class OpenLinkUseCase_Factory implements Factory {
   }
 
   public static OpenLinkUseCase_Factory create(javax.inject.Provider contextProvider) {
-    // The Provider is wrapped by ig.a_2.f before it is stored.
+    // The Provider is wrapped by Providers.asDaggerProvider before it is stored.
     return new OpenLinkUseCase_Factory(Providers.asDaggerProvider(contextProvider));
   }
 

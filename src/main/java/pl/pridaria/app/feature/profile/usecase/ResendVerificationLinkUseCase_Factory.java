@@ -33,7 +33,7 @@ public final class ResendVerificationLinkUseCase_Factory implements Factory {
   public static ResendVerificationLinkUseCase_Factory create(
       javax.inject.Provider userInfoRepositoryProvider,
       javax.inject.Provider userSourceProvider) {
-    // Each Provider is wrapped by ig.a_2.f, so this overload ends up in the same state as the Provider
+    // Each Provider is wrapped by Providers.asDaggerProvider, so this overload ends up in the same state as the Provider
     // overload.
     return new ResendVerificationLinkUseCase_Factory(Providers.asDaggerProvider(userInfoRepositoryProvider), Providers.asDaggerProvider(userSourceProvider));
   }

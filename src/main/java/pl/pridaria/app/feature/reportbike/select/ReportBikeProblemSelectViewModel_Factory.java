@@ -34,7 +34,7 @@ public final class ReportBikeProblemSelectViewModel_Factory implements Factory {
   }
 
   /**
-   * Each javax.inject.Provider provider is wrapped with ig.a_2.f, so both create overloads end up storing the
+   * Each javax.inject.Provider provider is wrapped with Providers.asDaggerProvider, so both create overloads end up storing the
    * same provider type.
    */
   public static ReportBikeProblemSelectViewModel_Factory create(

@@ -27,7 +27,7 @@ public final class WalletStateMapper_Factory implements Factory<WalletStateMappe
 
   public static WalletStateMapper_Factory create(
       javax.inject.Provider<TransactionMapper> transactionHistoryEntryMapperProvider) {
-    // This overload wraps the Provider with ig.a_2.f so it can reach the constructor, which takes
+    // This overload wraps the Provider with Providers.asDaggerProvider so it can reach the constructor, which takes
     // only Provider arguments.
     return new WalletStateMapper_Factory(Providers.asDaggerProvider(transactionHistoryEntryMapperProvider));
   }

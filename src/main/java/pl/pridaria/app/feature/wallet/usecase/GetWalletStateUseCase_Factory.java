@@ -31,7 +31,7 @@ public final class GetWalletStateUseCase_Factory implements Factory<GetWalletSta
   public static GetWalletStateUseCase_Factory create(
       javax.inject.Provider<WalletRepository> walletRepositoryProvider,
       javax.inject.Provider<WalletStateMapper> mapperProvider) {
-    // Both Providers pass through ig.a_2.f before reaching the Provider-only constructor; the
+    // Both Providers pass through Providers.asDaggerProvider before reaching the Provider-only constructor; the
     // argument order must match the constructor.
     return new GetWalletStateUseCase_Factory(Providers.asDaggerProvider(walletRepositoryProvider), Providers.asDaggerProvider(mapperProvider));
   }
