@@ -20,7 +20,7 @@ public final class ProblemMapper_Factory implements Factory {
     }
 
     public static ProblemMapper_Factory create(javax.inject.Provider contextProvider) {
-        // Wraps the a_2 provider with Providers.asDaggerProvider so both create overloads hold the same Provider type.
+        // Wraps the javax.inject provider with Providers.asDaggerProvider so both create overloads hold the same Provider type.
         return new ProblemMapper_Factory(Providers.asDaggerProvider(contextProvider));
     }
 

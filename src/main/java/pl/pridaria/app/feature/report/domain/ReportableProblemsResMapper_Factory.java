@@ -18,7 +18,7 @@ public final class ReportableProblemsResMapper_Factory implements Factory {
     }
 
     public static ReportableProblemsResMapper_Factory create(javax.inject.Provider problemMapperProvider) {
-        // Adapts the a_2 provider to Provider with Providers.asDaggerProvider, then uses the same constructor as the Provider
+        // Adapts the javax.inject provider to Provider with Providers.asDaggerProvider, then uses the same constructor as the Provider
         // overload.
         return new ReportableProblemsResMapper_Factory(Providers.asDaggerProvider(problemMapperProvider));
     }

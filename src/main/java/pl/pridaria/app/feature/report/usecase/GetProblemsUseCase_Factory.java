@@ -30,7 +30,7 @@ public final class GetProblemsUseCase_Factory implements Factory {
             javax.inject.Provider reportRepositoryProvider,
             javax.inject.Provider reportableProblemsResMapperProvider
     ) {
-        // Each a_2 provider is adapted separately with Providers.asDaggerProvider; the argument order must match the
+        // Each javax.inject provider is adapted separately with Providers.asDaggerProvider; the argument order must match the
         // constructor's repository then mapper order.
         return new GetProblemsUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(reportableProblemsResMapperProvider));
     }

@@ -42,7 +42,7 @@ public final class ReportLostBikeUseCase_Factory implements Factory {
             javax.inject.Provider resizeImageUseCaseProvider,
             javax.inject.Provider contextProvider
     ) {
-        // Every a_2 provider is adapted with Providers.asDaggerProvider. The order is repository, mapper, resize use
+        // Every javax.inject provider is adapted with Providers.asDaggerProvider. The order is repository, mapper, resize use
         // case, context, and it must match the constructor, since all four share the type Provider and
         // a swap still compiles.
         return new ReportLostBikeUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(resizeImageUseCaseProvider), Providers.asDaggerProvider(contextProvider));

@@ -30,7 +30,7 @@ public final class SubmitReportUseCase_Factory implements Factory {
             javax.inject.Provider reportRepositoryProvider,
             javax.inject.Provider reportBikeDataMapperProvider
     ) {
-        // The two a_2 providers are adapted with Providers.asDaggerProvider. Both parameters share one type, so
+        // The two javax.inject providers are adapted with Providers.asDaggerProvider. Both parameters share one type, so
         // swapping them compiles but breaks the casts in get.
         return new SubmitReportUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(reportBikeDataMapperProvider));
     }

@@ -43,7 +43,7 @@ public final class SubmitReportWithPhotoUseCase_Factory implements Factory {
             javax.inject.Provider resizeImageUseCaseProvider,
             javax.inject.Provider contextProvider
     ) {
-        // The a_2 providers are adapted with Providers.asDaggerProvider. The order is repository, mapper, resize use
+        // The javax.inject providers are adapted with Providers.asDaggerProvider. The order is repository, mapper, resize use
         // case, context; every slot is Provider, so the compiler cannot catch a swap.
         return new SubmitReportWithPhotoUseCase_Factory(Providers.asDaggerProvider(reportRepositoryProvider), Providers.asDaggerProvider(mapperProvider), Providers.asDaggerProvider(resizeImageUseCaseProvider), Providers.asDaggerProvider(contextProvider));
     }
