@@ -85,8 +85,7 @@ internal class ChatFragment : BaseFragment<ChatViewModel, PriledexFragmentChatBi
     }
 
     override fun setupViews() {
-        // Starts with the value x_2 gives; the root layout listener gets it together with the root
-        // view.
+        // Starts at 0; the root layout listener gets it together with the root view.
         val layoutHeight = Ref.IntRef()
         val root = view
         if (root != null) {

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import kotlin.coroutines.Continuation;
 
 /**
- * Unlike the non-proxy calls, the login key here is sent under the t_2 "loginkey" name alongside
+ * Unlike the non-proxy calls, the login key here is sent as the query parameter "loginkey" alongside
  * the rental value.
  */
 public interface BikeApi {

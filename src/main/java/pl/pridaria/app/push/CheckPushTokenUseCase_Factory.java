@@ -23,7 +23,7 @@ public final class CheckPushTokenUseCase_Factory implements Factory {
 
   public static CheckPushTokenUseCase_Factory create(
       javax.inject.Provider updatePushTokenUseCaseProvider) {
-    // The Provider provider is adapted by Providers.asDaggerProvider so both overloads store a d_2.
+    // The Provider provider is adapted by Providers.asDaggerProvider so both overloads store a dagger.internal.Provider.
     return new CheckPushTokenUseCase_Factory(Providers.asDaggerProvider(updatePushTokenUseCaseProvider));
   }
 

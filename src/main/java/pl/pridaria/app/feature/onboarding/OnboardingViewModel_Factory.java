@@ -33,7 +33,7 @@ public final class OnboardingViewModel_Factory implements Factory<OnboardingView
 
   public static OnboardingViewModel_Factory create(javax.inject.Provider<Navigator> navigatorProvider,
       javax.inject.Provider<AppConfig> appConfigProvider, javax.inject.Provider<DataStoreManager> dataStoreManagerProvider) {
-    // Wraps each Provider with Providers.asDaggerProvider so the stored fields are all d_2.
+    // Wraps each Provider with Providers.asDaggerProvider so the stored fields are all dagger.internal.Provider.
     return new OnboardingViewModel_Factory(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(appConfigProvider),
         Providers.asDaggerProvider(dataStoreManagerProvider));
   }
