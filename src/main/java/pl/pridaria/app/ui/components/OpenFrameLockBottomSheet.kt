@@ -88,9 +88,7 @@ private fun OpenFrameLockView(
             )
 
             // Aligned to the bottom of the Box, the separator runs beneath the header.
-            Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-                Separator()
-            }
+            Separator(Modifier.align(Alignment.BottomCenter))
         }
 
         Spacer(modifier = Modifier.height(20.dp))

@@ -76,14 +76,8 @@ internal fun BottomSheetToolbar(
                 )
             }
         }
-        // Separator is wrapped in a full-width Box aligned to the bottom edge of the toolbar.
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .align(Alignment.BottomStart)
-        ) {
-            Separator()
-        }
+        // Aligned to the bottom edge of the toolbar, the separator runs beneath it.
+        Separator(Modifier.align(Alignment.BottomCenter))
     }
 }
 
