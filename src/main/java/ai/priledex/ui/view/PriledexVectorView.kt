@@ -3,7 +3,6 @@ package ai.priledex.ui.view
 import android.content.Context
 import android.content.res.XmlResourceParser
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
@@ -82,20 +81,22 @@ internal class PriledexVectorView(
 
             checkNotNull(vectorModel) { "vectorModel needed to correctly create path" }
                 .run {
-                    // Moves the viewport centre onto the view centre, then scales around that
-                    // centre. For a 24x24 viewport in a 100x60 view under FIT_CENTER with no
-                    // padding, the translation is (38, 18). The scale is min(100/24, 60/24) = 2.5,
-                    // which keeps the aspect ratio.
+                    // Moves the viewport centre onto the centre of the padded area, then scales
+                    // around that centre. For a 24x24 viewport in a 100x60 view under FIT_CENTER
+                    // with no padding, the translation is (38, 18). The scale is
+                    // min(100/24, 60/24) = 2.5, which keeps the aspect ratio.
+                    val centerX = (newWidth + paddingLeft - paddingRight) / 2
+                    val centerY = (newHeight + paddingTop - paddingBottom) / 2
                     matrix.postTranslate(
-                        newWidth / 2 - viewPortWidth / 2,
-                        newHeight / 2 - viewPortHeight / 2,
+                        centerX - viewPortWidth / 2,
+                        centerY - viewPortHeight / 2,
                     )
 
                     val scale = min(
                         vectorDrawableDrawWidth / viewPortWidth,
                         vectorDrawableDrawHeight / viewPortHeight,
                     )
-                    matrix.postScale(scale, scale, newWidth / 2, newHeight / 2)
+                    matrix.postScale(scale, scale, centerX, centerY)
                 }
 
             originalPath.transform(matrix)
@@ -298,8 +299,10 @@ internal class PriledexVectorView(
                                     pathData += attrs.getAttributeValue(this)
                                 }
                                 attrs.findAttributeIndex("fillColor")?.run {
-                                    fillColor =
-                                        Color.parseColor(attrs.getAttributeValue(this))
+                                    // Read through the theme, so a colour resource or a theme
+                                    // attribute resolves as well as a literal colour.
+                                    fillColor = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.fillColor))
+                                        .run { getColor(0, fillColor).also { recycle() } }
                                 }
                             }
                         }
@@ -465,7 +468,9 @@ internal class PriledexVectorView(
         setMinimumWidth(widthDp.toInt())
         setMinimumHeight(heightDp.toInt())
 
-        scaleVectorToView()
+        // Builds the content rectangle and the paint too, as a size change does, for a view
+        // that is already laid out.
+        onSizeChanged(width, height, width, height)
 
         invalidate()
     }
