@@ -75,8 +75,9 @@ internal class BookViewModel(
         placeId: Int,
         bikes: List<BikeTypesAggregated>
     ) {
-        // An empty selection never reaches the use case; the user gets a specific error instead.
-        if (bikes.isEmpty()) {
+        // A selection with no bike in it (empty, or only counts of 0) never reaches the use case;
+        // the user gets a specific error instead.
+        if (bikes.all { it.count == 0 }) {
             return textBarHost.showError(R.string.errorMessage_reservationNullBike)
         }
         bookUseCase(UseCaseScope.ViewModel(this), BookUseCase.BookBikesUseCaseInput(placeId, bikes)) { result ->

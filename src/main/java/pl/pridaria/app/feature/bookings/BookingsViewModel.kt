@@ -56,9 +56,9 @@ class BookingsViewModel(
                         // The booking is removed after the success message so the list drops it
                         // without waiting for a refresh.
                         rentInfoSource.removeBooking(bookingId)
-                        // The confirmation sheet was already closed before the call, so this
-                        // closes the info sheet if open, or otherwise leaves the screen.
-                        goBack()
+                        // The confirmation sheet was already closed before the call; the info sheet
+                        // closes if open, and the list stays shown.
+                        onUiAction(BookingsUiAction.OnCloseBookingInfo)
                     }
                     else -> {
                         textBarHost.showGenericError()

@@ -95,6 +95,9 @@ class BookingTest {
 
         waitFor { bookings.isEmpty() && shown("Your reservation is cancelled") }
         waitFor { !shown("Station reservation") && !shown("Your reservations: ") }
+        // the list stays open after the cancellation
+        app.waitForIdle()
+        assertTrue(shown("Your reservations"))
     }
 
     @Test
@@ -117,6 +120,17 @@ class BookingTest {
         waitFor { shown("Choose a bike to reserve") }
         assertTrue(bookings.isEmpty())
         assertTrue(shown("Reserve at the station"))
+    }
+
+    @Test
+    fun aBikeChosenAndPutBackAsksForOneAndCallsNothing() {
+        openStationReservation()
+        steppers()[1].performClick()
+        steppers()[0].performClick()
+        app.onNodeWithText("Reserve").performClick()
+
+        waitFor { shown("Choose a bike to reserve") }
+        assertTrue(bookings.isEmpty())
     }
 
     @Test
