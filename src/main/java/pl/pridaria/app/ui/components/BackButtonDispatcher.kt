@@ -2,7 +2,7 @@ package pl.pridaria.app.ui.components
 
 interface BackButtonDispatcher {
     /**
-     * Observers run in registration order; nothing removes one, so the list only grows.
+     * Observers run in registration order; a handler removes its own when it leaves composition.
      */
     val backButtonObservers: MutableList<() -> Unit>
 
