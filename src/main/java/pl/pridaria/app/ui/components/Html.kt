@@ -37,8 +37,8 @@ fun Html(
                             // Without a script, pageLoaded still fires on the first finished load.
                             if (evaluateJavascript != null) {
                                 view?.evaluateJavascript(evaluateJavascript) { }
-                                jsEvaluated = true
                             }
+                            jsEvaluated = true
 
                             pageLoaded()
                         }

@@ -106,7 +106,7 @@ fun InputField(
                 singleLine = true,
                 interactionSource = interactionSource,
                 decorationBox = { innerTextField ->
-                    // While empty, the placeholder is shown instead of the inner field
+                    // While empty, the placeholder is shown under the inner field
                     if (state.value.isEmpty()) {
                         placeholderResId?.let {
                             Text(
@@ -114,9 +114,8 @@ fun InputField(
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         }
-                    } else {
-                        innerTextField()
                     }
+                    innerTextField()
                 },
             )
         }
