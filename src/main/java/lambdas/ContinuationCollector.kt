@@ -10,14 +10,13 @@ class ContinuationCollector : SnapshotAwaiter {
   var continuation: CancellableContinuation<Unit>? = null
   var finished = false
   /**
-   * Returns at once after finished is set. Otherwise it stores this caller before suspending. The
-   * previous caller is resumed only once this caller is itself resumed, because the resume comes
-   * after the suspension.
+   * Returns at once after finished is set. Otherwise it resumes the previous caller, then stores
+   * this caller and suspends.
    */
   suspend fun awaitSnapshot() {
     if (finished) return
     val continuationToResume: CancellableContinuation<Unit>? = continuation
-    suspendCancellableCoroutine<Unit> { continuation = it }
     continuationToResume?.resume(Unit)
+    suspendCancellableCoroutine<Unit> { continuation = it }
   }
 }

@@ -44,7 +44,7 @@ open class ObjectPool<T : Any>(maxSize: Int = 256) : Pool<T> {
     /**
      * When the pool is full, the item is ignored.
      */
-    fun addToPool(item: Poolable?) {
+    open fun addToPool(item: Poolable?) {
         if (size < items.size) {
             items[size] = item
             size++
