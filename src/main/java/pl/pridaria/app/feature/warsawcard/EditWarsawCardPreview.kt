@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 import pl.pridaria.app.feature.warsawcard.data.WarsawCard
 
 /**
- * Sample card with free passes allowed; the number string is only display text.
+ * Sample physical card; the number string is only display text.
  */
 @Composable
 @Suppress("UnusedPrivateMember")
 private fun EditWarsawCardPreview() {
     EditWarsawCardScreenMainScreen(
-        onDeleteCardClick = {},
-        card = WarsawCard(
-            number = "2345-5345-34-5435",
-            allowedFreePassesBool = true
+        onDelete = {},
+        warsawCard = WarsawCard(
+            cardNumber = "2345-5345-34-5435",
+            isPhysical = true
         ),
-        onInfoClick = {}
+        onInfo = {}
     )
 }

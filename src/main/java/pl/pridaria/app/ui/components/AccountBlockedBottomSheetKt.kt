@@ -44,7 +44,7 @@ fun AccountBlockedBottomSheet(
 }
 
 @Composable
-private fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> Unit) {
+internal fun AccountBlockedView(onClose: () -> Unit, onOpenContactCenter: () -> Unit) {
     BottomSheetView(
         title = stringResource(id = R.string.login_accountIsBlocked_title),
         onClose = onClose

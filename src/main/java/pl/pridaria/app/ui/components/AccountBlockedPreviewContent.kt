@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 internal object AccountBlockedPreviewContent {
     @Composable
     fun Content() {
-        // The empty lambdas make both buttons render but do nothing when clicked.
+        // The empty lambdas make the close icon and the button render but do nothing when clicked.
         AccountBlockedView(
-            orderAppClick = {},
-            invoiceClick = {}
+            onClose = {},
+            onOpenContactCenter = {}
         )
     }
 }

@@ -52,7 +52,7 @@ fun BookingCancellationDialogViewPreview() {
 }
 
 @Composable
-private fun BookingCancellationView(onClose: () -> Unit, onConfirm: () -> Unit) {
+internal fun BookingCancellationView(onClose: () -> Unit, onConfirm: () -> Unit) {
     // The title and close action come from the shared sheet header, and the body below adds only
     // the image, text and buttons.
     BottomSheetView(stringResource(R.string.textModal_title_cancelReservation), onClose) {

@@ -7,8 +7,8 @@ internal object BookingCancellationPreviewContent {
     fun Content() {
         // Both click handlers are no-ops, so the preview shows the layout only.
         BookingCancellationView(
-            orderAppClick = {},
-            cancelClick = {}
+            onClose = {},
+            onConfirm = {}
         )
     }
 }

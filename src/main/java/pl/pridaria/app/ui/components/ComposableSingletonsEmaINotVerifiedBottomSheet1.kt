@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Both callbacks are no-ops, so dismissing or resending confirmation has no effect here.
  */
 internal val emailNotVerifiedViewSample: @Composable () -> Unit = {
-    EmailNotVerifiedView(onDismiss = {}, onResendEmailConfirmation = {})
+    EmailNotVerifiedView(onClose = {}, onResendActivationLink = {})
 }

@@ -55,7 +55,7 @@ fun EmailNotVerifiedBottomSheetPreview() {
  * Private so that callers go through the modal wrapper; the no-op defaults exist for the preview.
  */
 @Composable
-private fun EmailNotVerifiedView(
+internal fun EmailNotVerifiedView(
     onClose: () -> Unit = { },
     onResendActivationLink: () -> Unit = { },
 ) {

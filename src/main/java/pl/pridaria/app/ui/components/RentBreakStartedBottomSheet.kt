@@ -43,7 +43,7 @@ fun RentBreakStartedBottomSheet(bikeId: String, onClose: () -> Unit = {}) {
 }
 
 @Composable
-private fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
+internal fun RentBreakStartedView(bikeId: String, onClose: () -> Unit = {}) {
     BottomSheetView(
         title = stringResource(R.string.bottomSheet_parkBike_title),
         onClose = onClose

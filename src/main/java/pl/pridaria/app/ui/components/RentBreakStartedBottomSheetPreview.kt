@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * Renders the rent-break view with the Polish locale in the IDE preview; the remaining time is
+ * Renders the rent-break view with the Polish locale in the IDE preview; the bike number is
  * passed as a ready string.
  */
 @Suppress("kotlin:S117")
@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(locale = "pl", name = "Polish - Rent Break Active")
 internal fun RentBreakStartedBottomSheetPreview() {
     RentBreakStartedView(
-        remainingTime = "123456",
-        onEndRentBreak = {},
+        bikeId = "123456",
+        onClose = {},
     )
 }

@@ -59,7 +59,7 @@ fun ReturnBikeInfoBottomSheet(
 }
 
 @Composable
-private fun ReturnBikeInfoView(
+internal fun ReturnBikeInfoView(
     @DrawableRes icon: Int,
     @StringRes message: Int,
     @StringRes buttonText: Int,

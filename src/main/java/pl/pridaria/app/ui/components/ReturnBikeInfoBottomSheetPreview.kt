@@ -8,14 +8,14 @@ import pl.pridaria.app.R
 @Composable
 @Preview(locale = "pl", name = "Polish - Return Bike Info")
 internal fun ReturnBikeInfoBottomSheetPreview() {
-    // Mixes an icon with unrelated string resources only to fill the layout; both button callbacks
-    // are no-ops.
+    // Mixes an icon with unrelated string resources only to fill the layout; the button and close
+    // callbacks are no-ops.
     ReturnBikeInfoView(
         icon = R.drawable.ic_bike_unlocked,
-        title = R.string.finishRide_NoRacks_body,
-        body = R.string.frameLock_info,
-        onPrimaryButtonClick = {},
-        onSecondaryButtonClick = {},
-        secondaryButtonType = ButtonType.Secondary,
+        message = R.string.finishRide_NoRacks_body,
+        buttonText = R.string.frameLock_info,
+        onButtonClick = {},
+        onClose = {},
+        buttonType = ButtonType.Secondary,
     )
 }

@@ -53,7 +53,7 @@ fun RoamingTermsBottomSheet(
 }
 
 @Composable
-private fun RoamingTermsView(
+internal fun RoamingTermsView(
     onClickTerms: () -> Unit,
     onClickPrivacy: () -> Unit,
     onAccept: () -> Unit,

@@ -7,11 +7,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview(locale = "pl", name = "Polish - Roaming")
 internal fun RoamingTermsBottomSheetPreview() {
-    // Every roaming choice and cancel is a no-op, so tapping options in the preview does nothing.
+    // Every link, accept and close is a no-op, so tapping in the preview does nothing.
     RoamingTermsView(
-        onlyTitle = {},
-        withBikeAfterRoaming = {},
-        withoutBikeAfterRoaming = {},
-        onCancel = {}
+        onClickTerms = {},
+        onClickPrivacy = {},
+        onAccept = {},
+        onClose = {}
     )
 }

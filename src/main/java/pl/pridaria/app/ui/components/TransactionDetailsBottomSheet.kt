@@ -57,7 +57,7 @@ fun TransactionsDetailsBottomSheet(
 }
 
 @Composable
-private fun TransactionDetailsView(
+internal fun TransactionDetailsView(
     transaction: Transaction,
     onClose: () -> Unit,
 ) {

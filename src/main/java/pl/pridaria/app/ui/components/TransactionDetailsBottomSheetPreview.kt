@@ -10,23 +10,23 @@ import pl.pridaria.app.feature.transactionhistory.data.Transaction
 @Composable
 @Preview(locale = "pl", name = "Polish - Transaction Details")
 internal fun TransactionDetailsBottomSheetPreview() {
-    // Fields hold loose placeholder text rather than consistent values; stampDate is the current
+    // Fields hold loose placeholder text rather than consistent values; date is the current
     // time, so any text derived from it changes between renders.
     TransactionDetailsView(
         transaction = Transaction(
-            id = "1234",
-            userTransactionType = UserTransactionType.DEBIT,
-            date = "1.3",
-            stampDate = Date(),
-            subtitle = "2 SEPT",
-            srcDate = "2 SEPT 2025",
+            rentalId = "1234",
+            type = UserTransactionType.DEBIT,
+            amount = "1.3",
+            date = Date(),
+            shortDisplayDate = "2 SEPT",
+            longDisplayDate = "2 SEPT 2025",
             historyPeriod = "historyPeriod",
-            texts = "humanizedText",
+            humanizedText = "humanizedText",
             balanceImpact = Transaction.BalanceImpact.CHARGE,
-            cost = "10min",
-            balance = "1zł",
-            amount = "-7zł",
+            usedFreeMinutes = "10min",
+            rentalPrice = "1zł",
+            rentalServiceCaseSum = "-7zł",
         ),
-        onCancel = {},
+        onClose = {},
     )
 }

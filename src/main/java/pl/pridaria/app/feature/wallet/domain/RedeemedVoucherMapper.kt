@@ -9,7 +9,7 @@ import pl.pridaria.app.feature.wallet.data.RedeemedVoucher
  */
 class RedeemedVoucherMapper : ResponseMapper<VoucherResponse, RedeemedVoucher>() {
     override fun mapResponse(body: VoucherResponse): RedeemedVoucher = RedeemedVoucher(
-        amount = body.voucher.text.replace("#", ""),
+        title = body.voucher.text.replace("#", ""),
         description = body.voucher.description
     )
 }

@@ -49,9 +49,9 @@ internal fun BrandPickerBottomSheetContentLambda() {
                     RemoteConfigBrandWalletButtonsVisibility(false, false, false, false),
                 ),
             ),
-        dialogTitle = "Dialog title",
-        dialogText = "Dialog text Dialog text Dialog text Dialog text Dialog text Dialog text" + "Dialog text",
-        onBrandClick = {},
-        onDismiss = {},
+        title = "Dialog title",
+        text = "Dialog text Dialog text Dialog text Dialog text Dialog text Dialog text" + "Dialog text",
+        onBrandSelected = {},
+        onClose = {},
     )
 }

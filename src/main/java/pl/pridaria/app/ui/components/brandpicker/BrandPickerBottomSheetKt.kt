@@ -55,7 +55,7 @@ fun BrandPickerBottomSheet(
  * The header title is fixed; title and text fill the intro block above the list.
  */
 @Composable
-private fun <T> BrandPickerBottomSheetContent(
+internal fun <T> BrandPickerBottomSheetContent(
     brands: List<T>,
     title: String,
     text: String,
