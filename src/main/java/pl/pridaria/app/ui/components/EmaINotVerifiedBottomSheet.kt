@@ -52,7 +52,8 @@ fun EmailNotVerifiedBottomSheetPreview() {
 }
 
 /**
- * Private so that callers go through the modal wrapper; the no-op defaults exist for the preview.
+ * Internal, for the previews; the app goes through the modal wrapper. The no-op defaults exist for
+ * the preview.
  */
 @Composable
 internal fun EmailNotVerifiedView(

@@ -36,7 +36,7 @@ import pl.pridaria.app.ui.utils.PreviewColumn
 @Composable
 fun RentBreakStartedBottomSheet(bikeId: String, onClose: () -> Unit = {}) {
     // The modal supplies the sheet container and dismissal; the content is kept in a separate
-    // private view so the preview can render it without the modal.
+    // view so the previews can render it without the modal.
     BottomSheetModal(onClose = onClose) {
         RentBreakStartedView(bikeId, onClose)
     }
