@@ -20,21 +20,21 @@ class TransactionMapper : Mapper<PaginatedUserTransactionHistoryEntry, List<Tran
         val transactions = input.result.map { transaction ->
             Transaction(
                 amount = AmountFormatter.format(transaction.amount),
-                id = transaction.id.toString(),
+                rentalId = transaction.id.toString(),
                 type = transaction.type,
                 balanceImpact = transaction.type.getBalanceImpact(transaction.amount),
                 date = Date(transaction.date.toLong()),
-                shortDate = DateTime.formatShortDate(transaction.date.toLong()),
-                dateLong = DateTime.formatDate(transaction.date.toLong()),
-                dateMonthYear = DateTime.formatMonthYear(transaction.date.toLong()),
-                description = transaction.humanizedText ?: "",
-                bikeRentalDuration = transaction.usedFreeSeconds?.let {
+                shortDisplayDate = DateTime.formatShortDate(transaction.date.toLong()),
+                longDisplayDate = DateTime.formatDate(transaction.date.toLong()),
+                historyPeriod = DateTime.formatMonthYear(transaction.date.toLong()),
+                humanizedText = transaction.humanizedText ?: "",
+                usedFreeMinutes = transaction.usedFreeSeconds?.let {
                     // Whole minutes are truncated: 119 seconds gives "1 min", 59 gives "0 min". A
                     // null usedFreeSeconds leaves the duration null.
                     TimeUnit.SECONDS.toMinutes(it.toLong()).toString() + " min"
                 },
-                depositAmount = transaction.rentalPrice?.let { AmountFormatter.format(it) },
-                paidAmount = transaction.rentalServiceCaseSum?.let { AmountFormatter.format(it) }
+                rentalPrice = transaction.rentalPrice?.let { AmountFormatter.format(it) },
+                rentalServiceCaseSum = transaction.rentalServiceCaseSum?.let { AmountFormatter.format(it) }
             )
         }
         // Newest first; this follows the mapped Date, not the order the server returned.
